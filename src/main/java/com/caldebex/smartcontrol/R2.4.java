@@ -1,0 +1,333 @@
+package com.caldebex.smartcontrol;
+
+/**
+ *  @purpose   Android R资源类
+ */
+public final class R2 {
+
+    /**
+     * Every field in this class is a public static final int set from a literal, so each is a
+     * compile-time constant. javac copies the number into each class that reads it. If a value
+     * here is renumbered, callers keep the old number until they are recompiled too. Because they
+     * are constant expressions, these fields can also serve as annotation arguments and switch
+     * case labels.
+     */
+    public static final class style {
+
+        /**
+         * The numbers start at 8184 and rise by one per field, in declaration order, up to 8448.
+         * Every value in this class is distinct, so a number maps back to at most one field name
+         * here. If two fields ever shared a number, a switch that used both as case labels would
+         * fail to compile with a duplicate case label.
+         */
+        public static final int Base_Widget_MaterialComponents_AutoCompleteTextView=8184;
+        public static final int Base_Widget_MaterialComponents_CheckedTextView=8185;
+        public static final int Base_Widget_MaterialComponents_Chip=8186;
+        public static final int Base_Widget_MaterialComponents_MaterialCalendar_NavigationButton=8187;
+        public static final int Base_Widget_MaterialComponents_PopupMenu=8188;
+        public static final int Base_Widget_MaterialComponents_PopupMenu_ContextMenu=8189;
+        public static final int Base_Widget_MaterialComponents_PopupMenu_ListPopupWindow=8190;
+        public static final int Base_Widget_MaterialComponents_PopupMenu_Overflow=8191;
+        public static final int Base_Widget_MaterialComponents_Slider=8192;
+        public static final int Base_Widget_MaterialComponents_Snackbar=8193;
+        public static final int Base_Widget_MaterialComponents_TextInputEditText=8194;
+        public static final int Base_Widget_MaterialComponents_TextInputLayout=8195;
+        public static final int Base_Widget_MaterialComponents_TextView=8196;
+        public static final int CaptureTheme=8197;
+        public static final int CardView=8198;
+        public static final int CardView_Dark=8199;
+        public static final int CardView_Light=8200;
+        public static final int CustomCheckboxTheme=8201;
+        public static final int CustomCheckboxThemeCamera=8202;
+        public static final int DataBaseSettingTheme=8203;
+        public static final int DialogActivityTheme=8204;
+        public static final int DialogActivityWindowCloseOnTouchOutsideTheme=8205;
+        public static final int EasyPhotosFullscreenTheme=8206;
+        public static final int EasyPhotosTheme=8207;
+        public static final int EmptyTheme=8208;
+        public static final int ExoMediaButton=8209;
+        public static final int ExoMediaButton_FastForward=8210;
+        public static final int ExoMediaButton_Next=8211;
+        public static final int ExoMediaButton_Pause=8212;
+        public static final int ExoMediaButton_Play=8213;
+        public static final int ExoMediaButton_Previous=8214;
+        public static final int ExoMediaButton_Rewind=8215;
+        public static final int ExoMediaButton_VR=8216;
+        public static final int ExoStyledControls=8217;
+        public static final int ExoStyledControls_Button=8218;
+        public static final int ExoStyledControls_Button_Bottom=8219;
+        public static final int ExoStyledControls_Button_Bottom_AudioTrack=8220;
+        public static final int ExoStyledControls_Button_Bottom_CC=8221;
+        public static final int ExoStyledControls_Button_Bottom_FullScreen=8222;
+        public static final int ExoStyledControls_Button_Bottom_OverflowHide=8223;
+        public static final int ExoStyledControls_Button_Bottom_OverflowShow=8224;
+        public static final int ExoStyledControls_Button_Bottom_PlaybackSpeed=8225;
+        public static final int ExoStyledControls_Button_Bottom_RepeatToggle=8226;
+        public static final int ExoStyledControls_Button_Bottom_Settings=8227;
+        public static final int ExoStyledControls_Button_Bottom_Shuffle=8228;
+        public static final int ExoStyledControls_Button_Bottom_VR=8229;
+        public static final int ExoStyledControls_Button_Center=8230;
+        public static final int ExoStyledControls_Button_Center_FfwdWithAmount=8231;
+        public static final int ExoStyledControls_Button_Center_Next=8232;
+        public static final int ExoStyledControls_Button_Center_PlayPause=8233;
+        public static final int ExoStyledControls_Button_Center_Previous=8234;
+        public static final int ExoStyledControls_Button_Center_RewWithAmount=8235;
+        public static final int ExoStyledControls_TimeBar=8236;
+        public static final int ExoStyledControls_TimeText=8237;
+        public static final int ExoStyledControls_TimeText_Duration=8238;
+        public static final int ExoStyledControls_TimeText_Position=8239;
+        public static final int ExoStyledControls_TimeText_Separator=8240;
+        public static final int JPushTheme=8241;
+        public static final int LoadingDialogTheme=8242;
+        public static final int MaterialAlertDialog_Material3=8243;
+        public static final int MaterialAlertDialog_Material3_Body_Text=8244;
+        public static final int MaterialAlertDialog_Material3_Body_Text_CenterStacked=8245;
+        public static final int MaterialAlertDialog_Material3_Title_Icon=8246;
+        public static final int MaterialAlertDialog_Material3_Title_Icon_CenterStacked=8247;
+        public static final int MaterialAlertDialog_Material3_Title_Panel=8248;
+        public static final int MaterialAlertDialog_Material3_Title_Panel_CenterStacked=8249;
+        public static final int MaterialAlertDialog_Material3_Title_Text=8250;
+        public static final int MaterialAlertDialog_Material3_Title_Text_CenterStacked=8251;
+        public static final int MaterialAlertDialog_MaterialComponents=8252;
+        public static final int MaterialAlertDialog_MaterialComponents_Body_Text=8253;
+        public static final int MaterialAlertDialog_MaterialComponents_Picker_Date_Calendar=8254;
+        public static final int MaterialAlertDialog_MaterialComponents_Picker_Date_Spinner=8255;
+        public static final int MaterialAlertDialog_MaterialComponents_Title_Icon=8256;
+        public static final int MaterialAlertDialog_MaterialComponents_Title_Icon_CenterStacked=8257;
+        public static final int MaterialAlertDialog_MaterialComponents_Title_Panel=8258;
+        public static final int MaterialAlertDialog_MaterialComponents_Title_Panel_CenterStacked=8259;
+        public static final int MaterialAlertDialog_MaterialComponents_Title_Text=8260;
+        public static final int MaterialAlertDialog_MaterialComponents_Title_Text_CenterStacked=8261;
+        public static final int MyDialogStyle=8262;
+        public static final int MyDialogTheme=8263;
+        public static final int MyDialogThemeTrue=8264;
+        public static final int Platform_AppCompat=8265;
+        public static final int Platform_AppCompat_Light=8266;
+        public static final int Platform_MaterialComponents=8267;
+        public static final int Platform_MaterialComponents_Dialog=8268;
+        public static final int Platform_MaterialComponents_Light=8269;
+        public static final int Platform_MaterialComponents_Light_Dialog=8270;
+        public static final int Platform_ThemeOverlay_AppCompat=8271;
+        public static final int Platform_ThemeOverlay_AppCompat_Dark=8272;
+        public static final int Platform_ThemeOverlay_AppCompat_Light=8273;
+        public static final int Platform_V21_AppCompat=8274;
+        public static final int Platform_V21_AppCompat_Light=8275;
+        public static final int Platform_V25_AppCompat=8276;
+        public static final int Platform_V25_AppCompat_Light=8277;
+        public static final int Platform_Widget_AppCompat_Spinner=8278;
+        public static final int PopupWindowAnimation=8279;
+        public static final int RtlOverlay_DialogWindowTitle_AppCompat=8280;
+        public static final int RtlOverlay_Widget_AppCompat_ActionBar_TitleItem=8281;
+        public static final int RtlOverlay_Widget_AppCompat_DialogTitle_Icon=8282;
+        public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem=8283;
+        public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem_InternalGroup=8284;
+        public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem_Shortcut=8285;
+        public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem_SubmenuArrow=8286;
+        public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem_Text=8287;
+        public static final int RtlOverlay_Widget_AppCompat_PopupMenuItem_Title=8288;
+        public static final int RtlOverlay_Widget_AppCompat_Search_DropDown=8289;
+        public static final int RtlOverlay_Widget_AppCompat_Search_DropDown_Icon1=8290;
+        public static final int RtlOverlay_Widget_AppCompat_Search_DropDown_Icon2=8291;
+        public static final int RtlOverlay_Widget_AppCompat_Search_DropDown_Query=8292;
+        public static final int RtlOverlay_Widget_AppCompat_Search_DropDown_Text=8293;
+        public static final int RtlOverlay_Widget_AppCompat_SearchView_MagIcon=8294;
+        public static final int RtlUnderlay_Widget_AppCompat_ActionButton=8295;
+        public static final int RtlUnderlay_Widget_AppCompat_ActionButton_Overflow=8296;
+        public static final int ShapeAppearance_Material3_LargeComponent=8297;
+        public static final int ShapeAppearance_Material3_MediumComponent=8298;
+        public static final int ShapeAppearance_Material3_NavigationBarView_ActiveIndicator=8299;
+        public static final int ShapeAppearance_Material3_SmallComponent=8300;
+        public static final int ShapeAppearance_Material3_Tooltip=8301;
+        public static final int ShapeAppearance_MaterialComponents=8302;
+        public static final int ShapeAppearance_MaterialComponents_LargeComponent=8303;
+        public static final int ShapeAppearance_MaterialComponents_MediumComponent=8304;
+        public static final int ShapeAppearance_MaterialComponents_SmallComponent=8305;
+        public static final int ShapeAppearance_MaterialComponents_Test=8306;
+        public static final int ShapeAppearance_MaterialComponents_Tooltip=8307;
+        public static final int ShapeAppearanceOverlay=8308;
+        public static final int ShapeAppearanceOverlay_BottomLeftDifferentCornerSize=8309;
+        public static final int ShapeAppearanceOverlay_BottomRightCut=8310;
+        public static final int ShapeAppearanceOverlay_Cut=8311;
+        public static final int ShapeAppearanceOverlay_DifferentCornerSize=8312;
+        public static final int ShapeAppearanceOverlay_Material3_Button=8313;
+        public static final int ShapeAppearanceOverlay_Material3_Chip=8314;
+        public static final int ShapeAppearanceOverlay_Material3_FloatingActionButton=8315;
+        public static final int ShapeAppearanceOverlay_Material3_NavigationView_Item=8316;
+        public static final int ShapeAppearanceOverlay_Material3_TextField_Filled=8317;
+        public static final int ShapeAppearanceOverlay_MaterialAlertDialog_Material3=8318;
+        public static final int ShapeAppearanceOverlay_MaterialComponents_BottomSheet=8319;
+        public static final int ShapeAppearanceOverlay_MaterialComponents_Chip=8320;
+        public static final int ShapeAppearanceOverlay_MaterialComponents_ExtendedFloatingActionButton=8321;
+        public static final int ShapeAppearanceOverlay_MaterialComponents_FloatingActionButton=8322;
+        public static final int ShapeAppearanceOverlay_MaterialComponents_MaterialCalendar_Day=8323;
+        public static final int ShapeAppearanceOverlay_MaterialComponents_MaterialCalendar_Window_Fullscreen=8324;
+        public static final int ShapeAppearanceOverlay_MaterialComponents_MaterialCalendar_Year=8325;
+        public static final int ShapeAppearanceOverlay_MaterialComponents_TextInputLayout_FilledBox=8326;
+        public static final int ShapeAppearanceOverlay_TopLeftCut=8327;
+        public static final int ShapeAppearanceOverlay_TopRightDifferentCornerSize=8328;
+        public static final int SplashTheme=8329;
+        public static final int SwipeBackLayout=8330;
+        public static final int Test_ShapeAppearanceOverlay_MaterialComponents_MaterialCalendar_Day=8331;
+        public static final int Test_Theme_MaterialComponents_MaterialCalendar=8332;
+        public static final int Test_Widget_MaterialComponents_MaterialCalendar=8333;
+        public static final int Test_Widget_MaterialComponents_MaterialCalendar_Day=8334;
+        public static final int Test_Widget_MaterialComponents_MaterialCalendar_Day_Selected=8335;
+        public static final int TestStyleWithLineHeight=8336;
+        public static final int TestStyleWithLineHeightAppearance=8337;
+        public static final int TestStyleWithThemeLineHeightAttribute=8338;
+        public static final int TestStyleWithoutLineHeight=8339;
+        public static final int TestThemeWithLineHeight=8340;
+        public static final int TestThemeWithLineHeightDisabled=8341;
+        public static final int TextAppearance_AppCompat=8342;
+        public static final int TextAppearance_AppCompat_Body1=8343;
+        public static final int TextAppearance_AppCompat_Body2=8344;
+        public static final int TextAppearance_AppCompat_Button=8345;
+        public static final int TextAppearance_AppCompat_Caption=8346;
+        public static final int TextAppearance_AppCompat_Display1=8347;
+        public static final int TextAppearance_AppCompat_Display2=8348;
+        public static final int TextAppearance_AppCompat_Display3=8349;
+        public static final int TextAppearance_AppCompat_Display4=8350;
+        public static final int TextAppearance_AppCompat_Headline=8351;
+        public static final int TextAppearance_AppCompat_Inverse=8352;
+        public static final int TextAppearance_AppCompat_Large=8353;
+        public static final int TextAppearance_AppCompat_Large_Inverse=8354;
+        public static final int TextAppearance_AppCompat_Light_SearchResult_Subtitle=8355;
+        public static final int TextAppearance_AppCompat_Light_SearchResult_Title=8356;
+        public static final int TextAppearance_AppCompat_Light_Widget_PopupMenu_Large=8357;
+        public static final int TextAppearance_AppCompat_Light_Widget_PopupMenu_Small=8358;
+        public static final int TextAppearance_AppCompat_Medium=8359;
+        public static final int TextAppearance_AppCompat_Medium_Inverse=8360;
+        public static final int TextAppearance_AppCompat_Menu=8361;
+        public static final int TextAppearance_AppCompat_SearchResult_Subtitle=8362;
+        public static final int TextAppearance_AppCompat_SearchResult_Title=8363;
+        public static final int TextAppearance_AppCompat_Small=8364;
+        public static final int TextAppearance_AppCompat_Small_Inverse=8365;
+        public static final int TextAppearance_AppCompat_Subhead=8366;
+        public static final int TextAppearance_AppCompat_Subhead_Inverse=8367;
+        public static final int TextAppearance_AppCompat_Title=8368;
+        public static final int TextAppearance_AppCompat_Title_Inverse=8369;
+        public static final int TextAppearance_AppCompat_Tooltip=8370;
+        public static final int TextAppearance_AppCompat_Widget_ActionBar_Menu=8371;
+        public static final int TextAppearance_AppCompat_Widget_ActionBar_Subtitle=8372;
+        public static final int TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse=8373;
+        public static final int TextAppearance_AppCompat_Widget_ActionBar_Title=8374;
+        public static final int TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse=8375;
+        public static final int TextAppearance_AppCompat_Widget_ActionMode_Subtitle=8376;
+        public static final int TextAppearance_AppCompat_Widget_ActionMode_Subtitle_Inverse=8377;
+        public static final int TextAppearance_AppCompat_Widget_ActionMode_Title=8378;
+        public static final int TextAppearance_AppCompat_Widget_ActionMode_Title_Inverse=8379;
+        public static final int TextAppearance_AppCompat_Widget_Button=8380;
+        public static final int TextAppearance_AppCompat_Widget_Button_Borderless_Colored=8381;
+        public static final int TextAppearance_AppCompat_Widget_Button_Colored=8382;
+        public static final int TextAppearance_AppCompat_Widget_Button_Inverse=8383;
+        public static final int TextAppearance_AppCompat_Widget_DropDownItem=8384;
+        public static final int TextAppearance_AppCompat_Widget_PopupMenu_Header=8385;
+        public static final int TextAppearance_AppCompat_Widget_PopupMenu_Large=8386;
+        public static final int TextAppearance_AppCompat_Widget_PopupMenu_Small=8387;
+        public static final int TextAppearance_AppCompat_Widget_Switch=8388;
+        public static final int TextAppearance_AppCompat_Widget_TextView_SpinnerItem=8389;
+        public static final int TextAppearance_Compat_Notification=8390;
+        public static final int TextAppearance_Compat_Notification_Info=8391;
+        public static final int TextAppearance_Compat_Notification_Info_Media=8392;
+        public static final int TextAppearance_Compat_Notification_Line2=8393;
+        public static final int TextAppearance_Compat_Notification_Line2_Media=8394;
+        public static final int TextAppearance_Compat_Notification_Media=8395;
+        public static final int TextAppearance_Compat_Notification_Time=8396;
+        public static final int TextAppearance_Compat_Notification_Time_Media=8397;
+        public static final int TextAppearance_Compat_Notification_Title=8398;
+        public static final int TextAppearance_Compat_Notification_Title_Media=8399;
+        public static final int TextAppearance_Design_CollapsingToolbar_Expanded=8400;
+        public static final int TextAppearance_Design_Counter=8401;
+        public static final int TextAppearance_Design_Counter_Overflow=8402;
+        public static final int TextAppearance_Design_Error=8403;
+        public static final int TextAppearance_Design_HelperText=8404;
+        public static final int TextAppearance_Design_Hint=8405;
+        public static final int TextAppearance_Design_Placeholder=8406;
+        public static final int TextAppearance_Design_Prefix=8407;
+        public static final int TextAppearance_Design_Snackbar_Message=8408;
+        public static final int TextAppearance_Design_Suffix=8409;
+        public static final int TextAppearance_Design_Tab=8410;
+        public static final int TextAppearance_Material3_ActionBar_Subtitle=8411;
+        public static final int TextAppearance_Material3_ActionBar_Title=8412;
+        public static final int TextAppearance_Material3_BodyLarge=8413;
+        public static final int TextAppearance_Material3_BodyMedium=8414;
+        public static final int TextAppearance_Material3_BodySmall=8415;
+        public static final int TextAppearance_Material3_DisplayLarge=8416;
+        public static final int TextAppearance_Material3_DisplayMedium=8417;
+        public static final int TextAppearance_Material3_DisplaySmall=8418;
+        public static final int TextAppearance_Material3_HeadlineLarge=8419;
+        public static final int TextAppearance_Material3_HeadlineMedium=8420;
+        public static final int TextAppearance_Material3_HeadlineSmall=8421;
+        public static final int TextAppearance_Material3_LabelLarge=8422;
+        public static final int TextAppearance_Material3_LabelMedium=8423;
+        public static final int TextAppearance_Material3_LabelSmall=8424;
+        public static final int TextAppearance_Material3_MaterialTimePicker_Title=8425;
+        public static final int TextAppearance_Material3_TitleLarge=8426;
+        public static final int TextAppearance_Material3_TitleMedium=8427;
+        public static final int TextAppearance_Material3_TitleSmall=8428;
+        public static final int TextAppearance_MaterialComponents_Badge=8429;
+        public static final int TextAppearance_MaterialComponents_Body1=8430;
+        public static final int TextAppearance_MaterialComponents_Body2=8431;
+        public static final int TextAppearance_MaterialComponents_Button=8432;
+        public static final int TextAppearance_MaterialComponents_Caption=8433;
+        public static final int TextAppearance_MaterialComponents_Chip=8434;
+        public static final int TextAppearance_MaterialComponents_Headline1=8435;
+        public static final int TextAppearance_MaterialComponents_Headline2=8436;
+        public static final int TextAppearance_MaterialComponents_Headline3=8437;
+        public static final int TextAppearance_MaterialComponents_Headline4=8438;
+        public static final int TextAppearance_MaterialComponents_Headline5=8439;
+        public static final int TextAppearance_MaterialComponents_Headline6=8440;
+        public static final int TextAppearance_MaterialComponents_Overline=8441;
+        public static final int TextAppearance_MaterialComponents_Subtitle1=8442;
+        public static final int TextAppearance_MaterialComponents_Subtitle2=8443;
+        public static final int TextAppearance_MaterialComponents_TimePicker_Title=8444;
+        public static final int TextAppearance_MaterialComponents_Tooltip=8445;
+        public static final int TextAppearance_Widget_AppCompat_ExpandedMenu_Item=8446;
+        public static final int TextAppearance_Widget_AppCompat_Toolbar_Subtitle=8447;
+        public static final int TextAppearance_Widget_AppCompat_Toolbar_Title=8448;
+        /**
+         * The sequence jumps here from 8448 straight to 8550, so this class uses none of the 101
+         * values from 8449 to 8549. Code must not assume the numbers are contiguous, and must not
+         * reach one field by adding an offset to another.
+         */
+        public static final int ThemeOverlay_AppCompat=8550;
+        public static final int ThemeOverlay_AppCompat_ActionBar=8551;
+        public static final int ThemeOverlay_AppCompat_Dark=8552;
+        public static final int ThemeOverlay_AppCompat_Dark_ActionBar=8553;
+        public static final int ThemeOverlay_AppCompat_DayNight=8554;
+        public static final int ThemeOverlay_AppCompat_DayNight_ActionBar=8555;
+        public static final int ThemeOverlay_AppCompat_Dialog=8556;
+        public static final int ThemeOverlay_AppCompat_Dialog_Alert=8557;
+        public static final int ThemeOverlay_AppCompat_Light=8558;
+        public static final int ThemeOverlay_Design_TextInputEditText=8559;
+        public static final int ThemeOverlay_Material3=8560;
+        public static final int ThemeOverlay_Material3_ActionBar=8561;
+        public static final int ThemeOverlay_Material3_AutoCompleteTextView=8562;
+        public static final int ThemeOverlay_Material3_AutoCompleteTextView_FilledBox=8563;
+        public static final int ThemeOverlay_Material3_AutoCompleteTextView_FilledBox_Dense=8564;
+        public static final int ThemeOverlay_Material3_AutoCompleteTextView_OutlinedBox=8565;
+        public static final int ThemeOverlay_Material3_AutoCompleteTextView_OutlinedBox_Dense=8566;
+        public static final int ThemeOverlay_Material3_BottomAppBar=8567;
+        public static final int ThemeOverlay_Material3_BottomSheetDialog=8568;
+        public static final int ThemeOverlay_Material3_Button=8569;
+        public static final int ThemeOverlay_Material3_Button_ElevatedButton=8570;
+        public static final int ThemeOverlay_Material3_Button_TextButton=8571;
+        public static final int ThemeOverlay_Material3_Button_TextButton_Snackbar=8572;
+        public static final int ThemeOverlay_Material3_Button_TonalButton=8573;
+        public static final int ThemeOverlay_Material3_Chip=8574;
+        public static final int ThemeOverlay_Material3_Chip_Assist=8575;
+        public static final int ThemeOverlay_Material3_Dark=8576;
+        public static final int ThemeOverlay_Material3_Dark_ActionBar=8577;
+        public static final int ThemeOverlay_Material3_DayNight_BottomSheetDialog=8578;
+        public static final int ThemeOverlay_Material3_Dialog=8579;
+        public static final int ThemeOverlay_Material3_Dialog_Alert=8580;
+        public static final int ThemeOverlay_Material3_Dialog_Alert_Framework=8581;
+        public static final int ThemeOverlay_Material3_DynamicColors_Dark=8582;
+        public static final int ThemeOverlay_Material3_DynamicColors_DayNight=8583;
+        /**
+         * The sequence jumps again, from 8583 to 8647, which skips 63 values. This last field is
+         * therefore not the previous one plus one.
+         */
+        public static final int ThemeOverlayColorAccentRed=8647;
+    }
+}

@@ -1,0 +1,108 @@
+package com.caldebex.smartcontrol.model.dao.gen;
+
+import com.caldebex.smartcontrol.model.dao.instance.DaoSingleInstance;
+import com.caldebex.smartcontrol.model.dao.tbl_CurtainDao;
+
+import java.util.List;
+
+public class tbl_CurtainSelectDao {
+    public static void insertLove(tbl_Curtain tblCurtain){
+        DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().insert(tblCurtain);
+    }
+
+    public static void insertList(List<tbl_Curtain> entityList){
+        if (entityList != null && !entityList.isEmpty()){
+            DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().getSession().runInTx(() -> {
+                for (tbl_Curtain entity:entityList){
+                    DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().insert(entity);
+                }
+            });
+
+        }
+    }
+
+    /**
+     * Deletes by key only, without checking the room. Entities already loaded stay attached in the
+     * session cache.
+     */
+    public static void deleteLove(Long curtainId){
+        DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().queryBuilder()
+                .where(tbl_CurtainDao.Properties.CurtainID.eq(curtainId))
+                .buildDelete().executeDeleteWithoutDetachingEntities();
+    }
+
+
+    /**
+     * The single delete removes all rows of the room on the first pass, so the re-query in the
+     * loop condition then comes back empty and the loop ends. Each check runs one more SELECT.
+     */
+    public static void deleteByRoomID(int roomID){
+        if (queryAllByTheRoomId(roomID).size()>0){
+            for (int i=0;i<queryAllByTheRoomId(roomID).size();i++){
+                DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().queryBuilder()
+                        .where(tbl_CurtainDao.Properties.RoomID.eq(roomID))
+                        .buildDelete().executeDeleteWithoutDetachingEntities();
+            }
+        }
+
+    }
+
+    /**
+     * Clears the whole table across all rooms.
+     */
+    public static void deleteAllLove(){
+        DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().deleteAll();
+    }
+
+    public static List<tbl_Curtain> queryAll(){
+        List<tbl_Curtain> questionList = DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().loadAll();
+        return questionList;
+    }
+
+    public static List<tbl_Curtain> queryAllByTheRoomId(int roomId){
+        List<tbl_Curtain> questionList = DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().queryBuilder()
+                .where(tbl_CurtainDao.Properties.RoomID.eq(roomId))
+                .list();
+        return questionList;
+    }
+
+    /**
+     * Returns null when no row has this key.
+     */
+    public static tbl_Curtain queryByTheCurtainID(Long curtainId){
+        tbl_Curtain tblCurtain = (tbl_Curtain) DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().queryBuilder()
+                .where(tbl_CurtainDao.Properties.CurtainID.eq(curtainId))
+                .build().unique();
+        return tblCurtain;
+    }
+
+    /**
+     * Returns null when the curtain exists but belongs to another room.
+     */
+    public static tbl_Curtain queryByTheRoomIDAndCurtainID(int roomId,Long curtainId){
+        tbl_Curtain tblCurtain = (tbl_Curtain) DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().queryBuilder()
+                .where(tbl_CurtainDao.Properties.RoomID.eq(roomId),
+                        tbl_CurtainDao.Properties.CurtainID.eq(curtainId))
+                .build().unique();
+        return tblCurtain;
+    }
+
+    public static void updateOneData(tbl_Curtain entity){
+        DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().updateInTx(entity);
+    }
+
+    /**
+     * The nested updateInTx calls join the outer transaction, so the list commits or rolls back
+     * together. A null or empty list does nothing.
+     */
+    public static void updateList(List<tbl_Curtain> entityList){
+        if (entityList != null && !entityList.isEmpty()){
+            DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().getSession().runInTx(() -> {
+                for (tbl_Curtain entity:entityList){
+                    DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().updateInTx(entity);
+                }
+            });
+
+        }
+    }
+}

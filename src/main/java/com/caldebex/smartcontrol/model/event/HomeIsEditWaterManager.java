@@ -1,0 +1,18 @@
+package com.caldebex.smartcontrol.model.event;
+
+import com.caldebex.smartcontrol.model.dao.gen.tbl_WaterManager;
+
+/**
+ * Event carrying a tbl_WaterManager reference. The object is stored, not copied, so later changes
+ * to it show through.
+ */
+public class HomeIsEditWaterManager {
+    public final tbl_WaterManager tbl_waterManager;
+    public static HomeIsEditWaterManager getInstance(tbl_WaterManager tbl_waterManager) {
+        return new HomeIsEditWaterManager(tbl_waterManager);
+    }
+
+    private HomeIsEditWaterManager(tbl_WaterManager tbl_waterManager) {
+        this.tbl_waterManager = tbl_waterManager;
+    }
+}

@@ -1,0 +1,43 @@
+package com.caldebex.smartcontrol.model.singinstance;
+
+import android.content.Context;
+
+import com.caldebex.smartcontrol.model.dao.gen.tbl_HealthSensor;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Caches a whole list of health sensor records per key, not one record.
+ */
+public class TblHealthSensorListSingInstance {
+    private static volatile TblHealthSensorListSingInstance tblLightSingInstance = null;
+    public final HashMap<String, List<tbl_HealthSensor>> mMap;
+    private Context context;
+
+    private TblHealthSensorListSingInstance(Context context) {
+        this.context = context;
+        mMap = new HashMap<>();
+    }
+
+    public static TblHealthSensorListSingInstance getInstance(Context context) {
+        if (tblLightSingInstance == null) {
+            synchronized (TblHealthSensorListSingInstance.class) {
+                if (tblLightSingInstance == null) {
+                    // The context from the first call is the only one stored.
+                    tblLightSingInstance = new TblHealthSensorListSingInstance(context);
+                }
+            }
+        }
+        return tblLightSingInstance;
+    }
+
+    public void put(String key, List<tbl_HealthSensor> tblHealthSensor) {
+        // Stores the given list reference, replacing any earlier list for the key.
+        mMap.put(key, tblHealthSensor);
+    }
+
+    public List<tbl_HealthSensor> get(String key) {
+        return mMap.get(key);
+    }
+}

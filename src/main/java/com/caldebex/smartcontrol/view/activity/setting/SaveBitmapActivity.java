@@ -1,0 +1,183 @@
+package com.caldebex.smartcontrol.view.activity.setting;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.orhanobut.logger.Logger;
+import com.caldebex.smartcontrol.R;
+import com.caldebex.smartcontrol.model.entity.MacInfo;
+import com.caldebex.smartcontrol.view.base.BaseActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Shows the device details passed in the intent and saves an on-screen snapshot of the details
+ * panel as a JPEG.
+ */
+public class SaveBitmapActivity extends BaseActivity {
+    @BindView(R.id.tvModifyAirInformationIPDialog)
+    TextView tvModifyAirInformationIPDialog;
+    @BindView(R.id.etModifyAirInformationCommentDialog)
+    EditText etModifyAirInformationCommentDialog;
+    @BindView(R.id.etModifyAirInformationNetIDDialog)
+    EditText etModifyAirInformationNetIDDialog;
+    @BindView(R.id.etModifyAirInformationDevIDDialog)
+    EditText etModifyAirInformationDevIDDialog;
+    @BindView(R.id.tvModifyAirInformationMacDialog)
+    TextView tvModifyAirInformationMacDialog;
+    @BindView(R.id.llModifyAirInformationViewDialog)
+    LinearLayout llModifyAirInformationViewDialog;
+
+
+    @Override
+    protected void initPresenter() {
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_dialog_save_bitmap;
+    }
+
+    @Override
+    protected boolean isResources() {
+        return false;
+    }
+
+    @Override
+    protected void initViews() {
+        // A missing bundle or MacInfo throws a NullPointerException; missing int keys read as 0.
+        Bundle bundle = getIntent().getExtras();
+        String ip = bundle.getString("airDeviceIP");
+        String remarks = bundle.getString("airDeviceRemark");
+        int subnetID = bundle.getInt("airDeviceSubnetID");
+        int deviceID = bundle.getInt("airDeviceDeviceID");
+        MacInfo macInfo = (MacInfo) bundle.getSerializable("airDeviceMacInfo");
+
+        // A missing IP string shows as "IP:null".
+        tvModifyAirInformationIPDialog.setText(String.valueOf("IP:" + ip));
+        etModifyAirInformationCommentDialog.setText(remarks);
+        etModifyAirInformationNetIDDialog.setText(String.valueOf(subnetID));
+        etModifyAirInformationDevIDDialog.setText(String.valueOf(deviceID));
+        tvModifyAirInformationMacDialog.setText(macInfo.macToString());
+    }
+
+
+
+    @OnClick({2131363042, 2131363044, 2131363043})
+    public void onClick(View view) {
+
+        // Only these two ids act; any other id bound by the annotation falls through with no
+        // effect.
+        switch (view.getId()) {
+            case R.id.llModifyAirInformationViewDialog:
+                finish();
+                break;
+            case R.id.llModifyAirInformationDownloadDialog:
+                // Capture and crop errors, including a crop outside the snapshot, are logged here
+                // and the activity stays open.
+                try {
+                    Bitmap mBitmap = getBitmap(llModifyAirInformationViewDialog);
+                    Logger.d("save===e===mBitmap========" + mBitmap);
+                    onSaveBitmap(mBitmap);
+                }catch (Exception e){
+                    Logger.d("save===e===1========" + e);
+                    e.printStackTrace();
+                }
+
+                break;
+        }
+    }
+
+    /**
+     * Snapshots the whole window, then cuts out a rectangle the size of view; only view's width,
+     * height and x position are used.
+     */
+    private Bitmap getBitmap(View view) throws Exception{
+        View cacheView = getWindow().getDecorView();
+        cacheView.setDrawingCacheEnabled(true);
+        cacheView.buildDrawingCache();
+        Bitmap bitmap = cacheView.getDrawingCache();
+
+        if (bitmap != null) {
+            int outWidth = view.getWidth();
+            int outHeight = view.getHeight();
+            int[] viewLocationArray = new int[2];
+            view.getLocationOnScreen(viewLocationArray);
+            Logger.d("save=======bitmap.getWidth()==880==" + bitmap.getWidth() + "===bitmap.getHeight()==675==" + bitmap.getHeight() + "===outWidth==880==" + outWidth + "===outHeight==545==" + outHeight + "===viewLocationArray[0]==100==" + viewLocationArray[0] + "===viewLocationArray[1]==843==" + viewLocationArray[1]);
+
+            // Crop the view's area out of the window snapshot, vertically centred with a 130px offset
+            int actionBarHeight = (outHeight + 130) / 2;
+            // The top edge is half the snapshot height minus half of (view height + 130), not the
+            // view's screen y. Example: snapshot 1000 high, view 400 high: (400 + 130) / 2 = 265,
+            // 500 - 265 = 235.
+            actionBarHeight = bitmap.getHeight()/ 2 - actionBarHeight;
+            // Throws if the rectangle falls outside the snapshot, e.g. a negative top when view
+            // height + 130 exceeds the snapshot height.
+            bitmap=Bitmap.createBitmap(bitmap,viewLocationArray[0],actionBarHeight,outWidth,outHeight);
+            view.setDrawingCacheEnabled(false);
+        }
+        // Null when the drawing cache could not be built; onSaveBitmap then fails inside its try
+        // at compress.
+        return bitmap;
+    }
+
+    private void onSaveBitmap(Bitmap bitmap) {
+        String savePath;
+        // Writes under TIS/ at the external storage root when mounted, otherwise under the
+        // download cache directory.
+        if (Environment.getExternalStorageState()
+                .equals(Environment.MEDIA_MOUNTED)) {
+            savePath = Environment.getExternalStorageDirectory().toString()
+                    + File.separator + "TIS/";
+        } else {
+            savePath = Environment.getDownloadCacheDirectory().toString()
+                    + File.separator + "TIS/";
+        }
+        File mIconDir = new File(savePath);
+        if (!mIconDir.exists()) {
+            mIconDir.mkdirs();
+        }
+        // Millisecond timestamp names keep saves apart unless two land in the same millisecond,
+        // where the later one overwrites.
+        String IconName = System.currentTimeMillis() + ".jpg";
+        File mIcon = new File(mIconDir, IconName);
+
+        try {
+            FileOutputStream outputStream = new FileOutputStream(mIcon);
+            // Quality 100 is the highest JPEG setting; JPEG keeps no alpha channel.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            outputStream.flush();
+            outputStream.close();
+        } catch (Exception e) {
+            Logger.d("save===e===2========" + bitmap);
+            e.printStackTrace();
+        }
+        String singleFile2 = MimeTypeMap.getFileExtensionFromUrl(mIcon.getAbsolutePath());
+        String mimeType2 = MimeTypeMap.getSingleton().getMimeTypeFromExtension(singleFile2);
+        // Scanning makes the new file visible to gallery apps; the MIME type is looked up from the
+        // ".jpg" extension.
+        MediaScannerConnection.scanFile(SaveBitmapActivity.this,new String[]{mIcon.getAbsolutePath()},new String[]{mimeType2}, null);
+
+        MediaScannerConnection.scanFile(this, new String[]{mIcon.getPath()}, null, null);
+        Uri uri = Uri.fromFile(mIcon);
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+        // Reached even when writing threw above, since that exception is caught and only logged.
+        showToast("Save successfully");
+
+    }
+
+}

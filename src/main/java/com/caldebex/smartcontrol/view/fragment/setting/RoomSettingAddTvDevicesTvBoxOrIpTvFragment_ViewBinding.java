@@ -1,0 +1,49 @@
+package com.caldebex.smartcontrol.view.fragment.setting;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.caldebex.smartcontrol.R;
+
+/**
+ * Binds the fragment's views by ID. The layout must contain every ID below with the matching view
+ * type, or findRequiredViewAsType throws when the binding is built.
+ */
+public class RoomSettingAddTvDevicesTvBoxOrIpTvFragment_ViewBinding implements Unbinder {
+  private RoomSettingAddTvDevicesTvBoxOrIpTvFragment target;
+
+  public RoomSettingAddTvDevicesTvBoxOrIpTvFragment_ViewBinding(
+      RoomSettingAddTvDevicesTvBoxOrIpTvFragment target, View source) {
+    this.target = target;
+
+    target.tv01 = Utils.findRequiredViewAsType(source, R.id.tv01, "field 'tv01'", TextView.class);
+    target.tv02 = Utils.findRequiredViewAsType(source, R.id.tv02, "field 'tv02'", TextView.class);
+    target.tv03 = Utils.findRequiredViewAsType(source, R.id.tv03, "field 'tv03'", TextView.class);
+    target.tv04 = Utils.findRequiredViewAsType(source, R.id.tv04, "field 'tv04'", TextView.class);
+    target.tv05 = Utils.findRequiredViewAsType(source, R.id.tv05, "field 'tv05'", TextView.class);
+    target.tv06 = Utils.findRequiredViewAsType(source, R.id.tv06, "field 'tv06'", TextView.class);
+    target.rlvVpTvBoxIpTv = Utils.findRequiredViewAsType(source, R.id.rlvVpTvBoxIpTv, "field 'rlvVpTvBoxIpTv'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // unbind may run only once; a second call throws IllegalStateException because target is
+    // already null. Clearing the fields drops the fragment's references to the old views.
+    RoomSettingAddTvDevicesTvBoxOrIpTvFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv01 = null;
+    target.tv02 = null;
+    target.tv03 = null;
+    target.tv04 = null;
+    target.tv05 = null;
+    target.tv06 = null;
+    target.rlvVpTvBoxIpTv = null;
+  }
+}
