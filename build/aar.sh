@@ -16,6 +16,8 @@ for aar in "$aars"/*.aar; do
         # aapt v1 can't read the <id name="x"/> shorthand
         [ -d "$dir/res" ] && find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +
     fi
+    # the support library is there for its classes alone: its res clash with androidx's
+    case $name in com.android.support.*) continue ;; esac
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         res+=(-S "$dir/res")
         pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")

@@ -256,8 +256,7 @@ public class UDPSender {
     }
 
     /**
-     * Blocks the calling thread for up to about 10 s. Success is read from isEFFE, which this
-     * method does not reset, while is0032 is reset but never read.
+     * Blocks the calling thread for up to about 10 s, until the receiver sets is0032.
      */
     public void sendDataTo0031ForRGB(int subNetIDValue, int devIDValue, byte[] dataByteOn, UDPListener udpListener) {
 
@@ -279,7 +278,7 @@ public class UDPSender {
                 // 每10毫秒判断一次是否收到数据，共计1000毫秒
                 while (j < 1000) {
                     Thread.sleep(10);
-                    if (CurrentUdpState.isEFFE) {
+                    if (CurrentUdpState.is0032) {
                         j += 10;
                         Logger.d("logger===UDPSender======" + j + "毫秒后是否获取到数据==================================" + true);
                         received = true;

@@ -59,7 +59,7 @@ public class DialogHomeAddHealthSensorActivity extends BaseActivity {
             Logger.d("health_sensor====对HealthSensor的编辑");
             // The sensor being edited is read from the shared map under the same key. If nothing
             // is stored there, the fields stay empty.
-            tbl_HealthSensor healthSensor = TblHealthSensorSingInstance.getInstance(this).mMap.get("editHealthSensorPosition");
+            tbl_HealthSensor healthSensor = TblHealthSensorSingInstance.getInstance().mMap.get("editHealthSensorPosition");
             if (healthSensor != null) {
                 etDialogAddHealthSensorComment.setText(healthSensor.getHealthSensorRemark());
                 etDialogAddHealthSensorSubnetID.setText(String.valueOf(healthSensor.getSubnetID()));

@@ -67,7 +67,7 @@ public class DialogHomeAddMoodsActivity
             // The record to edit is read from the shared map under the same key string that the
             // intent uses for the edit flag.
             tbl_Mood tblMood =
-                    TblMoodsSingInstance.getInstance(this).mMap
+                    TblMoodsSingInstance.getInstance().mMap
                             .get("editHomeMoodsPosition");
             if (tblMood != null) {
                 //edit text标示

@@ -20,7 +20,8 @@ public class HealthSensorFragment_ViewBinding implements Unbinder {
   private HealthSensorFragment target;
 
   /**
-   * The fragment has no field for this view. It is kept so unbind() can detach its click listener.
+   * The view @OnClick names (sflHomeHealthSensor). It is kept so unbind() can detach its click
+   * listener.
    */
   private View llHealthSensorView;
 
@@ -42,7 +43,7 @@ public class HealthSensorFragment_ViewBinding implements Unbinder {
     target.tvHomeHealthSensorVoc = Utils.findRequiredViewAsType(source, R.id.tvHomeHealthSensorVoc, "field 'tvHomeHealthSensorVoc'", TextView.class);
     target.tvHomeHealthSensorCo = Utils.findRequiredViewAsType(source, R.id.tvHomeHealthSensorCo, "field 'tvHomeHealthSensorCo'", TextView.class);
     target.sflHomeHealthSensor = Utils.findRequiredViewAsType(source, R.id.sflHomeHealthSensor, "field 'sflHomeHealthSensor'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, R.id.llHealthSensor, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.sflHomeHealthSensor, "method 'onClick'");
     llHealthSensorView = view;
     // The listener captures target, so while it is attached the view keeps the fragment reachable.
     // A click that arrives while an earlier debounced click is still pending is dropped.

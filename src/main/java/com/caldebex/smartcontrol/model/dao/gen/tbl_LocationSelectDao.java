@@ -1,0 +1,19 @@
+package com.caldebex.smartcontrol.model.dao.gen;
+
+import com.caldebex.smartcontrol.model.dao.instance.DaoSingleInstance;
+
+import java.util.List;
+
+public class tbl_LocationSelectDao {
+    public static List<tbl_Location> queryAll() {
+        return DaoSingleInstance.getDaoInstant().getTbl_LocationDao().loadAll();
+    }
+
+    public static void insertLove(tbl_Location bean) {
+        DaoSingleInstance.getDaoInstant().getTbl_LocationDao().insert(bean);
+    }
+
+    public static void deleteAllLove() {
+        DaoSingleInstance.getDaoInstant().getTbl_LocationDao().deleteAll();
+    }
+}

@@ -1,0 +1,19 @@
+package com.caldebex.smartcontrol.model.dao.gen;
+
+import com.caldebex.smartcontrol.model.dao.instance.DaoSingleInstance;
+
+import java.util.List;
+
+public class tbl_NetworkSelectDao {
+    public static List<tbl_Network> queryAll() {
+        return DaoSingleInstance.getDaoInstant().getTbl_NetworkDao().loadAll();
+    }
+
+    public static void insertLove(tbl_Network bean) {
+        DaoSingleInstance.getDaoInstant().getTbl_NetworkDao().insert(bean);
+    }
+
+    public static void deleteAllLove() {
+        DaoSingleInstance.getDaoInstant().getTbl_NetworkDao().deleteAll();
+    }
+}

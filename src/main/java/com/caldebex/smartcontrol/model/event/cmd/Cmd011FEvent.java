@@ -1,0 +1,42 @@
+package com.caldebex.smartcontrol.model.event.cmd;
+
+/**
+ * Reply 0x011F. A null cmd means the device gave no answer (subnetID/deviceID name it).
+ */
+public class Cmd011FEvent {
+    private final byte[] cmd;
+    private final int subnetID;
+    private final int deviceID;
+
+    /**
+     * The source address is read from the frame (bytes 1 and 2).
+     */
+    public static Cmd011FEvent getInstance(byte[] cmd) {
+        if (cmd != null && cmd.length > 2) {
+            return new Cmd011FEvent(cmd, cmd[1] & 0xFF, cmd[2] & 0xFF);
+        }
+        return new Cmd011FEvent(cmd, 0, 0);
+    }
+
+    public static Cmd011FEvent getInstance(byte[] cmd, int subnetID, int deviceID) {
+        return new Cmd011FEvent(cmd, subnetID, deviceID);
+    }
+
+    private Cmd011FEvent(byte[] cmd, int subnetID, int deviceID) {
+        this.cmd = cmd;
+        this.subnetID = subnetID;
+        this.deviceID = deviceID;
+    }
+
+    public byte[] getCmd() {
+        return cmd;
+    }
+
+    public int getSubnetID() {
+        return subnetID;
+    }
+
+    public int getDeviceID() {
+        return deviceID;
+    }
+}

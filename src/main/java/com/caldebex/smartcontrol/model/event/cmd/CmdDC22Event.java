@@ -1,0 +1,38 @@
+package com.caldebex.smartcontrol.model.event.cmd;
+
+/**
+ * Op 0xDC22 frame (from the bus, not a reply to a request); posted by TisMainReceiveService.
+ */
+public class CmdDC22Event {
+    private final byte[] cmd;
+    private final int subnetID;
+    private final int deviceID;
+
+    /**
+     * The source address is read from the frame (bytes 1 and 2).
+     */
+    public static CmdDC22Event getInstance(byte[] cmd) {
+        if (cmd != null && cmd.length > 2) {
+            return new CmdDC22Event(cmd, cmd[1] & 0xFF, cmd[2] & 0xFF);
+        }
+        return new CmdDC22Event(cmd, 0, 0);
+    }
+
+    private CmdDC22Event(byte[] cmd, int subnetID, int deviceID) {
+        this.cmd = cmd;
+        this.subnetID = subnetID;
+        this.deviceID = deviceID;
+    }
+
+    public byte[] getCmd() {
+        return cmd;
+    }
+
+    public int getSubnetID() {
+        return subnetID;
+    }
+
+    public int getDeviceID() {
+        return deviceID;
+    }
+}

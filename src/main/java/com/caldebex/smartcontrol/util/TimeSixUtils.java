@@ -1,0 +1,30 @@
+package com.caldebex.smartcontrol.util;
+
+/**
+ * Debounce: isFastClick() is true when the call may go ahead (enough time since the last allowed one).
+ */
+public class TimeSixUtils {
+    private static final int MIN_DELAY_TIME = 600;
+    private static TimeSixUtils instance;
+    private long lastClickTime;
+
+    public static synchronized TimeSixUtils getInstance() {
+        if (instance == null) {
+            instance = new TimeSixUtils();
+        }
+        return instance;
+    }
+
+    public boolean isFastClick() {
+        return isFastClick(MIN_DELAY_TIME);
+    }
+
+    public synchronized boolean isFastClick(int delayTime) {
+        long curClickTime = System.currentTimeMillis();
+        if (curClickTime - lastClickTime >= delayTime) {
+            lastClickTime = curClickTime;
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Tuya Smart SDK (com.tuya.*): searches the LAN for wired devices waiting to be
+// paired (the "lan" list of the seed).
+package com.tuya.smart.home.sdk.activator;
+
+import com.tuya.smart.home.sdk.cloud.TuyaCloud;
+
+public class TuyaGwSearcher {
+
+    public void registerGwSearchListener(IGwSearchListener listener) {
+        for (TuyaCloud.Device d : TuyaCloud.waitingDevices("lan")) {
+            HgwBean bean = new HgwBean(d.bean.devId, d.ip);
+            TuyaCloud.log("found " + d.bean.devId + " at " + d.ip);
+            TuyaCloud.post(() -> listener.onDevFind(bean));
+        }
+    }
+}
