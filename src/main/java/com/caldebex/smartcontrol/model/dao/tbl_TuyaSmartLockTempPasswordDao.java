@@ -14,7 +14,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 /** 
  * DAO for table "tbl_TuyaSmartLockTempPassword".
 */
-public class tbl_TuyaSmartLockTempPasswordDao extends AbstractDao<tbl_TuyaSmartLockTempPassword, Long> {
+public class tbl_TuyaSmartLockTempPasswordDao extends AbstractDao<tbl_TuyaSmartLockTempPassword, Void> {
 
     public static final String TABLENAME = "tbl_TuyaSmartLockTempPassword";
 
@@ -23,7 +23,7 @@ public class tbl_TuyaSmartLockTempPasswordDao extends AbstractDao<tbl_TuyaSmartL
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public final static Property TempID = new Property(0, Long.class, "tempID", true, "tempID");
+        public final static Property TempID = new Property(0, Long.class, "tempID", false, "tempID");
         public final static Property RoomID = new Property(1, int.class, "RoomID", false, "RoomID");
         public final static Property LockID = new Property(2, String.class, "lockID", false, "lockID");
         public final static Property BDisposable = new Property(3, int.class, "bDisposable", false, "bDisposable");
@@ -47,7 +47,7 @@ public class tbl_TuyaSmartLockTempPasswordDao extends AbstractDao<tbl_TuyaSmartL
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"tbl_TuyaSmartLockTempPassword\" (" +
-                "\"tempID\" INTEGER PRIMARY KEY ," + // 0: tempID
+                "\"tempID\" INTEGER ," + // 0: tempID
                 "\"RoomID\" INTEGER NOT NULL ," + // 1: RoomID
                 "\"lockID\" TEXT ," + // 2: lockID
                 "\"bDisposable\" INTEGER NOT NULL ," + // 3: bDisposable
@@ -125,8 +125,8 @@ public class tbl_TuyaSmartLockTempPasswordDao extends AbstractDao<tbl_TuyaSmartL
     }
 
     @Override
-    public Long readKey(Cursor cursor, int offset) {
-        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    public Void readKey(Cursor cursor, int offset) {
+        return null;
     }    
 
     @Override
@@ -150,23 +150,19 @@ public class tbl_TuyaSmartLockTempPasswordDao extends AbstractDao<tbl_TuyaSmartL
      }
     
     @Override
-    protected final Long updateKeyAfterInsert(tbl_TuyaSmartLockTempPassword entity, long rowId) {
-        entity.setTempID(rowId);
-        return rowId;
+    protected final Void updateKeyAfterInsert(tbl_TuyaSmartLockTempPassword entity, long rowId) {
+        // Unsupported or missing PK type
+        return null;
     }
     
     @Override
-    public Long getKey(tbl_TuyaSmartLockTempPassword entity) {
-        if(entity != null) {
-            return entity.getTempID();
-        } else {
-            return null;
-        }
+    public Void getKey(tbl_TuyaSmartLockTempPassword entity) {
+        return null;
     }
 
     @Override
     public boolean hasKey(tbl_TuyaSmartLockTempPassword entity) {
-        return entity.getTempID() != null;
+        return false;
     }
 
     @Override

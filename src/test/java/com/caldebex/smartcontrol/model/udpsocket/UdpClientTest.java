@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Looper;
 
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Network;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_NetworkSelectDao;
@@ -14,6 +15,7 @@ import com.caldebex.smartcontrol.model.dao.instance.DaoSingleInstance;
 import com.caldebex.smartcontrol.model.entity.DeviceAddressEntity;
 import com.caldebex.smartcontrol.model.event.HomeIsHaveIpPortDevice;
 import com.caldebex.smartcontrol.model.event.cmd.Cmd0034Event;
+import com.caldebex.smartcontrol.server.TisZigbeeService;
 import com.orhanobut.hawk.Hawk;
 
 import org.greenrobot.eventbus.EventBus;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -34,6 +37,7 @@ import java.util.Arrays;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * UdpClient's frames and its receive loop, against a device played by the test on a loopback
@@ -209,5 +213,33 @@ public class UdpClientTest {
             assertEquals(codes[i], ((HomeIsHaveIpPortDevice) event).ipPortState);
         }
         assertTrue(CurrentUdpState.isLoginServer);
+    }
+
+    /** A zigbee gateway send (through UDPSender) reports the reply on the main thread. */
+    @Test
+    public void zigbeeSendReportsTheReplyOnTheMainThread() throws Exception {
+        AtomicReference<byte[]> success = new AtomicReference<>();
+        TisZigbeeService.getInstance().sendZigbeeTo2024((byte) 1, (byte) 20, new byte[]{0x7A, (byte) 0xFF, 0},
+                new TisZigbeeService.UDPListener() {
+                    @Override
+                    public void sendSuccess(byte[] cmd) {
+                        assertEquals(Looper.getMainLooper(), Looper.myLooper());
+                        success.set(cmd);
+                    }
+
+                    @Override
+                    public void sendFailure() {
+                    }
+                });
+        byte[] sent = receiveRequest();
+        assertEquals(0x20, sent[21]);
+        assertEquals(0x24, sent[22]);
+        reply(deviceDatagram(1, 20, 0x2025, new byte[]{0x7A, (byte) 0xF8, 0, 0, 0, 1, 0, 1}));
+        for (int i = 0; i < 50 && success.get() == null; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(success.get());
+        assertEquals(0x7A, success.get()[9]);
     }
 }

@@ -9,8 +9,9 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Brings a project database made elsewhere to the tables and columns this app reads.
@@ -30,15 +31,18 @@ public class GreenDaoUtils {
         Database db = DaoSingleInstance.getDaoInstant().getDatabase();
         DaoMaster.createAllTables(db, true);
         for (AbstractDao<?, ?> dao : DaoSingleInstance.getDaoInstant().getAllDaos()) {
-            List<String> columns;
+            // SQLite matches column names without regard to case.
+            List<String> columns = new ArrayList<>();
             Cursor cursor = db.rawQuery("SELECT * FROM \"" + dao.getTablename() + "\" LIMIT 0", null);
             try {
-                columns = Arrays.asList(cursor.getColumnNames());
+                for (String column : cursor.getColumnNames()) {
+                    columns.add(column.toLowerCase(Locale.ROOT));
+                }
             } finally {
                 cursor.close();
             }
             for (Property property : dao.getProperties()) {
-                if (columns.contains(property.columnName)) {
+                if (columns.contains(property.columnName.toLowerCase(Locale.ROOT))) {
                     continue;
                 }
                 db.execSQL("ALTER TABLE \"" + dao.getTablename() + "\" ADD COLUMN \"" + property.columnName + "\" " + columnType(property));
