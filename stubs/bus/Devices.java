@@ -707,7 +707,7 @@ public class Devices {
      * D2 addresses (count, s, d ...), DC 00 summer months / 01 rent float / 02 price type,
      * D4 x y prices (4 floats) or unit (3 chars), D8 x levels (3 x 2 bytes), C9 rate points,
      * E2/E3 alerts; a single month byte m (3..15): [m, F8, reading at m-3 months back, 0 x4 floats].
-     * New meters {ch, code}: [ch, code, F8, data] with CB phases, 65 V/A x3, B9/BA history
+     * New meters {ch, code}: [ch, code, F8, data] with CB phases, 65 V/A/W x3, B9/BA history
      * (20-byte records), CD BCD clock, CF BCD rate points, BC tariffs.
      */
     byte[] meter(Dev d, Req r) {
@@ -726,7 +726,7 @@ public class Devices {
                 case 0xCB:
                     return cat(head, f(1));
                 case 0x65:
-                    return cat(head, f(d.voltage, d.voltage, d.voltage, d.current, 0, 0));
+                    return cat(head, f(d.voltage, d.voltage, d.voltage, d.current, 0, 0, w, 0, 0));
                 case 0xB9: case 0xBA: {
                     int from = code == 0xB9 ? 0 : 7;
                     byte[] recs = new byte[0];

@@ -29,6 +29,7 @@ public class App extends Application {
 
     private DatagramSocket udpSocket;
     private DatagramSocket udpSocketTwo;
+    private String udpSocketTwoAddress;
 
     public static App getInstance() {
         return instance;
@@ -67,13 +68,18 @@ public class App extends Application {
      */
     public synchronized DatagramSocket GetUDPSocketTwo() {
         try {
+            String current_ip_address = Hawk.get("current_ip_address", "");
+            // A changed choice replaces the socket bound to the old address.
+            if (udpSocketTwo != null && !current_ip_address.equals(udpSocketTwoAddress)) {
+                udpSocketTwo.close();
+            }
             if (udpSocketTwo == null || udpSocketTwo.isClosed()) {
                 InetAddress local = null;
-                if (Hawk.contains("current_ip_address")) {
-                    String current_ip_address = Hawk.get("current_ip_address");
+                if (!current_ip_address.isEmpty()) {
                     local = InetAddress.getByName(current_ip_address.split("\\(")[1].split("\\)")[0]);
                 }
                 udpSocketTwo = newSocket(local);
+                udpSocketTwoAddress = current_ip_address;
             }
         } catch (SocketException | UnknownHostException e) {
             e.printStackTrace();

@@ -14,7 +14,7 @@ import com.orhanobut.hawk.Hawk;
 import com.orhanobut.logger.Logger;
 import com.caldebex.smartcontrol.R;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Tv;
-import com.caldebex.smartcontrol.model.entity.SettingRoomVpAVREntity;
+import com.caldebex.smartcontrol.model.entity.SettingRoomTvBoxOrIpTvEntity;
 import com.caldebex.smartcontrol.util.StringUtils;
 
 import java.util.ArrayList;
@@ -25,17 +25,17 @@ import java.util.List;
  * an On/Off toggle. Every edit rebuilds the saved list for all rows of the room and stores it
  * under the "tbl_light_room_tv_old_avr" Hawk key.
  */
-public class SettingVpAVRAdapter extends BaseQuickAdapter<SettingRoomVpAVREntity, BaseViewHolder> {
+public class SettingVpAVRAdapter extends BaseQuickAdapter<SettingRoomTvBoxOrIpTvEntity, BaseViewHolder> {
 
     private Context context;
     private final int roomID;
-    private List<SettingRoomVpAVREntity> mAllData;
+    private List<SettingRoomTvBoxOrIpTvEntity> mAllData;
 
     /**
      * mAllData keeps the list passed in, so saveAVR can write edited entities back into it by row
      * position.
      */
-    public SettingVpAVRAdapter(List<SettingRoomVpAVREntity> data, Context context, int roomID) {
+    public SettingVpAVRAdapter(List<SettingRoomTvBoxOrIpTvEntity> data, Context context, int roomID) {
         super(R.layout.item_setting_vp_avr, data);
         this.context = context;
         this.roomID = roomID;
@@ -47,7 +47,7 @@ public class SettingVpAVRAdapter extends BaseQuickAdapter<SettingRoomVpAVREntity
      * shows blank inputs.
      */
     @Override
-    protected void convert(BaseViewHolder helper, SettingRoomVpAVREntity item) {
+    protected void convert(BaseViewHolder helper, SettingRoomTvBoxOrIpTvEntity item) {
         EditText etSettingVpAVROfSubnetID = (EditText) helper.itemView.findViewById(R.id.etSettingVpAVROfSubnetID);
         EditText etSettingVpAVROfDeviceID = (EditText) helper.itemView.findViewById(R.id.etSettingVpAVROfDeviceID);
         EditText etSettingVpAVROfChannel = (EditText) helper.itemView.findViewById(R.id.etSettingVpAVROfChannel);
@@ -160,7 +160,7 @@ public class SettingVpAVRAdapter extends BaseQuickAdapter<SettingRoomVpAVREntity
      * Copies the row's inputs into the entity, then rebuilds and stores the full list for every
      * complete row.
      */
-    private void saveAVR(SettingRoomVpAVREntity item, int position, TextView etSettingVpAVROfSubnetID, TextView etSettingVpAVROfDeviceID, TextView etSettingVpAVROfChannel, TextView tvSettingVpAVROfOnOrOff){
+    private void saveAVR(SettingRoomTvBoxOrIpTvEntity item, int position, TextView etSettingVpAVROfSubnetID, TextView etSettingVpAVROfDeviceID, TextView etSettingVpAVROfChannel, TextView tvSettingVpAVROfOnOrOff){
         String subnetId = etSettingVpAVROfSubnetID.getText().toString().trim();
         String deviceId = etSettingVpAVROfDeviceID.getText().toString().trim();
         String channel = etSettingVpAVROfChannel.getText().toString().trim();

@@ -14,7 +14,7 @@ import com.orhanobut.hawk.Hawk;
 import com.orhanobut.logger.Logger;
 import com.caldebex.smartcontrol.R;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Tv;
-import com.caldebex.smartcontrol.model.entity.SettingRoomVpDvdEntity;
+import com.caldebex.smartcontrol.model.entity.SettingRoomTvBoxOrIpTvEntity;
 import com.caldebex.smartcontrol.util.StringUtils;
 
 import java.util.ArrayList;
@@ -25,17 +25,17 @@ import java.util.List;
  * an On/Off toggle. Every edit rebuilds the saved list for all rows of the room and stores it
  * under the "tbl_light_room_tv_old_dvd" Hawk key.
  */
-public class SettingVpDvDAdapter extends BaseQuickAdapter<SettingRoomVpDvdEntity, BaseViewHolder> {
+public class SettingVpDvDAdapter extends BaseQuickAdapter<SettingRoomTvBoxOrIpTvEntity, BaseViewHolder> {
 
     private Context context;
     private final int roomID;
-    private List<SettingRoomVpDvdEntity> mAllData;
+    private List<SettingRoomTvBoxOrIpTvEntity> mAllData;
 
     /**
      * mAllData keeps the list passed in, so saveRemoteControl can write edited entities back into
      * it by row position.
      */
-    public SettingVpDvDAdapter(List<SettingRoomVpDvdEntity> data, Context context, int roomID) {
+    public SettingVpDvDAdapter(List<SettingRoomTvBoxOrIpTvEntity> data, Context context, int roomID) {
         super(R.layout.item_setting_vp_dvd, data);
         this.context = context;
         this.roomID = roomID;
@@ -47,7 +47,7 @@ public class SettingVpDvDAdapter extends BaseQuickAdapter<SettingRoomVpDvdEntity
      * shows blank inputs.
      */
     @Override
-    protected void convert(BaseViewHolder helper, SettingRoomVpDvdEntity item) {
+    protected void convert(BaseViewHolder helper, SettingRoomTvBoxOrIpTvEntity item) {
         EditText etSettingVpDvdOfSubnetID = (EditText) helper.itemView.findViewById(R.id.etSettingVpDvdOfSubnetID);
         EditText etSettingVpDvdOfDeviceID = (EditText) helper.itemView.findViewById(R.id.etSettingVpDvdOfDeviceID);
         EditText etSettingVpDvdOfChannel = (EditText) helper.itemView.findViewById(R.id.etSettingVpDvdOfChannel);
@@ -160,7 +160,7 @@ public class SettingVpDvDAdapter extends BaseQuickAdapter<SettingRoomVpDvdEntity
      * Copies the row's inputs into the entity, then rebuilds and stores the full list for every
      * complete row.
      */
-    private void saveRemoteControl(SettingRoomVpDvdEntity item, int position, EditText etSettingVpDvdOfSubnetID, EditText etSettingVpDvdOfDeviceID, EditText etSettingVpDvdOfChannel, TextView tvSettingVpDvdOfOnOrOff){
+    private void saveRemoteControl(SettingRoomTvBoxOrIpTvEntity item, int position, EditText etSettingVpDvdOfSubnetID, EditText etSettingVpDvdOfDeviceID, EditText etSettingVpDvdOfChannel, TextView tvSettingVpDvdOfOnOrOff){
         String subnetId = etSettingVpDvdOfSubnetID.getText().toString().trim();
         String deviceId = etSettingVpDvdOfDeviceID.getText().toString().trim();
         String channel = etSettingVpDvdOfChannel.getText().toString().trim();

@@ -14,7 +14,7 @@ import com.orhanobut.hawk.Hawk;
 import com.orhanobut.logger.Logger;
 import com.caldebex.smartcontrol.R;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Tv;
-import com.caldebex.smartcontrol.model.entity.SettingRoomVpProjectorEntity;
+import com.caldebex.smartcontrol.model.entity.SettingRoomTvBoxOrIpTvEntity;
 import com.caldebex.smartcontrol.util.StringUtils;
 
 import java.util.ArrayList;
@@ -24,17 +24,17 @@ import java.util.List;
  * Binds one projector row: subnet ID, device ID and channel fields, an On/Off toggle and an icon.
  * Every edit rebuilds the Hawk entry "tbl_light_room_tv_old_projector" from all rows.
  */
-public class SettingVpProjectorAdapter extends BaseQuickAdapter<SettingRoomVpProjectorEntity, BaseViewHolder> {
+public class SettingVpProjectorAdapter extends BaseQuickAdapter<SettingRoomTvBoxOrIpTvEntity, BaseViewHolder> {
     private Context context;
     private final int roomID;
-    private List<SettingRoomVpProjectorEntity> mAllData;
+    private List<SettingRoomTvBoxOrIpTvEntity> mAllData;
 
     private List<tbl_Tv> tbl_TvList = new ArrayList<>();
     private List<tbl_Tv> tbl_TvDeleteList = new ArrayList<>();
     private List<Integer> tbl_TvIntList = new ArrayList<>();
     private List<Integer> tbl_TvIntDeleteList = new ArrayList<>();
 
-    public SettingVpProjectorAdapter(List<SettingRoomVpProjectorEntity> mAllData, Context context, int roomID) {
+    public SettingVpProjectorAdapter(List<SettingRoomTvBoxOrIpTvEntity> mAllData, Context context, int roomID) {
         super(R.layout.item_setting_vp_projector, mAllData);
         this.context = context;
         this.roomID = roomID;
@@ -44,7 +44,7 @@ public class SettingVpProjectorAdapter extends BaseQuickAdapter<SettingRoomVpPro
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, SettingRoomVpProjectorEntity item) {
+    protected void convert(BaseViewHolder helper, SettingRoomTvBoxOrIpTvEntity item) {
         EditText etSettingVpProjectorOfSubnetID = helper.itemView.findViewById(R.id.etSettingVpProjectorOfSubnetID);
         EditText etSettingVpProjectorOfDeviceID = helper.itemView.findViewById(R.id.etSettingVpProjectorOfDeviceID);
         EditText etSettingVpProjectorOfChannel = helper.itemView.findViewById(R.id.etSettingVpProjectorOfChannel);
@@ -147,7 +147,7 @@ public class SettingVpProjectorAdapter extends BaseQuickAdapter<SettingRoomVpPro
     }
 
     // Updates the edited row, then rebuilds and stores the list of every fully configured row.
-    private void saveRemoteControl(SettingRoomVpProjectorEntity item, int adapterPosition, EditText editText1, EditText editText2, EditText editText3, TextView textView) {
+    private void saveRemoteControl(SettingRoomTvBoxOrIpTvEntity item, int adapterPosition, EditText editText1, EditText editText2, EditText editText3, TextView textView) {
         String text1 = editText1.getText().toString().trim();
         String text2 = editText2.getText().toString().trim();
         String text3 = editText3.getText().toString().trim();

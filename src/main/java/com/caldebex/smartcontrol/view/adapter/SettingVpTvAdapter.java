@@ -14,7 +14,7 @@ import com.orhanobut.hawk.Hawk;
 import com.orhanobut.logger.Logger;
 import com.caldebex.smartcontrol.R;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Tv;
-import com.caldebex.smartcontrol.model.entity.SettingRoomVpTvEntity;
+import com.caldebex.smartcontrol.model.entity.SettingRoomTvBoxOrIpTvEntity;
 import com.caldebex.smartcontrol.util.StringUtils;
 
 import java.util.ArrayList;
@@ -24,16 +24,16 @@ import java.util.List;
  * Binds one TV row: subnet ID, device ID and channel fields, an On/Off toggle and an icon. Every
  * edit rebuilds the Hawk entry "tbl_light_room_tv_old_tv" from all rows.
  */
-public class SettingVpTvAdapter extends BaseQuickAdapter<SettingRoomVpTvEntity, BaseViewHolder> {
+public class SettingVpTvAdapter extends BaseQuickAdapter<SettingRoomTvBoxOrIpTvEntity, BaseViewHolder> {
     private Context context;
     private final int roomID;
-    private List<SettingRoomVpTvEntity> mAllData;
+    private List<SettingRoomTvBoxOrIpTvEntity> mAllData;
 
     private List<tbl_Tv> tbl_TvList = new ArrayList<>();
     private List<tbl_Tv> tbl_TvDeleteList = new ArrayList<>();
     private List<Integer> tbl_TvIntList = new ArrayList<>();
     private List<Integer> tbl_TvIntDeleteList = new ArrayList<>();
-    public SettingVpTvAdapter(List<SettingRoomVpTvEntity> mAllData, Context context, int roomID) {
+    public SettingVpTvAdapter(List<SettingRoomTvBoxOrIpTvEntity> mAllData, Context context, int roomID) {
         super(R.layout.item_setting_vp_tv,mAllData);
         this.context=context;
         this.roomID=roomID;
@@ -43,7 +43,7 @@ public class SettingVpTvAdapter extends BaseQuickAdapter<SettingRoomVpTvEntity, 
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, SettingRoomVpTvEntity item) {
+    protected void convert(BaseViewHolder helper, SettingRoomTvBoxOrIpTvEntity item) {
         EditText etSettingVpTvOfSubnetID=helper.itemView.findViewById(R.id.etSettingVpTvOfSubnetID);
         EditText etSettingVpTvOfDeviceID=helper.itemView.findViewById(R.id.etSettingVpTvOfDeviceID);
         EditText etSettingVpTvOfChannel=helper.itemView.findViewById(R.id.etSettingVpTvOfChannel);
@@ -142,7 +142,7 @@ public class SettingVpTvAdapter extends BaseQuickAdapter<SettingRoomVpTvEntity, 
         });
     }
     // Updates the edited row, then rebuilds and stores the list of every fully configured row.
-    private void saveRemoteControl(SettingRoomVpTvEntity item, int adapterPosition,EditText editText1,EditText editText2,EditText editText3,TextView textView) {
+    private void saveRemoteControl(SettingRoomTvBoxOrIpTvEntity item, int adapterPosition,EditText editText1,EditText editText2,EditText editText3,TextView textView) {
         String text1=editText1.getText().toString().trim();
         String  text2=editText2.getText().toString().trim();
         String text3=editText3.getText().toString().trim();

@@ -24,6 +24,8 @@ import com.caldebex.smartcontrol.model.singinstance.TblMoodsSingInstance;
 import com.caldebex.smartcontrol.util.StringUtils;
 import com.caldebex.smartcontrol.view.base.BaseActivity;
 
+import com.caldebex.smartcontrol.util.fragmentx.support.FragmentStack;
+import com.caldebex.smartcontrol.view.fragment.setting.DIYCommandMoodsFragment;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -222,7 +224,7 @@ public class DialogHomeAddMoodsActivity
                 // Room 0 marks home-level moods, matching the "commandID_0_" key prefix and
                 // setRoomID(0) below.
                 bundle.putInt("homeMoodsRoomID", 0);
-                startActivity(DialogDIYCommandActivity.class, bundle);
+                FragmentStack.start(getSupportFragmentManager(), android.R.id.content, DIYCommandMoodsFragment.newInstance("Moods", moodID, 0));
                 break;
             case R.id.ivDialogAddHomeMoodsClose://关闭
                 // Only in add mode, the pending command key for the unsaved mood is removed, for

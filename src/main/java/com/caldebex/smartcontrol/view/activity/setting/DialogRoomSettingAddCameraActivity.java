@@ -230,7 +230,7 @@ public class DialogRoomSettingAddCameraActivity extends BaseActivity {
      * 视频设备搜索
      */
     private void searchDevices() {
-        OnvifSdk.findDevice(this, "239.255.255.250", new FindDevicesThread.FindDevicesListener() {
+        OnvifSdk.findDevice(this, Hawk.get("onvif_discovery_address", "239.255.255.250"), new FindDevicesThread.FindDevicesListener() {
             @Override
             public void searchResult(ArrayList<Device> arrayList) {
                 // A null result is ignored, and the loader then stays until the timeout hides it.

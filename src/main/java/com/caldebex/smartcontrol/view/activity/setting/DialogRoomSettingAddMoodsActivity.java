@@ -33,6 +33,8 @@ import com.caldebex.smartcontrol.view.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.caldebex.smartcontrol.util.fragmentx.support.FragmentStack;
+import com.caldebex.smartcontrol.view.fragment.setting.DIYCommandMoodsFragment;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -473,7 +475,7 @@ public class DialogRoomSettingAddMoodsActivity extends BaseActivity {
                 homeMoodsRoomBundle.putInt("homeMoodsRoomID",roomID);
                 // The DIY command screen receives the same room and mood IDs, under its own key
                 // names.
-                startActivity(DialogDIYCommandActivity.class,homeMoodsRoomBundle);
+                FragmentStack.start(getSupportFragmentManager(), android.R.id.content, DIYCommandMoodsFragment.newInstance("Moods", moodID, roomID));
                 break;
             case R.id.btnDialogAddRoomMoods:
                 //添加模式键或者编辑模式键

@@ -1296,11 +1296,11 @@ public class EnergyMeterFragment extends BaseProFragment {
                     Logger.i("PowerMeter===phase2Current========" + a2);
                     Logger.i("PowerMeter===phase3Current========" + a3);
 
-                    byte[] resPower = {data[24], data[25], data[26], data[27]};
+                    byte[] resPower = {data[36], data[37], data[38], data[39]};
                     float b1 = getFloatTwo(byteToFloat(resPower), 3);
-                    res = new byte[]{data[28], data[29], data[30], data[31]};
+                    res = new byte[]{data[40], data[41], data[42], data[43]};
                     float b2 = getFloatTwo(byteToFloat(res), 3);
-                    res = new byte[]{data[32], data[33], data[34], data[35]};
+                    res = new byte[]{data[44], data[45], data[46], data[47]};
                     float b3 = getFloatTwo(byteToFloat(res), 3);
 
                     Logger.i("" + b1);

@@ -21,6 +21,7 @@ import com.orhanobut.hawk.Hawk;
 import com.orhanobut.logger.Logger;
 import com.rxjava.rxlife.RxLife;
 import com.caldebex.smartcontrol.R;
+import com.caldebex.smartcontrol.model.api.RetrofitTool;
 import com.caldebex.smartcontrol.app.App;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_HkCamera;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_HkCameraSelectDao;
@@ -1057,7 +1058,7 @@ public class HomeFragment extends BaseProFragment implements MainActivity.OnClic
         // WEATHER_TIME.
         Hawk.put(Id, City);
 
-        RxHttp.get("https://api.openweathermap.org/data/2.5/weather?" + "lat=" + Latitude + "&lon=" + Longitude + "&units=metric&lang=en&appid=" + apiKey)
+        RxHttp.get(Hawk.get(RetrofitTool.WEATHER_API_HOST, "https://api.openweathermap.org/") + "data/2.5/weather?" + "lat=" + Latitude + "&lon=" + Longitude + "&units=metric&lang=en&appid=" + apiKey)
                 .asString()
                 .to(RxLife.toMain(this))//解决内存泄漏问题
                 .subscribe(s -> {
@@ -1306,6 +1307,7 @@ public class HomeFragment extends BaseProFragment implements MainActivity.OnClic
      * 当前布局内的灯
      */
     private HomeLightControlAdapter homeLightControlAdapter;
+    private HomeRoomsIncatorAdapter homeRoomsIncatorAdapter;
 
     /**
      * 快捷开关界面

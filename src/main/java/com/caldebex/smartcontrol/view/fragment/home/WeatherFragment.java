@@ -11,6 +11,7 @@ import com.orhanobut.hawk.Hawk;
 import com.orhanobut.logger.Logger;
 import com.rxjava.rxlife.RxLife;
 import com.caldebex.smartcontrol.R;
+import com.caldebex.smartcontrol.model.api.RetrofitTool;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Location;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_LocationSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Weather;
@@ -302,7 +303,7 @@ public class WeatherFragment extends BaseProFragment {
         tvMainLocation.setText(City + ", " + Country);
 
         // ------------------------------------------------------------------- 天气信息
-        String url = "https://api.openweathermap.org/data/2.5/weather?"
+        String url = Hawk.get(RetrofitTool.WEATHER_API_HOST, "https://api.openweathermap.org/") + "data/2.5/weather?"
                 + "lat=" + Latitude + "&lon=" + Longitude + "&units=metric&lang=en&appid=YOUR_OPENWEATHERMAP_APP_ID";
 
 
@@ -366,7 +367,7 @@ public class WeatherFragment extends BaseProFragment {
 
 
         // 其他天气数据
-        String url04days = "https://api.openweathermap.org/data/2.5/forecast?"
+        String url04days = Hawk.get(RetrofitTool.WEATHER_API_HOST, "https://api.openweathermap.org/") + "data/2.5/forecast?"
                 + "lat=" + Latitude + "&lon=" + Longitude + "&units=metric&lang=en&appid=YOUR_OPENWEATHERMAP_APP_ID";
 
         RxHttp.get(url04days)

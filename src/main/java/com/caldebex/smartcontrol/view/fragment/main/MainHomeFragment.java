@@ -22,7 +22,7 @@ import com.caldebex.smartcontrol.model.event.HomeLightStatus;
 import com.caldebex.smartcontrol.view.activity.main.MainActivity;
 import com.caldebex.smartcontrol.view.base.BaseFragment;
 import com.caldebex.smartcontrol.view.fragment.home.CameraFragment;
-import com.caldebex.smartcontrol.view.fragment.home.FunctionFragment;
+import com.caldebex.smartcontrol.view.fragment.home.SecurityZonesFragment;
 import com.caldebex.smartcontrol.view.fragment.home.HealthSensorFragment;
 import com.caldebex.smartcontrol.view.fragment.home.HomeFragment;
 import com.caldebex.smartcontrol.view.fragment.home.MoodsFragment;
@@ -68,7 +68,7 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
     private SecurityFragment securityFragment;
     private MoodsFragment moodsFragment;
     private WeatherStationFragment weatherStationFragment;
-    private FunctionFragment functionFragment;
+    private SecurityZonesFragment functionFragment;
     private HealthSensorFragment healthSensorFragment;
     private SmartLockFragment smartLockFragment;
     private WaterMeterFragment waterMeterFragment;
@@ -99,7 +99,7 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
         try {
             setSelect(0);
             Logger.d("logger===========点击了Tab Home==");
-            EventBus.getDefault().post(HomeIsVisible.getInstance(true));
+            EventBus.getDefault().post(HomeIsVisible.getInstance(getString(R.string.app_title_main)));
             EventBus.getDefault().post(HomeGetWeather.getInstance(true));
             EventBus.getDefault().post(HomeLightControl.getInstance(true));
             EventBus.getDefault().post(HomeLightStatus.getInstance(true));
@@ -180,7 +180,7 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
                     break;
                 case 5:
                     if (functionFragment == null) {
-                        functionFragment = new FunctionFragment();
+                        functionFragment = SecurityZonesFragment.newInstance();
                         transaction.add(R.id.fragmentHomeContent, functionFragment);
                     } else {
                         transaction.show(functionFragment);
@@ -261,7 +261,7 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
     /**
      * Tapping Home posts HomeIsVisible, HomeGetWeather, HomeLightControl and HomeLightStatus with
      * true. Unlike onClickHome, it posts no HomeEnergyMeterControl. Every other tab posts
-     * HomeIsVisible(false) after switching. There is no try here, but setSelect catches its own
+     * HomeIsVisible with its page title after switching. There is no try here, but setSelect catches its own
      * exceptions.
      */
     @OnClick({R.id.rbHome, R.id.rbCamera, R.id.rbSecurity, R.id.rbMoods, R.id.rbWeatherStation, R.id.rbFunction, R.id.rbHealthSensor, R.id.rbSmartLock, R.id.rbWaterMeter})
@@ -270,42 +270,42 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
             case R.id.rbHome:
                 setSelect(0);
                 Logger.d("logger===========点击了Tab Home==");
-                EventBus.getDefault().post(HomeIsVisible.getInstance(true));
+                EventBus.getDefault().post(HomeIsVisible.getInstance(getString(R.string.app_title_main)));
                 EventBus.getDefault().post(HomeGetWeather.getInstance(true));
                 EventBus.getDefault().post(HomeLightControl.getInstance(true));
                 EventBus.getDefault().post(HomeLightStatus.getInstance(true));
                 break;
             case R.id.rbCamera:
                 setSelect(1);
-                EventBus.getDefault().post(HomeIsVisible.getInstance(false));
+                EventBus.getDefault().post(HomeIsVisible.getInstance(getString(R.string.app_home_all_cameras)));
                 break;
             case R.id.rbSecurity:
                 setSelect(2);
-                EventBus.getDefault().post(HomeIsVisible.getInstance(false));
+                EventBus.getDefault().post(HomeIsVisible.getInstance(getString(R.string.app_home_security)));
                 break;
             case R.id.rbMoods:
                 setSelect(3);
-                EventBus.getDefault().post(HomeIsVisible.getInstance(false));
+                EventBus.getDefault().post(HomeIsVisible.getInstance(getString(R.string.app_home_moods)));
                 break;
             case R.id.rbWeatherStation:
                 setSelect(4);
-                EventBus.getDefault().post(HomeIsVisible.getInstance(false));
+                EventBus.getDefault().post(HomeIsVisible.getInstance(getString(R.string.app_home_weather)));
                 break;
             case R.id.rbFunction:
                 setSelect(5);
-                EventBus.getDefault().post(HomeIsVisible.getInstance(false));
+                EventBus.getDefault().post(HomeIsVisible.getInstance(getString(R.string.app_home_security)));
                 break;
             case R.id.rbHealthSensor:
                 setSelect(6);
-                EventBus.getDefault().post(HomeIsVisible.getInstance(false));
+                EventBus.getDefault().post(HomeIsVisible.getInstance(getString(R.string.app_home_health)));
                 break;
             case R.id.rbSmartLock:
                 setSelect(7);
-                EventBus.getDefault().post(HomeIsVisible.getInstance(false));
+                EventBus.getDefault().post(HomeIsVisible.getInstance(getString(R.string.app_home_door_lock)));
                 break;
             case R.id.rbWaterMeter:
                 setSelect(8);
-                EventBus.getDefault().post(HomeIsVisible.getInstance(false));
+                EventBus.getDefault().post(HomeIsVisible.getInstance(getString(R.string.app_home_water_meter)));
                 break;
         }
     }

@@ -133,7 +133,8 @@ public class RoomSettingAddFloorHeaterDevicesFragment extends BaseProFragment {
         settingRoomSettingAddFloorHeaterAdapter.setOnItemClickLister((view, position) -> {
             editPosition=position;
             TblAirConditionSingInstance.getInstance().put("editFloorHeaterPosition", floorHeaterList.get(position));
-            goToFragment(true,editPosition);
+            // The editor maps index 0 to Floor1 (NO 2) and any other to Floor2 (NO 3).
+            goToFragment(true,floorHeaterList.get(position).getAirConditionerNO()-2);
         });
         rlvRoomSettingAddFloorHeater.setAdapter(settingRoomSettingAddFloorHeaterAdapter);
     }

@@ -110,6 +110,7 @@ public class RoomSettingAddOrEditAcFragment extends BaseProFragment {
                     rbAcIR.setChecked(true);
                     etDialogAddAcChannelNo.setVisibility(View.GONE);
                     cbDialogAddAcChannelNo.setVisibility(View.VISIBLE);
+                    cbDialogAddAcChannelNo.setChecked(acTheRoomSettingBeen.getChannel() != 0);
                     if (acTheRoomSettingBeen.getChannel() == 0) {
                         cbDialogAddAcChannelNo.setText("Patch A");
                     } else {

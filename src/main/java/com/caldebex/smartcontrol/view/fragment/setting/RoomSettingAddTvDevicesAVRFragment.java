@@ -13,7 +13,7 @@ import com.orhanobut.logger.Logger;
 import com.caldebex.smartcontrol.R;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Tv;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_TvSelectDao;
-import com.caldebex.smartcontrol.model.entity.SettingRoomVpAVREntity;
+import com.caldebex.smartcontrol.model.entity.SettingRoomTvBoxOrIpTvEntity;
 import com.caldebex.smartcontrol.util.FontsUtils;
 import com.caldebex.smartcontrol.view.adapter.SettingVpAVRAdapter;
 import com.caldebex.smartcontrol.view.base.BaseProFragment;
@@ -77,70 +77,70 @@ public class RoomSettingAddTvDevicesAVRFragment extends BaseProFragment {
         // here with a null pointer. A missing "position" key reads as 0.
         Long position = getArguments().getLong("position");
         //item list
-        List<SettingRoomVpAVREntity> settingRoomVpAVREntities = new ArrayList<>();
+        List<SettingRoomTvBoxOrIpTvEntity> settingRoomVpAVREntities = new ArrayList<>();
         // The index of each row in this list is its ButtonID. Saved rows are placed with
         // get(getButtonID()), so reordering, inserting or removing an entry moves saved addresses
         // onto different icons. The 30 entries give valid ButtonIDs 0..29. The -1 fields mean no
         // address yet, and 5 is the same type value passed to the query below.
-        settingRoomVpAVREntities.add(new SettingRoomVpAVREntity("icon_tv_80",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpAVREntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_80",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1,5, ""));
-        settingRoomVpAVREntities.add(new SettingRoomVpAVREntity("icon_tv_81",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpAVREntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_81",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1,5, ""));
-        settingRoomVpAVREntities.add(new SettingRoomVpAVREntity("icon_tv_82",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpAVREntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_82",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1,5, ""));
-        settingRoomVpAVREntities.add(new SettingRoomVpAVREntity("icon_tv_83",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpAVREntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_83",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1,5, ""));
-        settingRoomVpAVREntities.add(new SettingRoomVpAVREntity("icon_tv_84",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpAVREntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_84",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1,5, ""));
-        settingRoomVpAVREntities.add(new SettingRoomVpAVREntity("icon_tv_85",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpAVREntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_85",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1,5, ""));
-        settingRoomVpAVREntities.add(new SettingRoomVpAVREntity("icon_tv_86",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpAVREntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_86",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1,5, ""));
-        settingRoomVpAVREntities.add(new SettingRoomVpAVREntity("icon_tv_87",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpAVREntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_87",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1,5, ""));
-        settingRoomVpAVREntities.add(new SettingRoomVpAVREntity("icon_tv_88",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpAVREntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_88",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1,5, ""));
-        settingRoomVpAVREntities.add(new SettingRoomVpAVREntity("icon_tv_89",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpAVREntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_89",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1,5, ""));
-        settingRoomVpAVREntities.add(new SettingRoomVpAVREntity("icon_tv_90",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpAVREntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_90",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1,5, ""));
-        settingRoomVpAVREntities.add(new SettingRoomVpAVREntity("icon_tv_91",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpAVREntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_91",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1,5, ""));
-        settingRoomVpAVREntities.add(new SettingRoomVpAVREntity("icon_tv_92",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpAVREntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_92",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1,5, ""));
-        settingRoomVpAVREntities.add(new SettingRoomVpAVREntity("icon_tv_93",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpAVREntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_93",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1,5, ""));
-        settingRoomVpAVREntities.add(new SettingRoomVpAVREntity("icon_tv_94",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpAVREntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_94",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1,5, ""));
-        settingRoomVpAVREntities.add(new SettingRoomVpAVREntity("icon_tv_95",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpAVREntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_95",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1,5, ""));
-        settingRoomVpAVREntities.add(new SettingRoomVpAVREntity("icon_tv_96",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpAVREntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_96",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1,5, ""));
-        settingRoomVpAVREntities.add(new SettingRoomVpAVREntity("icon_tv_97",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpAVREntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_97",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1,5, ""));
-        settingRoomVpAVREntities.add(new SettingRoomVpAVREntity("icon_tv_98",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpAVREntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_98",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1,5, ""));
-        settingRoomVpAVREntities.add(new SettingRoomVpAVREntity("icon_tv_99",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpAVREntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_99",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1,5, ""));
-        settingRoomVpAVREntities.add(new SettingRoomVpAVREntity("icon_tv_100",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpAVREntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_100",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1,5, ""));
-        settingRoomVpAVREntities.add(new SettingRoomVpAVREntity("icon_tv_101",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpAVREntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_101",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1,5, ""));
-        settingRoomVpAVREntities.add(new SettingRoomVpAVREntity("icon_tv_102",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpAVREntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_102",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1,5, ""));
-        settingRoomVpAVREntities.add(new SettingRoomVpAVREntity("icon_tv_103",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpAVREntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_103",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1,5, ""));
-        settingRoomVpAVREntities.add(new SettingRoomVpAVREntity("icon_tv_104",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpAVREntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_104",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1,5, ""));
-        settingRoomVpAVREntities.add(new SettingRoomVpAVREntity("icon_tv_105",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpAVREntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_105",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1,5, ""));
-        settingRoomVpAVREntities.add(new SettingRoomVpAVREntity("icon_tv_106",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpAVREntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_106",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1,5, ""));
-        settingRoomVpAVREntities.add(new SettingRoomVpAVREntity("icon_tv_107",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpAVREntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_107",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1,5, ""));
-        settingRoomVpAVREntities.add(new SettingRoomVpAVREntity("icon_tv_108",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpAVREntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_108",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1,5, ""));
-        settingRoomVpAVREntities.add(new SettingRoomVpAVREntity("icon_tv_109",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpAVREntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_109",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1,5, ""));
         // saved AVR buttons, cached in Hawk after the first database read
         List<tbl_Tv> mList;

@@ -13,7 +13,7 @@ import com.orhanobut.logger.Logger;
 import com.caldebex.smartcontrol.R;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Tv;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_TvSelectDao;
-import com.caldebex.smartcontrol.model.entity.SettingRoomVpDvdEntity;
+import com.caldebex.smartcontrol.model.entity.SettingRoomTvBoxOrIpTvEntity;
 import com.caldebex.smartcontrol.util.FontsUtils;
 import com.caldebex.smartcontrol.view.adapter.SettingVpDvDAdapter;
 import com.caldebex.smartcontrol.view.base.BaseProFragment;
@@ -76,47 +76,47 @@ public class RoomSettingAddTvDevicesDvdFragment extends BaseProFragment {
         // as 0.
         Long position = getArguments().getLong("position");
         //item list
-        List<SettingRoomVpDvdEntity> settingRoomVpDvdEntities = new ArrayList<>();
+        List<SettingRoomTvBoxOrIpTvEntity> settingRoomVpDvdEntities = new ArrayList<>();
         // List index equals ButtonID. The icon names are deliberately out of numeric order
         // (04..07, 34, 35 and 02 come after 33), and sorting them would remap saved buttons. The
         // 19 entries give valid ButtonIDs 0..18. Type 1 matches the query below.
-        settingRoomVpDvdEntities.add(new SettingRoomVpDvdEntity("icon_tv_22",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpDvdEntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_22",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1, 1, ""));
-        settingRoomVpDvdEntities.add(new SettingRoomVpDvdEntity("icon_tv_23",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpDvdEntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_23",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1, 1, ""));
-        settingRoomVpDvdEntities.add(new SettingRoomVpDvdEntity("icon_tv_24",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpDvdEntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_24",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1, 1, ""));
-        settingRoomVpDvdEntities.add(new SettingRoomVpDvdEntity("icon_tv_25",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpDvdEntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_25",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1, 1, ""));
-        settingRoomVpDvdEntities.add(new SettingRoomVpDvdEntity("icon_tv_26",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpDvdEntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_26",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1, 1, ""));
-        settingRoomVpDvdEntities.add(new SettingRoomVpDvdEntity("icon_tv_27",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpDvdEntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_27",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1, 1, ""));
-        settingRoomVpDvdEntities.add(new SettingRoomVpDvdEntity("icon_tv_28",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpDvdEntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_28",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1, 1, ""));
-        settingRoomVpDvdEntities.add(new SettingRoomVpDvdEntity("icon_tv_29",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpDvdEntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_29",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1, 1, ""));
-        settingRoomVpDvdEntities.add(new SettingRoomVpDvdEntity("icon_tv_30",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpDvdEntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_30",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1, 1, ""));
-        settingRoomVpDvdEntities.add(new SettingRoomVpDvdEntity("icon_tv_31",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpDvdEntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_31",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1, 1, ""));
-        settingRoomVpDvdEntities.add(new SettingRoomVpDvdEntity("icon_tv_32",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpDvdEntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_32",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1, 1, ""));
-        settingRoomVpDvdEntities.add(new SettingRoomVpDvdEntity("icon_tv_33",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpDvdEntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_33",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1, 1, ""));
-        settingRoomVpDvdEntities.add(new SettingRoomVpDvdEntity("icon_tv_04",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpDvdEntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_04",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1, 1, ""));
-        settingRoomVpDvdEntities.add(new SettingRoomVpDvdEntity("icon_tv_05",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpDvdEntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_05",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1, 1, ""));
-        settingRoomVpDvdEntities.add(new SettingRoomVpDvdEntity("icon_tv_06",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpDvdEntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_06",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1, 1, ""));
-        settingRoomVpDvdEntities.add(new SettingRoomVpDvdEntity("icon_tv_07",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpDvdEntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_07",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1, 1, ""));
-        settingRoomVpDvdEntities.add(new SettingRoomVpDvdEntity("icon_tv_34",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpDvdEntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_34",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1, 1, ""));
-        settingRoomVpDvdEntities.add(new SettingRoomVpDvdEntity("icon_tv_35",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpDvdEntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_35",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1, 1, ""));
-        settingRoomVpDvdEntities.add(new SettingRoomVpDvdEntity("icon_tv_02",Integer.valueOf(position.toString()), -1, -1, -1, -1,
+        settingRoomVpDvdEntities.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_02",Integer.valueOf(position.toString()), -1, -1, -1, -1,
                 -1, -1, 1, ""));
         // saved DVD buttons, cached in Hawk after the first database read
         List<tbl_Tv> mList;

@@ -182,17 +182,18 @@ public class RoomSettingAddTvDevicesFragment extends BaseProFragment {
                     int deviceID = remoteControlList.get(i).getDeviceID();
                     int tvVersion = remoteControlList.get(i).getTv_version();
                     int type = remoteControlList.get(i).getType();
-                    // The row's values go to the entry at the row's position in the query result,
-                    // not to the entry for its type. Only version 1 rows keep their subnet and
+                    // The row's values go to the entry for its type (3 TV, 4/5 TV box, 6 DVD,
+                    // 7 projector, 8 favourites, 9 AVR). Only version 1 rows keep their subnet and
                     // device; other versions get -1.
+                    int row = type == 3 ? 0 : type <= 5 ? 1 : type - 4;
                     if (tvVersion == 1){
-                        list.get(i).setSubnetID(subnetID);
-                        list.get(i).setDeviceID(deviceID);
+                        list.get(row).setSubnetID(subnetID);
+                        list.get(row).setDeviceID(deviceID);
                     }  else {
-                        list.get(i).setSubnetID(-1);
-                        list.get(i).setDeviceID(-1);
+                        list.get(row).setSubnetID(-1);
+                        list.get(row).setDeviceID(-1);
                     }
-                    list.get(i).setTv_version(tvVersion);
+                    list.get(row).setTv_version(tvVersion);
                     Logger.d("tv===v===tbl_RemoteControl======"+ tvVersion);
                     switch (type) {
                         case 3:

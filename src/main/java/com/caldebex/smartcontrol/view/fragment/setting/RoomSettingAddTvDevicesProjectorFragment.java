@@ -13,7 +13,7 @@ import com.orhanobut.logger.Logger;
 import com.caldebex.smartcontrol.R;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Tv;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_TvSelectDao;
-import com.caldebex.smartcontrol.model.entity.SettingRoomVpProjectorEntity;
+import com.caldebex.smartcontrol.model.entity.SettingRoomTvBoxOrIpTvEntity;
 import com.caldebex.smartcontrol.util.FontsUtils;
 import com.caldebex.smartcontrol.view.adapter.SettingVpProjectorAdapter;
 import com.caldebex.smartcontrol.view.base.BaseProFragment;
@@ -78,28 +78,28 @@ public class RoomSettingAddTvDevicesProjectorFragment extends BaseProFragment {
         // entry. Reordering or inserting entries moves saved addresses onto other buttons; only
         // appending at the end keeps them in place. Each entry starts with the room ID, -1 in the
         // six following arguments and type 4, the same type passed to the query below.
-        List<SettingRoomVpProjectorEntity> datas_setting_vp_projector = new ArrayList<>();
-        datas_setting_vp_projector.add(new SettingRoomVpProjectorEntity("icon_tv_35", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
-        datas_setting_vp_projector.add(new SettingRoomVpProjectorEntity("icon_tv_50", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
-        datas_setting_vp_projector.add(new SettingRoomVpProjectorEntity("icon_tv_51", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
-        datas_setting_vp_projector.add(new SettingRoomVpProjectorEntity("icon_tv_52", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
-        datas_setting_vp_projector.add(new SettingRoomVpProjectorEntity("icon_tv_54", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
-        datas_setting_vp_projector.add(new SettingRoomVpProjectorEntity("icon_tv_53", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
-        datas_setting_vp_projector.add(new SettingRoomVpProjectorEntity("icon_tv_56", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
-        datas_setting_vp_projector.add(new SettingRoomVpProjectorEntity("icon_tv_55", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
-        datas_setting_vp_projector.add(new SettingRoomVpProjectorEntity("icon_tv_27", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
-        datas_setting_vp_projector.add(new SettingRoomVpProjectorEntity("icon_tv_34", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
-        datas_setting_vp_projector.add(new SettingRoomVpProjectorEntity("icon_tv_06", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
-        datas_setting_vp_projector.add(new SettingRoomVpProjectorEntity("icon_tv_04", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
-        datas_setting_vp_projector.add(new SettingRoomVpProjectorEntity("icon_tv_05", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
-        datas_setting_vp_projector.add(new SettingRoomVpProjectorEntity("icon_tv_07", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
-        datas_setting_vp_projector.add(new SettingRoomVpProjectorEntity("icon_tv_28", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
-        datas_setting_vp_projector.add(new SettingRoomVpProjectorEntity("icon_tv_58", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
-        datas_setting_vp_projector.add(new SettingRoomVpProjectorEntity("icon_tv_57", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
-        datas_setting_vp_projector.add(new SettingRoomVpProjectorEntity("icon_tv_02", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
-        datas_setting_vp_projector.add(new SettingRoomVpProjectorEntity("icon_tv_59", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
-        datas_setting_vp_projector.add(new SettingRoomVpProjectorEntity("icon_tv_25", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
-        datas_setting_vp_projector.add(new SettingRoomVpProjectorEntity("icon_tv_67", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
+        List<SettingRoomTvBoxOrIpTvEntity> datas_setting_vp_projector = new ArrayList<>();
+        datas_setting_vp_projector.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_35", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
+        datas_setting_vp_projector.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_50", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
+        datas_setting_vp_projector.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_51", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
+        datas_setting_vp_projector.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_52", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
+        datas_setting_vp_projector.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_54", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
+        datas_setting_vp_projector.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_53", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
+        datas_setting_vp_projector.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_56", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
+        datas_setting_vp_projector.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_55", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
+        datas_setting_vp_projector.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_27", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
+        datas_setting_vp_projector.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_34", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
+        datas_setting_vp_projector.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_06", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
+        datas_setting_vp_projector.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_04", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
+        datas_setting_vp_projector.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_05", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
+        datas_setting_vp_projector.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_07", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
+        datas_setting_vp_projector.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_28", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
+        datas_setting_vp_projector.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_58", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
+        datas_setting_vp_projector.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_57", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
+        datas_setting_vp_projector.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_02", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
+        datas_setting_vp_projector.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_59", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
+        datas_setting_vp_projector.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_25", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
+        datas_setting_vp_projector.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_67", Integer.valueOf(position.toString()).intValue(), -1, -1, -1, -1, -1, -1, 4,""));
 
         // The first visit reads the rows from the database and stores them in Hawk. Later visits
         // reuse that stored list and do not see database changes until the key is removed. An

@@ -13,7 +13,7 @@ import com.orhanobut.logger.Logger;
 import com.caldebex.smartcontrol.R;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Tv;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_TvSelectDao;
-import com.caldebex.smartcontrol.model.entity.SettingRoomVpTvEntity;
+import com.caldebex.smartcontrol.model.entity.SettingRoomTvBoxOrIpTvEntity;
 import com.caldebex.smartcontrol.util.FontsUtils;
 import com.caldebex.smartcontrol.view.adapter.SettingVpTvAdapter;
 import com.caldebex.smartcontrol.view.base.BaseProFragment;
@@ -70,30 +70,30 @@ public class RoomSettingAddTvDevicesTvFragment extends BaseProFragment {
         Long position = getArguments().getLong("position");
         // There are exactly 21 slots, indexed 0..20. A stored row's buttonID is used directly as
         // the index into this list.
-        List<SettingRoomVpTvEntity> settingRoomVpTvEntitylist = new ArrayList<>();
+        List<SettingRoomTvBoxOrIpTvEntity> settingRoomVpTvEntitylist = new ArrayList<>();
         // The Long is converted to int through its decimal text: 3L becomes "3" and then 3. A
         // value outside the int range throws NumberFormatException.
-        settingRoomVpTvEntitylist.add(new SettingRoomVpTvEntity("icon_tv_01", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
-        settingRoomVpTvEntitylist.add(new SettingRoomVpTvEntity("icon_tv_02", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
-        settingRoomVpTvEntitylist.add(new SettingRoomVpTvEntity("icon_tv_03", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
-        settingRoomVpTvEntitylist.add(new SettingRoomVpTvEntity("icon_tv_04", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
-        settingRoomVpTvEntitylist.add(new SettingRoomVpTvEntity("icon_tv_05", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
-        settingRoomVpTvEntitylist.add(new SettingRoomVpTvEntity("icon_tv_06", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
-        settingRoomVpTvEntitylist.add(new SettingRoomVpTvEntity("icon_tv_07", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
-        settingRoomVpTvEntitylist.add(new SettingRoomVpTvEntity("icon_tv_08", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
-        settingRoomVpTvEntitylist.add(new SettingRoomVpTvEntity("icon_tv_09", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
-        settingRoomVpTvEntitylist.add(new SettingRoomVpTvEntity("icon_tv_10", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
-        settingRoomVpTvEntitylist.add(new SettingRoomVpTvEntity("icon_tv_11", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
-        settingRoomVpTvEntitylist.add(new SettingRoomVpTvEntity("icon_tv_12", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
-        settingRoomVpTvEntitylist.add(new SettingRoomVpTvEntity("icon_tv_13", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
-        settingRoomVpTvEntitylist.add(new SettingRoomVpTvEntity("icon_tv_14", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
-        settingRoomVpTvEntitylist.add(new SettingRoomVpTvEntity("icon_tv_15", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
-        settingRoomVpTvEntitylist.add(new SettingRoomVpTvEntity("icon_tv_16", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
-        settingRoomVpTvEntitylist.add(new SettingRoomVpTvEntity("icon_tv_17", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
-        settingRoomVpTvEntitylist.add(new SettingRoomVpTvEntity("icon_tv_18", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
-        settingRoomVpTvEntitylist.add(new SettingRoomVpTvEntity("icon_tv_19", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
-        settingRoomVpTvEntitylist.add(new SettingRoomVpTvEntity("icon_tv_20", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
-        settingRoomVpTvEntitylist.add(new SettingRoomVpTvEntity("icon_tv_21", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
+        settingRoomVpTvEntitylist.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_01", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
+        settingRoomVpTvEntitylist.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_02", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
+        settingRoomVpTvEntitylist.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_03", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
+        settingRoomVpTvEntitylist.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_04", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
+        settingRoomVpTvEntitylist.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_05", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
+        settingRoomVpTvEntitylist.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_06", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
+        settingRoomVpTvEntitylist.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_07", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
+        settingRoomVpTvEntitylist.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_08", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
+        settingRoomVpTvEntitylist.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_09", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
+        settingRoomVpTvEntitylist.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_10", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
+        settingRoomVpTvEntitylist.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_11", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
+        settingRoomVpTvEntitylist.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_12", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
+        settingRoomVpTvEntitylist.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_13", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
+        settingRoomVpTvEntitylist.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_14", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
+        settingRoomVpTvEntitylist.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_15", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
+        settingRoomVpTvEntitylist.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_16", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
+        settingRoomVpTvEntitylist.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_17", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
+        settingRoomVpTvEntitylist.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_18", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
+        settingRoomVpTvEntitylist.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_19", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
+        settingRoomVpTvEntitylist.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_20", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
+        settingRoomVpTvEntitylist.add(new SettingRoomTvBoxOrIpTvEntity("icon_tv_21", Integer.valueOf(position.toString()), -1, -1, -1, -1, -1, -1, 0, ""));
 
         List<tbl_Tv> list;
         // A list cached under this key is used whenever the key exists. The database is queried

@@ -135,7 +135,7 @@ public class CameraThreeFragment extends LazyFragment {
     private void initData() {
         if (Hawk.contains("TBL_HOME_CAMERA_TUYA_DATA")) {
             List<DeviceBean> deviceBeanList = Hawk.get("TBL_HOME_CAMERA_TUYA_DATA");
-            if (deviceBeanList.size() > 0) {
+            if (deviceBeanList.size() > 2) {
                 // This fragment always reads the entry at index 2 of the stored device list, and
                 // every data point and the device id below come from that one entry.
                 Logger.d("logger===camera===getDps============" + deviceBeanList.get(2).getDps());
