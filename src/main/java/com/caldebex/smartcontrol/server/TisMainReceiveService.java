@@ -41,6 +41,8 @@ public class TisMainReceiveService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        // UdpClient makes its Handler when first used, which needs this (main) thread's Looper.
+        UdpClient.getInstance();
         running = true;
         thread = new Thread(this::receive);
         thread.start();

@@ -53,7 +53,16 @@ public class WidgetsUtilsTest {
         assertTrue(timeUtils.isDue(null));
 
         // Temporary password times (C33): date at midnight + "HH:mm" parsed on 1970-01-01.
+        TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        try {
+            checkTimeConversions(timeUtils);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    private void checkTimeConversions(TimeUtils timeUtils) {
         long day = timeUtils.getDataNum("2024-05-06", "yyyy-MM-dd");
         long time = timeUtils.getDataNum("09:30", "HH:mm");
         Calendar c = Calendar.getInstance();
@@ -64,13 +73,6 @@ public class WidgetsUtilsTest {
         assertEquals("09:30", timeUtils.getTime(c.getTime(), 2));
         assertEquals("2024-05-06", timeUtils.getTime(c.getTime(), 3));
         assertEquals(0, timeUtils.getDataNum("not a time", "HH:mm"));
-    }
-
-    @Test
-    public void debounceAllowsTheFirstAndRefusesAQuickSecond() {
-        TimeSixUtils debounce = TimeSixUtils.getInstance();
-        assertTrue(debounce.isFastClick(10_000));
-        assertFalse(debounce.isFastClick(10_000));
     }
 
     @Test

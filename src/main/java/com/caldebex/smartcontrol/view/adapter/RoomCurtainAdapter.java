@@ -396,18 +396,18 @@ public class RoomCurtainAdapter extends BaseQuickAdapter<tbl_Curtain, BaseViewHo
      * 获取Tuya窗帘配置数据
      */
     private void getTuyaCurtainData(String deviceId) {
-        if (!Hawk.contains("")) {
+        if (!Hawk.contains("tbl_tuya_home_id")) {
             ToastUtils.show("The current device is not online");
             return;
         }
-        Object mHomeId = Hawk.get("");
+        Object mHomeId = Hawk.get("tbl_tuya_home_id");
        TuyaHomeSdk.newHomeInstance((Long) mHomeId).getHomeDetail(new ITuyaHomeResultCallback() {
             @Override
             public void onSuccess(HomeBean bean) {
                 Logger.d("logger===getDeviceList======" + bean.getDeviceList().size());
                 int count = 0;
                 for (int i=0;i<bean.getDeviceList().size();i++){
-                    if (bean.getDeviceList().get(i).getCategoryCode().equals("")){
+                    if (bean.getDeviceList().get(i).getCategoryCode().equals("wf_zig_wfcon")){
                         count++;
                         break;
                     }
@@ -422,7 +422,7 @@ public class RoomCurtainAdapter extends BaseQuickAdapter<tbl_Curtain, BaseViewHo
                     Logger.d("logger=========" + bean.getDeviceList().get(i).getDevId());
                     Logger.d("logger=========" + bean.getDeviceList().get(i).getCategoryCode());
                     Logger.d("logger=========" + bean.getDeviceList().get(i).getDps().toString());
-                    if (bean.getDeviceList().get(i).getCategoryCode().contains("") && bean.getDeviceList().get(i).getDevId().equals(deviceId)) {
+                    if (bean.getDeviceList().get(i).getCategoryCode().contains("clkg") && bean.getDeviceList().get(i).getDevId().equals(deviceId)) {
                         DeviceBean deviceBean = bean.getDeviceList().get(i);
                         String str01 = Objects.requireNonNull(deviceBean.getDps().get("1")).toString();
                         String str02 = Objects.requireNonNull(deviceBean.getDps().get("2")).toString();

@@ -189,7 +189,7 @@ public class DialogHomeAddMoodsActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSettingSelectPictureMoodsMessage(
             SettingSelectPictureMoods mMoods) {
-        if (mMoods.isEqual) {
+        if (mMoods.index > 0) {
             // The icon name is built from the picker's static field. A value of 5 gives "mood_5".
             moodsImageName = "mood_" + SelectPictureMoodsActivity.moods_picture;
             int id = getResources()

@@ -128,11 +128,11 @@ public class DialogZigbeeColorLightActivity extends BaseActivity {
 
         tisZigbeeService = TisZigbeeService.getInstance();
 
-        Bundle b = getIntent().getExtras();
+        Bundle bundle = getIntent().getExtras();
         // The list is shared through Hawk with the caller; position must index into it, or get()
         // throws.
         zigbeeEntityList = (List<ZigbeeEntity>) Hawk.get("zigbee_list_data");
-        position = b.getInt("zPosition");
+        position = bundle.getInt("zPosition");
         zigbeeEntity = zigbeeEntityList.get(position);
         recordHigh = zigbeeEntity.getzRecordHigh();
         recordLow = zigbeeEntity.getzRecordLow();

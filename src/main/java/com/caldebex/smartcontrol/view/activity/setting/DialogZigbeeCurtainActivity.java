@@ -118,7 +118,7 @@ public class DialogZigbeeCurtainActivity extends BaseActivity {
         FontsUtils.getInstance().setTwoFonts(tv04, this);
         tisZigbeeService = TisZigbeeService.getInstance();
         Bundle bundle = getIntent().getExtras();
-        zigbeeEntityList = (List<ZigbeeEntity>) Hawk.get("");
+        zigbeeEntityList = (List<ZigbeeEntity>) Hawk.get("zigbee_list_data");
         position = bundle.getInt("zPosition");
         zigbeeEntity = zigbeeEntityList.get(position);
         recordHigh = zigbeeEntity.getzRecordHigh();
@@ -376,10 +376,10 @@ public class DialogZigbeeCurtainActivity extends BaseActivity {
                     zigbeeEntity.setzComment(comment);
                     zigbeeEntity.setzChannelNo(finalGetChannel);
                     zigbeeEntityList.set(position, zigbeeEntity);
-                    if (Hawk.contains("")) {
-                        Hawk.delete("");
+                    if (Hawk.contains("zigbee_list_data")) {
+                        Hawk.delete("zigbee_list_data");
                     }
-                    Hawk.put("", zigbeeEntityList);
+                    Hawk.put("zigbee_list_data", zigbeeEntityList);
                     EventBus.getDefault().post(ZigbeeUpdateListEvent.getInstance(position, zigbeeEntity));
                 }
 

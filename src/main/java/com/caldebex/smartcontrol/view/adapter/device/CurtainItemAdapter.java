@@ -409,17 +409,17 @@ public class CurtainItemAdapter extends BaseQuickAdapter<tbl_Curtain, BaseViewHo
      * @param tuyaID 设备id
      */
     private void getTuyaCurtainData(String tuyaID){
-        if(!Hawk.contains("")){
+        if(!Hawk.contains("tbl_tuya_home_id")){
             ToastUtils.show("The current device is not online");
             return;
         }
-        TuyaHomeSdk.newHomeInstance((long)Hawk.get("")).getHomeDetail(new ITuyaHomeResultCallback() {
+        TuyaHomeSdk.newHomeInstance((long)Hawk.get("tbl_tuya_home_id")).getHomeDetail(new ITuyaHomeResultCallback() {
             @Override
             public void onSuccess(HomeBean bean) {
                 boolean check = false;
                 Logger.d("logger===getDeviceList======"+bean.getDeviceList().size());
                 for (int i = 0; i < bean.getDeviceList().size(); i++) {
-                    if(bean.getDeviceList().get(i).getCategoryCode().equals("")){
+                    if(bean.getDeviceList().get(i).getCategoryCode().equals("wf_zig_wfcon")){
                         check = true;
                         break;
                     }
@@ -431,7 +431,7 @@ public class CurtainItemAdapter extends BaseQuickAdapter<tbl_Curtain, BaseViewHo
                         Logger.d("logger========="+bean.getDeviceList().get(i).getDevId());
                         Logger.d("logger========="+bean.getDeviceList().get(i).getCategoryCode());
                         Logger.d("logger========="+bean.getDeviceList().get(i).getDps().toString());
-                        if(bean.getDeviceList().get(i).getCategoryCode().contains("")&&bean.getDeviceList().get(i).getDevId().equals(tuyaID)){
+                        if(bean.getDeviceList().get(i).getCategoryCode().contains("clkg")&&bean.getDeviceList().get(i).getDevId().equals(tuyaID)){
                             String str01 = bean.getDeviceList().get(i).getDps().get("1").toString();//Control
                             String str02 = bean.getDeviceList().get(i).getDps().get("2").toString();//Position
                             String str03 = bean.getDeviceList().get(i).getDps().get("3").toString();//Calibration

@@ -116,7 +116,7 @@ public class LightingItemAdapter extends BaseQuickAdapter<tbl_Light, BaseViewHol
         });
 
         rtlDeviceLightingItemRGB.setOnClickListener(v -> {
-            LightRgbControlUtils.getInstance().showLightRGB(item.getSubnetID(),item.getDeviceID(),item.getChannel(),item.getLightType(),context);
+            LightRgbControlUtils.getInstance().showLightRGB(item.getLightRemark(), item.getSubnetID(),item.getDeviceID(),item.getChannel(),item.getLightType(),context);
         });
 
         seekBarDeviceLightingItemBrightness.setProgress(item.getBrightness());

@@ -19,7 +19,7 @@ import com.caldebex.smartcontrol.model.dao.gen.tbl_AirConditioner;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_AirConditionerSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Room;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_RoomSelectDao;
-import com.caldebex.smartcontrol.model.entity.b7.AirDevicesEntity;
+import com.caldebex.smartcontrol.model.entity.b7.FloorDevicesEntity;
 import com.caldebex.smartcontrol.model.entity.device.FloorHeaterEntity;
 import com.caldebex.smartcontrol.model.event.B7DataRefreshEvent;
 import com.caldebex.smartcontrol.model.event.cmd.Cmd1945Event;
@@ -347,7 +347,7 @@ public class FloorHeaterFragment extends BaseFragment {
     }
 
     private void upDateFloor(String key) {
-        List<AirDevicesEntity> airDevices = Hawk.get(key);
+        List<FloorDevicesEntity> airDevices = Hawk.get(key);
         List<tbl_AirConditioner> furnaceAirConditioners = getAllFloorHeaterData();
         // Each B7 record is compared with every stored floor heater row. One record can update
         // several rows when a channel is assigned in more than one room.
@@ -626,7 +626,7 @@ public class FloorHeaterFragment extends BaseFragment {
         }
     }
 
-    @OnClick({R.id.ivAllDevicesOnOrOff, R.id.sflMainDeviceFloorHeater})
+    @OnClick({R.id.ivAllDevicesOnOrOff, R.id.llDeviceFloorHeater})
     public void onClick(View view) {
         if (view.getId() == R.id.ivAllDevicesOnOrOff) {
             if (isAllOnOrOff) {

@@ -1125,7 +1125,7 @@ public class LightingFragment extends BaseFragment {
         }
     }
 
-    @OnClick({R.id.ivAllDevicesOnOrOff})
+    @OnClick({R.id.ivAllDevicesOnOrOff, R.id.llDeviceLighting})
     public void onClick(View view) {
         if (view.getId() == R.id.ivAllDevicesOnOrOff) {//全开全关
             // The flag and the icon change on every tap. The command is sent only when

@@ -1069,7 +1069,7 @@ public class RoomMusicFragment extends BaseProFragment {
         }
     }
 
-    @OnClick({R.id.llRoomMusicVolume,R.id.ivRoomMusicAllType,R.id.ivRoomMusicPlayTypeAndFMSearch,R.id.ivRoomMusicPlayList, R.id.ivRoomMusicPlayLast, R.id.ivRoomMusicPlayToStartOrFinish, R.id.ivRoomMusicPlayNext})
+    @OnClick({R.id.llRoomMusicVolume,R.id.ivRoomMusicAllType,R.id.ivRoomMusicPlayTypeAndFMSearch,R.id.ivRoomMusicPlayList, R.id.ivRoomMusicPlayLast, R.id.ivRoomMusicPlayToStartOrFinish, R.id.ivRoomMusicPlayNext, R.id.rlRoomMusic})
     public void onClick(View view) {
         // Continues only when isFastClick() returns true; otherwise the tap is ignored.
         if (!BtnClickUtils.getInstance().isFastClick()) {

@@ -227,13 +227,13 @@ public class RoomTvFragment extends BaseFragment {
                             list.get(4).setSubnetID(subnetID);
                             list.get(4).setDeviceID(deviceID);
                             list.get(4).setTv_version(1);
-                            list.get(5).setType(true);
+                            list.get(4).setType(true);
                             break;
                         case 9://avr
                             list.get(5).setSubnetID(subnetID);
                             list.get(5).setDeviceID(deviceID);
                             list.get(5).setTv_version(1);
-                            list.get(4).setType(true);
+                            list.get(5).setType(true);
                             break;
                     }
                 }

@@ -163,7 +163,7 @@ public class HomePageAddHealthSensorDevicesFragment extends BaseFragment {
                 goToFragment(false);
             } else {
 
-                showToast("");
+                showToast(getResources().getString(R.string.add_a_new_light_beyond));
             }
         }
     }

@@ -191,7 +191,7 @@ public class HomePageAddPowerMeterDevicesFragment extends BaseFragment {
                 }
 
                 String device = tbl_powerMeterList.get(0).getDeviceID();
-                if (!StringUtils.isEmpty(subnet)) {
+                if (!StringUtils.isEmpty(device)) {
                     // Device IDs use the same one-or-three "_" format as the subnet IDs.
                     String[] splitDevice = device.split("_");
                     int lengthDevice = splitDevice.length;

@@ -637,8 +637,8 @@ public class NetworkSettingFragment extends BaseProFragment {
 
             // The port is stored in Hawk and in the port XML before the required fields are
             // checked. A valid port is therefore kept even when the save stops at a later check.
-            // Values from 1 to 65536 are accepted.
-            if (!StringUtils.isEmpty(port) && Integer.valueOf(port) >= 1 && Integer.valueOf(port) <= 65536) {
+            // Values from 1 to 65535 are accepted.
+            if (!StringUtils.isEmpty(port) && Integer.valueOf(port) >= 1 && Integer.valueOf(port) <= 65535) {
                 if (Hawk.contains("networkPort")) {
                     Hawk.delete("networkPort");
                 }

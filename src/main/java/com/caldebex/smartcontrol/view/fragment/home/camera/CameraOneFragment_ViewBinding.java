@@ -1,0 +1,151 @@
+package com.caldebex.smartcontrol.view.fragment.home.camera;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.caldebex.smartcontrol.R;
+import com.tuya.smart.camera.middleware.widget.TuyaCameraView;
+
+/**
+ * Binds CameraOneFragment's fields to the views of fragment_camera_tuya_one and routes the
+ * function buttons' clicks to its onClick.
+ */
+public class CameraOneFragment_ViewBinding implements Unbinder {
+  private CameraOneFragment target;
+
+  private View rlCameraTuyaFunctionInformationView;
+
+  private View rlCameraTuyaFunctionVideotapeView;
+
+  private View rlCameraTuyaFunctionCuttingView;
+
+  private View rlCameraTuyaFunctionVoiceView;
+
+  private View rlCameraTuyaFunctionOpenTheDoorView;
+
+  private View rlCameraTuyaFunctionMonitorView;
+
+  private View rlCameraTuyaFunctionSDView;
+
+  private View rlCameraTuyaFunctionDefinitionView;
+
+  public CameraOneFragment_ViewBinding(final CameraOneFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.ivCameraTuyaFunctionInformation = Utils.findRequiredViewAsType(source, R.id.ivCameraTuyaFunctionInformation, "field 'ivCameraTuyaFunctionInformation'", ImageView.class);
+    target.ivCameraTuyaFunctionVideotape = Utils.findRequiredViewAsType(source, R.id.ivCameraTuyaFunctionVideotape, "field 'ivCameraTuyaFunctionVideotape'", ImageView.class);
+    target.ivCameraTuyaFunctionCutting = Utils.findRequiredViewAsType(source, R.id.ivCameraTuyaFunctionCutting, "field 'ivCameraTuyaFunctionCutting'", ImageView.class);
+    target.ivCameraTuyaFunctionVoice = Utils.findRequiredViewAsType(source, R.id.ivCameraTuyaFunctionVoice, "field 'ivCameraTuyaFunctionVoice'", ImageView.class);
+    target.ivCameraTuyaFunctionOpenTheDoor = Utils.findRequiredViewAsType(source, R.id.ivCameraTuyaFunctionOpenTheDoor, "field 'ivCameraTuyaFunctionOpenTheDoor'", ImageView.class);
+    target.ivCameraTuyaFunctionMonitor = Utils.findRequiredViewAsType(source, R.id.ivCameraTuyaFunctionMonitor, "field 'ivCameraTuyaFunctionMonitor'", ImageView.class);
+    target.ivCameraOneBattery = Utils.findRequiredViewAsType(source, R.id.ivCameraOneBattery, "field 'ivCameraOneBattery'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rlCameraTuyaFunctionMonitor, "field 'rlCameraTuyaFunctionMonitor' and method 'onClick'");
+    target.rlCameraTuyaFunctionMonitor = Utils.castView(view, R.id.rlCameraTuyaFunctionMonitor, "field 'rlCameraTuyaFunctionMonitor'", RelativeLayout.class);
+    rlCameraTuyaFunctionMonitorView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.tcvCameraOne = Utils.findRequiredViewAsType(source, R.id.tcvCameraOne, "field 'tcvCameraOne'", TuyaCameraView.class);
+    target.ivCameraTuyaFunctionDefinition = Utils.findRequiredViewAsType(source, R.id.ivCameraTuyaFunctionDefinition, "field 'ivCameraTuyaFunctionDefinition'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rlCameraTuyaFunctionInformation, "method 'onClick'");
+    rlCameraTuyaFunctionInformationView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rlCameraTuyaFunctionVideotape, "method 'onClick'");
+    rlCameraTuyaFunctionVideotapeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rlCameraTuyaFunctionCutting, "method 'onClick'");
+    rlCameraTuyaFunctionCuttingView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rlCameraTuyaFunctionVoice, "method 'onClick'");
+    rlCameraTuyaFunctionVoiceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rlCameraTuyaFunctionOpenTheDoor, "method 'onClick'");
+    rlCameraTuyaFunctionOpenTheDoorView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rlCameraTuyaFunctionSD, "method 'onClick'");
+    rlCameraTuyaFunctionSDView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rlCameraTuyaFunctionDefinition, "method 'onClick'");
+    rlCameraTuyaFunctionDefinitionView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    CameraOneFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivCameraTuyaFunctionInformation = null;
+    target.ivCameraTuyaFunctionVideotape = null;
+    target.ivCameraTuyaFunctionCutting = null;
+    target.ivCameraTuyaFunctionVoice = null;
+    target.ivCameraTuyaFunctionOpenTheDoor = null;
+    target.ivCameraTuyaFunctionMonitor = null;
+    target.ivCameraOneBattery = null;
+    target.rlCameraTuyaFunctionMonitor = null;
+    target.tcvCameraOne = null;
+    target.ivCameraTuyaFunctionDefinition = null;
+
+    rlCameraTuyaFunctionInformationView.setOnClickListener(null);
+    rlCameraTuyaFunctionInformationView = null;
+    rlCameraTuyaFunctionVideotapeView.setOnClickListener(null);
+    rlCameraTuyaFunctionVideotapeView = null;
+    rlCameraTuyaFunctionCuttingView.setOnClickListener(null);
+    rlCameraTuyaFunctionCuttingView = null;
+    rlCameraTuyaFunctionVoiceView.setOnClickListener(null);
+    rlCameraTuyaFunctionVoiceView = null;
+    rlCameraTuyaFunctionOpenTheDoorView.setOnClickListener(null);
+    rlCameraTuyaFunctionOpenTheDoorView = null;
+    rlCameraTuyaFunctionMonitorView.setOnClickListener(null);
+    rlCameraTuyaFunctionMonitorView = null;
+    rlCameraTuyaFunctionSDView.setOnClickListener(null);
+    rlCameraTuyaFunctionSDView = null;
+    rlCameraTuyaFunctionDefinitionView.setOnClickListener(null);
+    rlCameraTuyaFunctionDefinitionView = null;
+  }
+}

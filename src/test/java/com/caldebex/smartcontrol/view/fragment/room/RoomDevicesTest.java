@@ -1,0 +1,408 @@
+package com.caldebex.smartcontrol.view.fragment.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldebex.smartcontrol.R;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_AirConditioner;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_AirConditionerSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Audio;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_AudioSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Curtain;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_CurtainSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Light;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_LightSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Network;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_NetworkSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_RemoteControl;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_RemoteControlSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Room;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_RoomSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Version;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_VersionSelectDao;
+import com.caldebex.smartcontrol.model.dao.instance.DaoSingleInstance;
+import com.caldebex.smartcontrol.model.entity.DeviceAddressEntity;
+import com.caldebex.smartcontrol.model.entity.LightPlanEndEntity;
+import com.caldebex.smartcontrol.model.udpsocket.CurrentUdpState;
+import com.caldebex.smartcontrol.util.event.AirConditionUtils;
+import com.caldebex.smartcontrol.view.activity.room.LightPlanActivity;
+import com.caldebex.smartcontrol.view.adapter.RoomMusicAdapter;
+import com.caldebex.smartcontrol.view.base.BaseProActivity;
+import com.caldebex.smartcontrol.view.fragment.device.CurtainsFragment;
+import com.caldebex.smartcontrol.view.fragment.device.DeviceFragment;
+import com.caldebex.smartcontrol.view.fragment.device.FloorHeaterFragment;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.SocketTimeoutException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The frames the room and all-devices pages send for a tap, caught by a bus device played by the
+ * test on a loopback address, and the AC replies stored by AirConditionUtils.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoomDevicesTest {
+    private static final String DEVICE_IP = "127.0.0.67";
+    private DatagramSocket device;
+    private final List<String> received = new ArrayList<>();
+    private int appPort;
+
+    /** Holds one page, as MainActivity holds the pages. */
+    public static class Host extends BaseProActivity {
+        static Fragment page;
+
+        @Override
+        protected int getLayoutId() {
+            return android.R.layout.simple_list_item_1;
+        }
+
+        @Override
+        protected void initPresenter() {
+        }
+
+        @Override
+        protected boolean isResources() {
+            return false;
+        }
+
+        @Override
+        protected void initViews() {
+            loadRootFragment(android.R.id.content, page);
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Hawk.init(context).build();
+        DaoSingleInstance.getInstance(context).setupDatabase("roomtest.db3", context);
+        tbl_NetworkSelectDao.deleteAllLove();
+        tbl_Network row = new tbl_Network();
+        row.setSubnetID(1);
+        row.setDeviceID(1);
+        row.setIP_port_mac("01-02-03-04-05-06-07-08");
+        row.setPassword("1234");
+        row.setServerIP(DEVICE_IP);
+        row.setPriority_server(1);
+        tbl_NetworkSelectDao.insertLove(row);
+        try (DatagramSocket free = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"))) {
+            appPort = free.getLocalPort();
+        }
+        Hawk.put("current_network_setting", "1");
+        Hawk.put("current_ip_address", "lo(127.0.0.1)");
+        Hawk.put("networkPort", appPort);
+        Hawk.put("device_address", new DeviceAddressEntity("186", "186"));
+        Hawk.put("current_db_name", "roomtest");
+        Hawk.put("CONNECT_SERVER_TYPE", 2);
+        Hawk.put("current_room_id", 1);
+        device = new DatagramSocket(null);
+        device.setReuseAddress(true);
+        device.bind(new InetSocketAddress(InetAddress.getByName(DEVICE_IP), 6000));
+        device.setSoTimeout(100);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        // Ends the request threads' retry rounds, so that none of them runs into the next test.
+        CurrentUdpState.isRun = false;
+        Thread.sleep(1500);
+        device.close();
+    }
+
+    private static Host open(Fragment page) {
+        Host.page = page;
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return host;
+    }
+
+    /** Taps a view, then lets ButterKnife's debounce and the click-rate guards pass. */
+    private static void tap(Host host, int id) throws Exception {
+        Thread.sleep(600);
+        host.findViewById(id).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for a request with this op code to subnet/device carrying this payload. */
+    private void expect(int op, int subnet, int deviceID, byte[] payload) throws Exception {
+        String want = op + "@" + subnet + "." + deviceID + Arrays.toString(payload);
+        long end = System.currentTimeMillis() + 8000;
+        byte[] buffer = new byte[2048];
+        while (!received.contains(want) && System.currentTimeMillis() < end) {
+            DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
+            try {
+                device.receive(packet);
+            } catch (SocketTimeoutException e) {
+                // Lets replies reach the pages' subscribers meanwhile.
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                continue;
+            }
+            int length = buffer[16] & 0xFF;
+            received.add(((buffer[21] & 0xFF) << 8 | (buffer[22] & 0xFF)) + "@" + (buffer[23] & 0xFF) + "." + (buffer[24] & 0xFF)
+                    + Arrays.toString(Arrays.copyOfRange(buffer, 25, 16 + length - 2)));
+        }
+        assertTrue(want + " not in " + received, received.contains(want));
+        received.remove(want);
+    }
+
+    /** Answers as device subnet/deviceID: a frame to the tablet (186/186) with a CRC-16/XMODEM. */
+    private void reply(int subnet, int deviceID, int op, byte[] payload) throws Exception {
+        int length = 11 + payload.length;
+        byte[] d = new byte[16 + length];
+        System.arraycopy(InetAddress.getByName(DEVICE_IP).getAddress(), 0, d, 0, 4);
+        System.arraycopy("SMARTCLOUD".getBytes(StandardCharsets.US_ASCII), 0, d, 4, 10);
+        d[14] = (byte) 0xAA;
+        d[15] = (byte) 0xAA;
+        byte[] head = {(byte) length, (byte) subnet, (byte) deviceID, 0x00, 0x01, (byte) (op >> 8), (byte) op, (byte) 186, (byte) 186};
+        System.arraycopy(head, 0, d, 16, 9);
+        System.arraycopy(payload, 0, d, 25, payload.length);
+        int crc = 0;
+        for (int i = 16; i < 16 + length - 2; i++) {
+            crc ^= (d[i] & 0xFF) << 8;
+            for (int b = 0; b < 8; b++) {
+                crc = (crc & 0x8000) != 0 ? (crc << 1) ^ 0x1021 : crc << 1;
+            }
+        }
+        d[16 + length - 2] = (byte) (crc >> 8);
+        d[16 + length - 1] = (byte) crc;
+        Thread.sleep(150);
+        device.send(new DatagramPacket(d, d.length, InetAddress.getByName("127.0.0.1"), appPort));
+    }
+
+    private static tbl_AirConditioner unit(int room, int no, int type, int subnet, int deviceID, int channel) {
+        tbl_AirConditioner ac = new tbl_AirConditioner();
+        ac.setRoomID(room);
+        ac.setAirConditionerNO(no);
+        ac.setAirConditionerType(type);
+        ac.setSubnetID(subnet);
+        ac.setDeviceID(deviceID);
+        ac.setChannel(channel);
+        ac.setStatus(1);
+        ac.setCurrentCoolTemperature(24);
+        ac.setCurrentHeatTemperature(26);
+        ac.setCurrentAutoTemperature(25);
+        ac.setCurrentDryTemperature(23);
+        ac.setFunction("1_1_1_1_1_1_1_1");
+        ac.setLowLimit("17_17_17");
+        ac.setHighLimit("30_30_30");
+        tbl_AirConditionerSelectDao.insertOneData(ac);
+        return ac;
+    }
+
+    /** Mode buttons (auto, cool, heat, fan) → modes 3, 0, 1, 2; fan buttons (auto, low, med, high) → 0, 3, 2, 1. */
+    @Test
+    public void acModeAndFanGoInTheModeSpeedByte() throws Exception {
+        unit(1, 0, 0, 1, 20, 2);
+        CurrentUdpState.currentAirConditionerNO = -1;
+        Host host = open(new RoomAirConditionFragment());
+        tap(host, R.id.ivAirModeHeat);
+        expect(0xE0EE, 1, 20, new byte[]{1, 1, 24, 0x10, 1, 26, 25, 23, 0});
+        tap(host, R.id.ivAirFanLow);
+        expect(0xE0EE, 1, 20, new byte[]{1, 1, 24, 0x03, 1, 26, 25, 23, 0});
+    }
+
+    /** IR units get one code: heat 32, then low fan in heat 33, each +100 on channel 1. */
+    @Test
+    public void irUnitGetsModeAndFanCodes() throws Exception {
+        unit(1, 0, 1, 1, 30, 1);
+        CurrentUdpState.currentAirConditionerNO = -1;
+        Host host = open(new RoomAirConditionFragment());
+        tap(host, R.id.ivAirModeHeat);
+        expect(0xE01C, 1, 30, new byte[]{(byte) 132, 0, 0});
+        tap(host, R.id.ivAirFanLow);
+        expect(0xE01C, 1, 30, new byte[]{(byte) 133, 0, 0});
+    }
+
+    /** State, range and function replies land in the room's row of that address and channel. */
+    @Test
+    public void acRepliesAreStoredInTheUnitRow() {
+        unit(1, 1, 0, 1, 20, 3);
+        // E0ED, channel 3: F8, ch0 2, then power, mode heat, speed low, cool, heat, auto, dry, room, unit.
+        byte[] e0ed = {23, 1, 20, 0, 1, (byte) 0xE0, (byte) 0xED, (byte) 186, (byte) 186,
+                (byte) 0xF8, 2, 0, 1, 3, 22, 28, 24, 20, 21, 0, 0x13, 0, 0};
+        AirConditionUtils.getInstance().setE0ED(e0ed, 1);
+        byte[] r1901 = {21, 1, 20, 0, 1, 0x19, 0x01, (byte) 186, (byte) 186, (byte) 0xF8, 2, 16, 30, 18, 32, 17, 31, 16, 30, 0, 0};
+        AirConditionUtils.getInstance().set1901(r1901, 1);
+        byte[] e125 = {23, 1, 20, 0, 1, (byte) 0xE1, 0x25, (byte) 186, (byte) 186, (byte) 0xF8, 2, 1, 0, 1, 1, 1, 1, 0, 1, 0, 0, 0, 0};
+        AirConditionUtils.getInstance().setE125(e125, 1);
+        tbl_AirConditioner ac = tbl_AirConditionerSelectDao.queryByTheRoomIDAndAirConditionerNO(1, 1);
+        assertEquals(0, ac.getStatus());
+        assertEquals(1, ac.getMode());
+        assertEquals(3, ac.getSpeed());
+        assertEquals(28, ac.getCurrentHeatTemperature());
+        assertEquals(21, ac.getCurrentTemperature());
+        assertEquals("16_18_17", ac.getLowLimit());
+        assertEquals("30_32_31", ac.getHighLimit());
+        assertEquals("1_0_1_1_1_1_0_1", ac.getFunction());
+        // Another channel of the same device is not this unit.
+        e0ed[10] = 0;
+        AirConditionUtils.getInstance().setE0ED(e0ed, 1);
+        assertEquals(1, tbl_AirConditionerSelectDao.queryByTheRoomIDAndAirConditionerNO(1, 1).getMode());
+    }
+
+    /** All on: channel 1 {14, on, 0, 0, 0}, channel 2 {23, 14, on}, other channels {2E, ch, 3, on}. */
+    @Test
+    public void floorHeaterOnFramePerChannel() throws Exception {
+        int[] channels = {1, 2, 5};
+        for (int i = 0; i < channels.length; i++) {
+            tbl_RoomSelectDao.insertLove(new tbl_Room((long) (i + 1), i + 1, "room_1", "Room " + (i + 1), 0));
+            unit(i + 1, 2, 0, 1, 60 + i, channels[i]);
+        }
+        Host host = open(new FloorHeaterFragment());
+        tap(host, R.id.ivAllDevicesOnOrOff);
+        expect(0xE3D8, 1, 60, new byte[]{0x14, 1, 0, 0, 0});
+        expect(0xE3D8, 1, 61, new byte[]{0x23, 0x14, 1});
+        expect(0xE3D8, 1, 62, new byte[]{0x2E, 5, 3, 1});
+    }
+
+    /** All open: dimmer curtains 100 % (0 % when reversed), switch curtains open 1, two-relay curtains the open relay. */
+    @Test
+    public void curtainsAllOpenFrames() throws Exception {
+        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        int[][] curtains = {{1, 2, 0, 0}, {1, 3, 0, 1}, {0, 1, 0, 0}, {3, 4, 5, 0}};
+        for (int i = 0; i < curtains.length; i++) {
+            tbl_Curtain curtain = new tbl_Curtain();
+            curtain.setCurtainID((long) (i + 1));
+            curtain.setRoomID(1);
+            curtain.setSubnetID(1);
+            curtain.setDeviceID(70 + i);
+            curtain.setCurtainType(curtains[i][0]);
+            curtain.setSwitchNo(curtains[i][1]);
+            curtain.setSwitchNo2(curtains[i][2]);
+            curtain.setReverseControl(curtains[i][3]);
+            curtain.setIconName("curtain01");
+            tbl_CurtainSelectDao.insertLove(curtain);
+        }
+        Host host = open(new CurtainsFragment());
+        tap(host, R.id.ivAllDevicesOnOrOff);
+        expect(0x0031, 1, 70, new byte[]{2, 100, 0, 0});
+        expect(0x0031, 1, 71, new byte[]{3, 0, 0, 0});
+        expect(0xE3E0, 1, 72, new byte[]{1, 1});
+        expect(0x0031, 1, 73, new byte[]{4, 100, 0, 0});
+    }
+
+    /** A configured remote sends its fixed code (power 0x6A); favourites and AVR each show their own tab. */
+    @Test
+    public void tvButtonSendsItsCode() throws Exception {
+        tbl_Version version = new tbl_Version();
+        version.setRoomID(1);
+        version.setTv_version(1);
+        tbl_VersionSelectDao.insertLove(version);
+        List<tbl_RemoteControl> remotes = new ArrayList<>();
+        for (int type : new int[]{3, 8}) {
+            tbl_RemoteControl remote = new tbl_RemoteControl();
+            remote.setRoomID(1);
+            remote.setSubnetID(1);
+            remote.setDeviceID(80);
+            remote.setType(type);
+            remotes.add(remote);
+        }
+        tbl_RemoteControlSelectDao.insertList(remotes);
+        Host host = open(new RoomTvFragment());
+        assertEquals(View.VISIBLE, host.findViewById(R.id.rlRoomTvOfFavouriteTitle).getVisibility());
+        assertEquals(View.GONE, host.findViewById(R.id.rlRoomTvOfAVRTitle).getVisibility());
+        tap(host, R.id.ivRoomTvOfTvOnOrOff);
+        expect(0xE01C, 1, 80, new byte[]{0x6A, 1, 0, 0, 0});
+    }
+
+    /** A light schedule goes out as the schedule write: channel - 1, number, control, time, weekdays, on, level. */
+    @Test
+    public void lightScheduleFrame() throws Exception {
+        List<LightPlanEndEntity> lights = new ArrayList<>();
+        lights.add(new LightPlanEndEntity("Hall", "1", "50", "3", 1));
+        Hawk.put("RoomLightPlanDataEnd", lights);
+        LightPlanActivity activity = Robolectric.buildActivity(LightPlanActivity.class).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.cbRoomLightPlanMONAll).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(600);
+        activity.findViewById(R.id.cbRoomLightPlanNameAll).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tvLightPlanSave).performClick();
+        expect(0x2024, 1, 50, new byte[]{0x29, 0, 1, 1, 2, 4, (byte) 0x80, 1, 1, 0, 0, 2, 1, 100});
+    }
+
+    /** The list page asks the track count (02E0) and then each name (02E2) of the current folder. */
+    @Test
+    public void musicListAsksCountThenEachName() throws Exception {
+        tbl_Audio audio = new tbl_Audio();
+        audio.setRoomID(1L);
+        audio.setMusicType(0);
+        audio.setSubnetID(1);
+        audio.setDeviceID(90);
+        audio.setFileNum(2);
+        tbl_AudioSelectDao.insertLove(audio);
+        Host host = open(RoomMusicListFragment.newInstance("Hall"));
+        expect(0x02E0, 1, 90, new byte[]{2});
+        reply(1, 90, 0x02E1, new byte[]{2, 0, 2});
+        String[] names = {"Alpha", "Beta"};
+        for (int no = 1; no <= 2; no++) {
+            expect(0x02E2, 1, 90, new byte[]{2, 0, (byte) no});
+            byte[] name = names[no - 1].getBytes(StandardCharsets.US_ASCII);
+            byte[] payload = Arrays.copyOf(new byte[]{2, 0, (byte) no}, 3 + name.length);
+            System.arraycopy(name, 0, payload, 3, name.length);
+            reply(1, 90, 0x02E3, payload);
+        }
+        for (int i = 0; i < 40 && ((RecyclerView) host.findViewById(R.id.rlvRoomMusicList)).getAdapter().getItemCount() < 2; i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        RecyclerView list = host.findViewById(R.id.rlvRoomMusicList);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Beta", ((RoomMusicAdapter) list.getAdapter()).getData().get(1).getMusicName());
+        assertEquals("2", ((TextView) host.findViewById(R.id.tvRoomMusicListMusicNum)).getText().toString());
+    }
+
+    /** Rooms → a room opens on its light tab; all devices → each tab opens, the AC tab lists the unit. */
+    @Test
+    public void roomAndAllDevicesPagesOpen() throws Exception {
+        tbl_RoomSelectDao.insertLove(new tbl_Room(0L, 0, "room_1", "Home", 0));
+        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        tbl_Light light = new tbl_Light();
+        light.setID(1L);
+        light.setRoomID(1);
+        light.setSubnetID("1");
+        light.setDeviceID("10");
+        light.setChannel("1");
+        light.setLightRemark("Ceiling");
+        light.setIconNameOfLightOn("ph_image");
+        light.setIconNameOfLightOff("ph_image");
+        tbl_LightSelectDao.insertLove(light);
+        unit(1, 0, 0, 1, 20, 1);
+        Host rooms = open(RoomMainFragment.newInstance("Main"));
+        ((RecyclerView) rooms.findViewById(R.id.rlvRoomMain)).getChildAt(0).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((RecyclerView) rooms.findViewById(R.id.rlvRoomLight)).getAdapter().getItemCount());
+
+        Host devices = open(DeviceFragment.newInstance("Main"));
+        int[] tabs = {R.id.rlDevicesFloorHeating, R.id.rlDevicesMotors, R.id.rlDevicesMusic, R.id.rlDevicesAppliances, R.id.rlDevicesAC};
+        for (int tab : tabs) {
+            tap(devices, tab);
+        }
+        assertEquals(1, ((RecyclerView) devices.findViewById(R.id.rlvMainDeviceAirCondition)).getAdapter().getItemCount());
+    }
+}
