@@ -44,6 +44,8 @@ public class BusStandIn {
     static int port = 6000;
     static String replyAddr = null;
     static int replyPort = 6000;
+    /** A real bus device answers after tens of ms; the app binds its receive socket just after it sends. */
+    static int replyDelay = 60;
     static int httpPort = 6001;
     static int tcpPort = 6010;
     static List<String> players = new ArrayList<>();
@@ -69,6 +71,7 @@ public class BusStandIn {
                 case "--port": port = Integer.parseInt(v); i++; break;
                 case "--reply-addr": replyAddr = v; i++; break;
                 case "--reply-port": replyPort = Integer.parseInt(v); i++; break;
+                case "--reply-delay": replyDelay = Integer.parseInt(v); i++; break;
                 case "--http-port": httpPort = Integer.parseInt(v); i++; break;
                 case "--tcp-port": tcpPort = Integer.parseInt(v); i++; break;
                 case "--player": players.add(v); i++; break;
@@ -208,6 +211,7 @@ public class BusStandIn {
             }
             InetAddress to = replyAddr != null ? InetAddress.getByName(replyAddr) : lastApp;
             if (to == null || socket == null) return;
+            Thread.sleep(replyDelay);
             socket.send(new DatagramPacket(d, d.length, to, replyPort));
         } catch (Exception e) {
             System.out.println("send failed " + e);

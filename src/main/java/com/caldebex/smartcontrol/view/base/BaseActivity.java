@@ -1,5 +1,6 @@
 package com.caldebex.smartcontrol.view.base;
 
+import butterknife.ButterKnife;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -28,7 +29,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        Bindings.bind(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         Subscribers.register(this);
         initPresenter();
         initViews();

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import com.caldebex.smartcontrol.util.fragmentx.support.SupportFragment;
 import com.hjq.toast.ToastUtils;
 
+import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
@@ -29,7 +30,7 @@ public abstract class BaseProFragment extends SupportFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
-        unbinder = Bindings.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         Subscribers.register(this);
         return view;
     }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.hjq.toast.ToastUtils;
 
+import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
@@ -29,7 +30,7 @@ public abstract class LazyFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
-        unbinder = Bindings.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         Subscribers.register(this);
         return view;
     }

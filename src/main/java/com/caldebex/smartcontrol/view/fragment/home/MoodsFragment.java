@@ -79,9 +79,9 @@ public class MoodsFragment extends BaseProFragment {
         int roomID = mood.getRoomID();
         int moodID = mood.getMoodID().intValue();
         Logger.d("home_moods===send===" + moodID);
+        UdpClient udpClient = UdpClient.getInstance();
         new Thread(() -> {
             try {
-                UdpClient udpClient = UdpClient.getInstance();
                 if (mood.getLightBool() == 1) {
                     for (tbl_MoodLightStatus light : tbl_MoodLightStatusSelectDao.queryAllByTheRoomIDAndMoodID(roomID, moodID)) {
                         udpClient.sendMoodsDataToLight(Integer.parseInt(light.getSubnetID()), Integer.parseInt(light.getDeviceID()),

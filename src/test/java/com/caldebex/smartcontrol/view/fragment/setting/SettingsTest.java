@@ -1,0 +1,265 @@
+package com.caldebex.smartcontrol.view.fragment.setting;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.caldebex.smartcontrol.R;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Network;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_NetworkSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Room;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_RoomSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_WaterManager;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_WaterManagerSelectDao;
+import com.caldebex.smartcontrol.model.dao.instance.DaoSingleInstance;
+import com.caldebex.smartcontrol.model.entity.DeviceAddressEntity;
+import com.caldebex.smartcontrol.model.entity.ZigbeeEntity;
+import com.caldebex.smartcontrol.server.TisZigbeeService;
+import com.caldebex.smartcontrol.model.entity.DatabaseEntity;
+import com.caldebex.smartcontrol.util.XmlUtils;
+import com.caldebex.smartcontrol.view.activity.setting.DialogDbUploadActivity;
+import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeRemoteActivity;
+import com.sun.net.httpserver.HttpServer;
+import com.caldebex.smartcontrol.view.base.BaseProActivity;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+/**
+ * Settings pages: the home page devices editors check their fields before staging, the page's
+ * Save turns the staged lists into rows, and the zigbee dialogs build their gateway frames from
+ * their fields.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    /** Holds the pages as MainActivity does. */
+    public static class Host extends BaseProActivity {
+        static Fragment page;
+
+        @Override
+        protected int getLayoutId() {
+            return android.R.layout.simple_list_item_1;
+        }
+
+        @Override
+        protected void initPresenter() {
+        }
+
+        @Override
+        protected boolean isResources() {
+            return false;
+        }
+
+        @Override
+        protected void initViews() {
+            loadRootFragment(android.R.id.content, page);
+        }
+    }
+
+    private Host host;
+
+    @Before
+    public void setUp() {
+        Context context = RuntimeEnvironment.getApplication();
+        Hawk.init(context).build();
+        Hawk.put("current_db_name", "settings");
+        DaoSingleInstance.getInstance(context).setupDatabase("settings.db3", context);
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void tap(int id) throws InterruptedException {
+        Thread.sleep(550); // BtnClickUtils and ButterKnife drop clicks that come too soon
+        View view = host.findViewById(id);
+        assertTrue(view.performClick());
+        idle();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) host.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void waterManagerIsCheckedThenStagedThenSavedWithTheHomePage() throws Exception {
+        if (tbl_RoomSelectDao.queryByTheRoomID(0L) == null) {
+            tbl_RoomSelectDao.insertLove(new tbl_Room(0L, 0, "room_1", "Home", 0)); // as a new project has
+        }
+        Host.page = HomePageDevicesFragment.newInstance("Settings");
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        idle();
+        tap(R.id.rlDevicesWaterMeter);
+        tap(R.id.llAddWaterManager);
+        type(R.id.etHomeSettingAddWaterTankSubnetID, "1");
+        type(R.id.etHomeSettingAddWaterTankDeviceID, "300");
+        tap(R.id.ivAddOrEditSave);
+        assertEquals("Please fill in the name", ShadowToast.getTextOfLatestToast());
+        type(R.id.etHomeSettingAddWaterManagerName, "Garden");
+        tap(R.id.ivAddOrEditSave);
+        assertEquals(host.getString(R.string.change_devices_address_range), ShadowToast.getTextOfLatestToast());
+        assertFalse(Hawk.contains("tbl_water_manager_home"));
+
+        type(R.id.etHomeSettingAddWaterTankDeviceID, "30");
+        type(R.id.etHomeSettingAddWaterTankChannelID, "2");
+        type(R.id.etHomeSettingAddWaterTankMaxCapacity, "1000");
+        tap(R.id.ivAddOrEditSave);
+        List<tbl_WaterManager> staged = Hawk.get("tbl_water_manager_home");
+        assertEquals(1, staged.size());
+        assertEquals("Garden", staged.get(0).getWaterManagerRemark());
+
+        tap(R.id.ivHomePageDevicesSave);
+        List<tbl_WaterManager> rows = tbl_WaterManagerSelectDao.queryAll();
+        assertEquals(1, rows.size());
+        assertEquals(30, rows.get(0).getWaterTankDeviceID());
+        assertEquals(2, rows.get(0).getWaterTankChannel());
+        assertEquals(1000, rows.get(0).getWaterTankMaxCapacity());
+        assertEquals(0, rows.get(0).getWaterMeterSubnetID());
+        assertFalse(Hawk.contains("tbl_water_manager_home"));
+    }
+
+    @Test
+    public void zigbeeRemoteDialogSendsItsNameAndChannelToTheGateway() throws Exception {
+        String appIp = "127.0.0.1";
+        String gatewayIp = "127.0.0.67";
+        int appPort;
+        try (DatagramSocket free = new DatagramSocket(0, InetAddress.getByName(appIp))) {
+            appPort = free.getLocalPort();
+        }
+        tbl_NetworkSelectDao.deleteAllLove();
+        tbl_Network network = new tbl_Network();
+        network.setSubnetID(1);
+        network.setDeviceID(1);
+        network.setServerIP(gatewayIp);
+        network.setPriority_server(1);
+        tbl_NetworkSelectDao.insertLove(network);
+        Hawk.put("current_network_setting", "1");
+        Hawk.put("current_ip_address", "lo(" + appIp + ")");
+        Hawk.put("networkPort", appPort);
+        Hawk.put("device_address", new DeviceAddressEntity("186", "186"));
+        ZigbeeEntity remote = new ZigbeeEntity();
+        remote.setzRecordHigh((byte) 0x01);
+        remote.setzRecordLow((byte) 0x02);
+        remote.setzSubnetID(1);
+        remote.setzDeviceID(40);
+        remote.setzComment("Old");
+        remote.setzChannelNo(9);
+        remote.setzVersion("ZB-1.0.3");
+        Hawk.put("zigbee_list_data", new ArrayList<>(Collections.singletonList(remote)));
+        Robolectric.buildService(TisZigbeeService.class).create();
+
+        try (DatagramSocket gateway = new DatagramSocket(null)) {
+            gateway.setReuseAddress(true);
+            gateway.bind(new InetSocketAddress(InetAddress.getByName(gatewayIp), 6000));
+            gateway.setSoTimeout(5000);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), DialogZigbeeRemoteActivity.class).putExtra("zPosition", 0);
+            ActivityController<DialogZigbeeRemoteActivity> dialog = Robolectric.buildActivity(DialogZigbeeRemoteActivity.class, intent).setup();
+            ((EditText) dialog.get().findViewById(R.id.etDialogZigbeeRemoteComment)).setText("Hall");
+            dialog.pause().stop().destroy(); // the dialog sends on close
+
+            byte[] buffer = new byte[512];
+            DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
+            gateway.receive(packet);
+            // bus header from byte 16: length, sub, dev, type hi/lo, op hi/lo, target sub/dev, payload
+            assertEquals(0x2024, ((buffer[21] & 0xff) << 8) | (buffer[22] & 0xff));
+            assertEquals(1, buffer[23]);
+            assertEquals(40, buffer[24]);
+            byte[] payload = Arrays.copyOfRange(buffer, 25, 25 + 14);
+            assertArrayEquals(new byte[]{0x7C, 0x01, 0x02, 'H', 'a', 'l', 'l', 0, 0, 0, 0, 0, 0, 9}, payload);
+        }
+    }
+
+    @Test
+    public void projectNamesAreUniqueAndTickedProjectsUploadForACode() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        XmlUtils.getInstance(context).CreateDatabaseXmlFile(new ArrayList<>(Collections.singletonList(new DatabaseEntity("0", "3", "Home", "0", "0"))));
+        File home = new File(context.getExternalFilesDir(null), "TIS-Smarthome/Home");
+        home.mkdirs();
+        new File(home, "Home.db3").createNewFile();
+        Host.page = DatabaseSettingFragment.newInstance("Settings");
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        idle();
+
+        tap(R.id.sllDatabaseSettingAddDb);
+        AlertDialog add = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) add.findViewById(R.id.etDialogAddDataBase)).setText("home");
+        add.findViewById(R.id.btnConfirm).performClick();
+        assertEquals("Please do not enter the same home", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.etDialogAddDataBase)).setText("Beach");
+        add.findViewById(R.id.btnConfirm).performClick();
+        idle();
+        assertEquals("Beach", XmlUtils.getInstance(context).getDatabaseXmlList().get(1).getName());
+
+        host.findViewById(R.id.cbDataBaseSetting).performClick(); // ticks the first project, Home
+        tap(R.id.llDatabaseSettingUp);
+        assertEquals(Collections.singletonList("Home"), Hawk.get("upload_db_list"));
+        Intent upload = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(DialogDbUploadActivity.class.getName(), upload.getComponent().getClassName());
+
+        List<String> uploaded = new ArrayList<>();
+        HttpServer cloud = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        cloud.createContext("/uploadDb", ex -> {
+            try (InputStream in = ex.getRequestBody(); ZipInputStream zip = new ZipInputStream(in)) {
+                for (ZipEntry e = zip.getNextEntry(); e != null; e = zip.getNextEntry()) {
+                    uploaded.add(e.getName());
+                }
+            }
+            byte[] answer = "{\"code\":0,\"data\":{\"code\":\"042817\",\"time\":\"2026-01-01 10:00:00\"}}".getBytes();
+            ex.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        cloud.start();
+        try {
+            Hawk.put("cloud_http_address", "127.0.0.1:" + cloud.getAddress().getPort());
+            DialogDbUploadActivity dialog = Robolectric.buildActivity(DialogDbUploadActivity.class, upload).setup().get();
+            Thread.sleep(550);
+            dialog.findViewById(R.id.sllDialogDbUploadSendOther).performClick();
+            TextView code = dialog.findViewById(R.id.tvDialogDbUploadCode);
+            for (int i = 0; i < 100 && code.getText().length() == 0; i++) {
+                Thread.sleep(50);
+                idle();
+            }
+            assertEquals("042817", code.getText().toString());
+            assertTrue(uploaded.contains("Home/Home.db3"));
+        } finally {
+            cloud.stop(0);
+        }
+    }
+}
