@@ -550,7 +550,7 @@ public class MainActivity extends BaseProActivity {
      * logged.
      */
     private void getAppVersionData() {
-        RxHttp.get("http://203.0.113.10:6001/getSoftVersion")
+        RxHttp.get("http://" + Hawk.get("cloud_http_address", "203.0.113.10:6001") + "/getSoftVersion")
                 .add("softType", "0")
                 .add("appType", "3")
                 .asString()

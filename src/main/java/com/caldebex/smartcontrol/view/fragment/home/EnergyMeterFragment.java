@@ -245,19 +245,19 @@ public class EnergyMeterFragment extends BaseProFragment {
                     mArrayByte[2] = nb1[2];
                     mArrayByte[3] = nb1[3];
                 }
-                if (nb1.length == 4) {
+                if (nb2.length == 4) {
                     mArrayByte[4] = nb2[0];
                     mArrayByte[5] = nb2[1];
                     mArrayByte[6] = nb2[2];
                     mArrayByte[7] = nb2[3];
                 }
-                if (nb1.length == 4) {
+                if (nb3.length == 4) {
                     mArrayByte[8] = nb3[0];
                     mArrayByte[9] = nb3[1];
                     mArrayByte[10] = nb3[2];
                     mArrayByte[11] = nb3[3];
                 }
-                if (nb1.length == 4) {
+                if (nb4.length == 4) {
                     mArrayByte[12] = nb4[0];
                     mArrayByte[13] = nb4[1];
                     mArrayByte[14] = nb4[2];

@@ -201,7 +201,7 @@ public class HomePagesTest {
     }
 
     @Test
-    public void weatherStationValuesAndUnit() {
+    public void weatherStationValuesAndUnit() throws Exception {
         tbl_WeatherSelectDao.deleteAllLove();
         tbl_Weather station = new tbl_Weather();
         station.setRoomID(0);
@@ -210,6 +210,9 @@ public class HomePagesTest {
         station.setType(0);
         tbl_WeatherSelectDao.insertLove(station);
         WeatherFragment page = open(new WeatherFragment());
+        // The online part fails first (nothing answers it) and blanks the station values.
+        Thread.sleep(1500);
+        idle();
 
         byte[] unit = reply(1, 50, 16);
         unit[10] = (byte) 0xF8;

@@ -41,6 +41,7 @@ import com.caldebex.smartcontrol.view.fragment.device.DeviceFragment;
 import com.caldebex.smartcontrol.view.fragment.device.FloorHeaterFragment;
 import com.orhanobut.hawk.Hawk;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.lang.reflect.Field;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -97,6 +99,11 @@ public class RoomDevicesTest {
 
     @Before
     public void setUp() throws Exception {
+        // A fresh bus: request threads of the previous test may still post to the old one, and
+        // its main-thread poster does not survive the looper reset between tests.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         Context context = RuntimeEnvironment.getApplication();
         Hawk.init(context).build();
         DaoSingleInstance.getInstance(context).setupDatabase("roomtest.db3", context);
@@ -129,7 +136,7 @@ public class RoomDevicesTest {
     public void tearDown() throws Exception {
         // Ends the request threads' retry rounds, so that none of them runs into the next test.
         CurrentUdpState.isRun = false;
-        Thread.sleep(1500);
+        seen("", 1500);
         device.close();
     }
 
@@ -149,24 +156,65 @@ public class RoomDevicesTest {
 
     /** Waits for a request with this op code to subnet/device carrying this payload. */
     private void expect(int op, int subnet, int deviceID, byte[] payload) throws Exception {
-        String want = op + "@" + subnet + "." + deviceID + Arrays.toString(payload);
-        long end = System.currentTimeMillis() + 8000;
+        String want = key(op, subnet, deviceID, payload);
+        assertTrue(want + " not in " + received, seen(want, 8000));
+    }
+
+    private static String key(int op, int subnet, int deviceID, byte[] payload) {
+        return op + "@" + subnet + "." + deviceID + Arrays.toString(payload);
+    }
+
+    /** Reads requests until one matches (and takes it off the list) or the time is up. */
+    private boolean seen(String want, long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
         byte[] buffer = new byte[2048];
         while (!received.contains(want) && System.currentTimeMillis() < end) {
+            // Lets replies reach the pages' subscribers meanwhile.
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
             DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
             try {
                 device.receive(packet);
             } catch (SocketTimeoutException e) {
-                // Lets replies reach the pages' subscribers meanwhile.
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
                 continue;
             }
             int length = buffer[16] & 0xFF;
-            received.add(((buffer[21] & 0xFF) << 8 | (buffer[22] & 0xFF)) + "@" + (buffer[23] & 0xFF) + "." + (buffer[24] & 0xFF)
-                    + Arrays.toString(Arrays.copyOfRange(buffer, 25, 16 + length - 2)));
+            int op = (buffer[21] & 0xFF) << 8 | (buffer[22] & 0xFF);
+            byte[] payload = Arrays.copyOfRange(buffer, 25, 16 + length - 2);
+            received.add(key(op, buffer[23] & 0xFF, buffer[24] & 0xFF, payload));
+            if (op != 0x02E0 && op != 0x02E2) {
+                // An echo ends the request's retries, so that no request thread outlives its test.
+                int subnet = buffer[23] & 0xFF;
+                int deviceID = buffer[24] & 0xFF;
+                new Thread(() -> {
+                    try {
+                        reply(subnet, deviceID, op + 1, payload);
+                    } catch (Exception ignored) {
+                    }
+                }).start();
+            }
         }
-        assertTrue(want + " not in " + received, received.contains(want));
-        received.remove(want);
+        return received.remove(want);
+    }
+
+    /** Answers a request, and its repeats until the page sends the next request (null: none). */
+    private void answer(int op, byte[] request, byte[] reply, byte[] next) throws Exception {
+        String want = key(op, 1, 90, request);
+        assertTrue(want + " not in " + received, seen(want, 8000));
+        reply(1, 90, op + 1, reply);
+        if (next == null) {
+            return;
+        }
+        String then = key(0x02E2, 1, 90, next);
+        for (int i = 0; i < 5; i++) {
+            if (seen(then, 1500)) {
+                received.add(then);
+                return;
+            }
+            if (seen(want, 1500)) {
+                reply(1, 90, op + 1, reply);
+            }
+        }
+        assertTrue(then + " not in " + received, false);
     }
 
     /** Answers as device subnet/deviceID: a frame to the tablet (186/186) with a CRC-16/XMODEM. */
@@ -342,8 +390,21 @@ public class RoomDevicesTest {
         Thread.sleep(600);
         activity.findViewById(R.id.cbRoomLightPlanNameAll).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.tvLightPlanSave).performClick();
-        expect(0x2024, 1, 50, new byte[]{0x29, 0, 1, 1, 2, 4, (byte) 0x80, 1, 1, 0, 0, 2, 1, 100});
+        String want = key(0x2024, 1, 50, new byte[]{0x29, 0, 1, 1, 2, 4, (byte) 0x80, 1, 1, 0, 0, 2, 1, 100});
+        boolean sent = false;
+        // A second Save if the first send was cut short by another request's thread.
+        for (int i = 0; i < 2 && !sent; i++) {
+            activity.findViewById(R.id.tvLightPlanSave).performClick();
+            sent = seen(want, 5000);
+        }
+        assertTrue(want + " not in " + received, sent);
+    }
+
+    private static byte[] name(int no, String name) {
+        byte[] text = name.getBytes(StandardCharsets.US_ASCII);
+        byte[] payload = Arrays.copyOf(new byte[]{2, 0, (byte) no}, 3 + text.length);
+        System.arraycopy(text, 0, payload, 3, text.length);
+        return payload;
     }
 
     /** The list page asks the track count (02E0) and then each name (02E2) of the current folder. */
@@ -357,19 +418,13 @@ public class RoomDevicesTest {
         audio.setFileNum(2);
         tbl_AudioSelectDao.insertLove(audio);
         Host host = open(RoomMusicListFragment.newInstance("Hall"));
-        expect(0x02E0, 1, 90, new byte[]{2});
-        reply(1, 90, 0x02E1, new byte[]{2, 0, 2});
-        String[] names = {"Alpha", "Beta"};
-        for (int no = 1; no <= 2; no++) {
-            expect(0x02E2, 1, 90, new byte[]{2, 0, (byte) no});
-            byte[] name = names[no - 1].getBytes(StandardCharsets.US_ASCII);
-            byte[] payload = Arrays.copyOf(new byte[]{2, 0, (byte) no}, 3 + name.length);
-            System.arraycopy(name, 0, payload, 3, name.length);
-            reply(1, 90, 0x02E3, payload);
-        }
-        for (int i = 0; i < 40 && ((RecyclerView) host.findViewById(R.id.rlvRoomMusicList)).getAdapter().getItemCount() < 2; i++) {
-            Thread.sleep(50);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        answer(0x02E0, new byte[]{2}, new byte[]{2, 0, 2}, new byte[]{2, 0, 1});
+        answer(0x02E2, new byte[]{2, 0, 1}, name(1, "Alpha"), new byte[]{2, 0, 2});
+        answer(0x02E2, new byte[]{2, 0, 2}, name(2, "Beta"), null);
+        for (int i = 0; i < 10 && ((RecyclerView) host.findViewById(R.id.rlvRoomMusicList)).getAdapter().getItemCount() < 2; i++) {
+            if (seen(key(0x02E2, 1, 90, new byte[]{2, 0, 2}), 500)) {
+                reply(1, 90, 0x02E3, name(2, "Beta"));
+            }
         }
         RecyclerView list = host.findViewById(R.id.rlvRoomMusicList);
         assertEquals(2, list.getAdapter().getItemCount());

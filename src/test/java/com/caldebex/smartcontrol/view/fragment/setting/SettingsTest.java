@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldebex.smartcontrol.R;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Network;
@@ -193,14 +194,20 @@ public class SettingsTest {
             dialog.pause().stop().destroy(); // the dialog sends on close
 
             byte[] buffer = new byte[512];
-            DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
-            gateway.receive(packet);
             // bus header from byte 16: length, sub, dev, type hi/lo, op hi/lo, target sub/dev, payload
-            assertEquals(0x2024, ((buffer[21] & 0xff) << 8) | (buffer[22] & 0xff));
+            do {
+                gateway.receive(new DatagramPacket(buffer, buffer.length));
+            } while ((((buffer[21] & 0xff) << 8) | (buffer[22] & 0xff)) != 0x2024);
             assertEquals(1, buffer[23]);
             assertEquals(40, buffer[24]);
             byte[] payload = Arrays.copyOfRange(buffer, 25, 25 + 14);
             assertArrayEquals(new byte[]{0x7C, 0x01, 0x02, 'H', 'a', 'l', 'l', 0, 0, 0, 0, 0, 0, 9}, payload);
+            // the gateway does not answer: after the retries the dialog reports it lost
+            for (int i = 0; i < 200 && !"1-40 lost connection".equals(ShadowToast.getTextOfLatestToast()); i++) {
+                Thread.sleep(50);
+                idle();
+            }
+            assertEquals("1-40 lost connection", ShadowToast.getTextOfLatestToast());
         }
     }
 
@@ -261,5 +268,43 @@ public class SettingsTest {
         } finally {
             cloud.stop(0);
         }
+    }
+
+    @Test
+    public void gridShowsNewVersionFromTheUpdateServerAndOpensATile() throws Exception {
+        HttpServer cloud = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        cloud.createContext("/getSoftVersion", ex -> {
+            byte[] answer = "{\"code\":0,\"data\":{\"versionNumber\":\"999_9.9.9\"}}".getBytes();
+            ex.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        cloud.start();
+        try {
+            Hawk.put("cloud_http_address", "127.0.0.1:" + cloud.getAddress().getPort());
+            Host.page = SettingFragment.newInstance("Main");
+            host = Robolectric.buildActivity(Host.class).setup().get();
+            RecyclerView grid = host.findViewById(R.id.rlvSetting);
+            for (int i = 0; i < 100 && !Hawk.contains("version_update_content"); i++) {
+                Thread.sleep(50);
+                idle();
+            }
+            Thread.sleep(200);
+            grid.scrollToPosition(8);
+            idle();
+            grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 720, 1280);
+            assertEquals(9, grid.getAdapter().getItemCount());
+            View lastTile = grid.findViewHolderForAdapterPosition(8).itemView;
+            assertEquals(View.VISIBLE, lastTile.findViewById(R.id.tvSettingBot).getVisibility());
+        } finally {
+            cloud.stop(0);
+        }
+        Thread.sleep(550);
+        RecyclerView grid = host.findViewById(R.id.rlvSetting);
+        grid.findViewHolderForAdapterPosition(7).itemView.performClick();
+        idle();
+        assertTrue(host.getSupportFragmentManager().findFragmentByTag(AboutFragment.class.getName()) != null);
     }
 }
