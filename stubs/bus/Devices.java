@@ -166,8 +166,10 @@ public class Devices {
     }
 
     // The air-device settings ops (ModifyAirConfiguration): each keeps its last written payload
-    // and answers [F8] + that payload (an empty request reads it).
+    // and answers [F8] + that payload (an empty request reads it). The relay-type read A10D answers
+    // what A110 wrote, the C/F read E0F8 what E0FA wrote.
     static final Map<Integer, byte[]> CONFIG_DEFAULTS = new HashMap<>();
+    static final Map<Integer, Integer> CONFIG_READS = Map.of(0xA10D, 0xA110, 0xE0F8, 0xE0FA);
 
     static {
         CONFIG_DEFAULTS.put(0xF005, b(1, 1));
@@ -329,15 +331,16 @@ public class Devices {
             }
             default:
                 if (CONFIG_DEFAULTS.containsKey(r.op)) {
-                    byte[] before = d.config.getOrDefault(r.op, CONFIG_DEFAULTS.get(r.op));
+                    int key = CONFIG_READS.getOrDefault(r.op, r.op);
+                    byte[] before = d.config.getOrDefault(key, CONFIG_DEFAULTS.get(key));
                     if (r.p.length > 0) {
                         if (!Arrays.equals(before, r.p)) {
                             System.out.println(String.format("state config 0x%04X %s [%s]->[%s]", r.op, d.name(),
                                     BusStandIn.hex(before, 0, before.length), BusStandIn.hex(r.p, 0, r.p.length)));
                         }
-                        d.config.put(r.op, r.p.clone());
+                        d.config.put(key, r.p.clone());
                     }
-                    byte[] now = d.config.getOrDefault(r.op, CONFIG_DEFAULTS.get(r.op));
+                    byte[] now = d.config.getOrDefault(key, CONFIG_DEFAULTS.get(key));
                     out.add(new Reply(reply, cat(b(0xF8), now)));
                 } else {
                     System.out.println(String.format("  op 0x%04X not simulated", r.op));

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -99,6 +101,14 @@ public class StartProgram {
         dhcp.ipAddress = address(System.getProperty("device.ip", "127.0.0.1"));
         dhcp.netmask = address(System.getProperty("device.netmask", "255.255.255.255"));
         shadowOf(wm).setDhcpInfo(dhcp);
+        // The connectivity broadcast Android keeps for new receivers, and the permissions the user allowed.
+        app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        try {
+            shadowOf((android.app.Application) app).grantPermissions(app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static int address(String dotted) {
@@ -129,6 +139,12 @@ public class StartProgram {
                 seek(find(s[1]), Integer.parseInt(s[2]));
                 break;
             case "item":
+                if (find(s[1]) instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) find(s[1]);
+                    int at = Integer.parseInt(s[2]);
+                    list.performItemClick(list.getChildAt(at - list.getFirstVisiblePosition()), at, list.getItemIdAtPosition(at));
+                    break;
+                }
                 RecyclerView rv = (RecyclerView) find(s[1]);
                 int pos = Integer.parseInt(s[2]);
                 rv.scrollToPosition(pos);
@@ -201,19 +217,20 @@ public class StartProgram {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = findShown(roots.get(i), id);
+            View v = findShown(roots.get(i), id, idName);
             if (v != null) return v;
         }
         throw new IllegalArgumentException("no view shown with id " + idName);
     }
 
-    private static View findShown(View v, int id) {
+    /** A view without an id (a popup's list) is named by its class, e.g. ListView. */
+    private static View findShown(View v, int id, String name) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v.getId() == id) return v;
+        if (id != 0 ? v.getId() == id : v.getClass().getSimpleName().equals(name)) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = findShown(g.getChildAt(i), id);
+                View found = findShown(g.getChildAt(i), id, name);
                 if (found != null) return found;
             }
         }
@@ -247,7 +264,7 @@ public class StartProgram {
             System.out.println("  " + name + ": " + ((ProgressBar) v).getProgress());
         } else if (v instanceof RecyclerView && !name.isEmpty()) {
             RecyclerView.Adapter<?> a = ((RecyclerView) v).getAdapter();
-            System.out.println("  " + name + ": " + (a == null ? 0 : a.getItemCount()) + " items");
+            System.out.println("  " + name + ": " + (a == null ? 0 : a.getItemCount()) + " items" + " DEBUG children=" + ((RecyclerView) v).getChildCount() + " size=" + v.getWidth() + "x" + v.getHeight() + " laid=" + v.isLaidOut() + " req=" + v.isLayoutRequested());
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

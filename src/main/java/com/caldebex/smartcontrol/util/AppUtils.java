@@ -9,6 +9,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -115,18 +116,25 @@ public class AppUtils {
     }
 
     /**
-     * The IPv4 addresses of this device's network interfaces (loopback left out).
+     * The IPv4 addresses of this device, each as "name(a.b.c.d)" as current_ip_address holds it:
+     * the Wi-Fi address first, then the other network interfaces (loopback left out).
      */
     public static List<String> getWifiIp() {
         List<String> ipList = new ArrayList<>();
         try {
+            WifiManager wifi = (WifiManager) App.getInstance().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+            int ip = wifi.isWifiEnabled() ? wifi.getDhcpInfo().ipAddress : 0;
+            if (ip != 0) {
+                ipList.add("wlan0(" + (ip & 0xFF) + "." + (ip >> 8 & 0xFF) + "." + (ip >> 16 & 0xFF) + "." + (ip >> 24 & 0xFF) + ")");
+            }
             for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
                 if (!networkInterface.isUp() || networkInterface.isLoopback()) {
                     continue;
                 }
                 for (InetAddress address : Collections.list(networkInterface.getInetAddresses())) {
-                    if (address instanceof Inet4Address && !address.isLoopbackAddress()) {
-                        ipList.add(address.getHostAddress());
+                    String label = networkInterface.getName() + "(" + address.getHostAddress() + ")";
+                    if (address instanceof Inet4Address && !address.isLoopbackAddress() && !ipList.contains(label)) {
+                        ipList.add(label);
                     }
                 }
             }
