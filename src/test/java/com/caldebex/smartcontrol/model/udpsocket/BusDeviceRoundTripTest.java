@@ -360,8 +360,9 @@ public class BusDeviceRoundTripTest {
     /** A refused login retries for 10 s; the test ends the retries once the code is seen. */
     private int refused(UdpClient c) throws Exception {
         int code = login(c::loginServer);
-        CurrentUdpState.isLoginServer = true;
-        Thread.sleep(300);
+        for (long end = System.currentTimeMillis() + 1200; System.currentTimeMillis() < end; Thread.sleep(5)) {
+            CurrentUdpState.isLoginServer = true; // also over a late reply to a retry
+        }
         CurrentUdpState.isLoginServer = false;
         return code;
     }

@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BusRoundTripTest {
-    private static final String BUS_IP = "127.0.0.67";
+    private static final String BUS_IP = "127.0.0.60";
     private static final String APP_IP = "127.0.0.1";
     private final Events events = new Events();
 
