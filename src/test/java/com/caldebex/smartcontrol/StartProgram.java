@@ -238,7 +238,7 @@ public class StartProgram {
     }
 
     private void print(String step) {
-        System.out.println("== " + step + " DEBUGTRAV " + ((android.view.ViewRootImpl) activity.getWindow().getDecorView().getParent()).isLayoutRequested());
+        System.out.println("== " + step);
         List<View> roots = roots();
         for (int i = 0; i < roots.size(); i++) {
             if (i > 0) System.out.println("  -- window " + i);
@@ -264,19 +264,12 @@ public class StartProgram {
             System.out.println("  " + name + ": " + ((ProgressBar) v).getProgress());
         } else if (v instanceof RecyclerView && !name.isEmpty()) {
             RecyclerView.Adapter<?> a = ((RecyclerView) v).getAdapter();
-            System.out.println("  " + name + ": " + (a == null ? 0 : a.getItemCount()) + " items" + " DEBUG children=" + ((RecyclerView) v).getChildCount() + " size=" + v.getWidth() + "x" + v.getHeight() + " laid=" + v.isLaidOut() + " req=" + v.isLayoutRequested() + chain(v));
+            System.out.println("  " + name + ": " + (a == null ? 0 : a.getItemCount()) + " items");
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i));
         }
-    }
-
-    private String chain(View v) {
-        String out = "";
-        for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) out += " <" + ((View) p).getClass().getSimpleName() + ":" + ((View) p).isLayoutRequested() + ":" + ((View) p).getVisibility();
-        android.view.ViewParent r = v.getRootView().getParent();
-        return out + " root=" + r + (r instanceof android.view.ViewRootImpl ? " trav=" + ((android.view.ViewRootImpl) r).isLayoutRequested() : "");
     }
 
     private String idName(int id) {

@@ -20,6 +20,7 @@ import com.caldebex.smartcontrol.model.event.HomeIsHaveIpPortDevice;
 import com.caldebex.smartcontrol.model.event.cmd.Cmd0032Event;
 import com.caldebex.smartcontrol.model.event.cmd.Cmd0034Event;
 import com.caldebex.smartcontrol.model.event.cmd.Cmd0105Event;
+import com.caldebex.smartcontrol.model.event.cmd.Cmd010DEvent;
 import com.caldebex.smartcontrol.model.event.cmd.Cmd011FEvent;
 import com.caldebex.smartcontrol.model.event.cmd.Cmd012DEvent;
 import com.caldebex.smartcontrol.model.event.cmd.Cmd1901Event;
@@ -100,6 +101,8 @@ public class BusDeviceRoundTripTest {
             String[] args = {"--addr", BUS_IP, "--reply-addr", APP_IP, "--reply-port", String.valueOf(appPort),
                     "--http-port", String.valueOf(httpPort), "--tcp-port", String.valueOf(httpPort + 1),
                     "--ssdp-port", String.valueOf(httpPort + 2), "--mac", MAC, "--password", "1234"};
+            // The stand-in's console reads stdin, which carries surefire's commands to this JVM.
+            System.setIn(new java.io.ByteArrayInputStream(new byte[0]));
             Thread standIn = new Thread(() -> {
                 try {
                     BusStandIn.main(args);
@@ -247,6 +250,9 @@ public class BusDeviceRoundTripTest {
         cmd = trip(Cmd012DEvent.class, () -> c.sendDataTo012C(1, 60, new byte[]{1}));
         assertEquals(1, u(cmd, 9));
         assertEquals(8, u(cmd, 10));
+        cmd = trip(Cmd010DEvent.class, () -> c.sendDataTo010C((byte) 1, (byte) 60, new byte[]{1, 3, 0, 0}));
+        assertEquals(3, u(cmd, 10));
+        assertEquals(0xF8, u(cmd, 12));
     }
 
     @Test
@@ -329,6 +335,8 @@ public class BusDeviceRoundTripTest {
         cmd = trip(0xA109, () -> c.sendGetAirChannelNumToA109((byte) 1, (byte) 140));
         assertEquals(4, u(cmd, 10));
         trip(0xA110, () -> c.sendModifyAirRelaySettingDataToA110((byte) 1, (byte) 140, new byte[]{1, 4}));
+        cmd = trip(0xA118, () -> c.sendModifyAirRelayLightDataToA118((byte) 1, (byte) 140, new byte[]{4, 1}));
+        assertEquals(0xF8, u(cmd, 9));
         cmd = trip(0xA10D, () -> c.sendGetAirRelaySettingTypeToA10D((byte) 1, (byte) 140));
         assertEquals(1, u(cmd, 10));
         trip(0xE0FA, () -> c.sendModifyAirCorFToE0FA((byte) 1, (byte) 140, new byte[]{1}));
@@ -342,6 +350,7 @@ public class BusDeviceRoundTripTest {
     @Test
     public void serverLoginRepliesGiveTheirCodes() throws Exception {
         UdpClient c = UdpClient.getInstance();
+        assertEquals(1, login(c::checkIPPort)); // F003 to the gateway, F004 with its MAC
         assertEquals(1, login(c::loginServer));
         assertEquals(1, login(c::loginDomain));
         Thread.sleep(1100); // the domain login looks at its flag again a second after each A5

@@ -92,6 +92,8 @@ public class BusRoundTripTest {
         String[] args = {"--addr", BUS_IP, "--reply-addr", APP_IP, "--reply-port", String.valueOf(appPort),
                 "--http-port", String.valueOf(httpPort), "--tcp-port", String.valueOf(httpPort + 1),
                 "--ssdp-port", String.valueOf(httpPort + 2)};
+        // The stand-in's console reads stdin, which carries surefire's commands to this JVM.
+        System.setIn(new java.io.ByteArrayInputStream(new byte[0]));
         Thread standIn = new Thread(() -> {
             try {
                 BusStandIn.main(args);

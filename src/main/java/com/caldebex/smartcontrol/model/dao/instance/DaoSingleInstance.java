@@ -9,7 +9,6 @@ import com.caldebex.smartcontrol.model.dao.DaoSession;
 
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.StandardDatabase;
-import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 import java.io.File;
 import java.util.HashMap;
@@ -64,7 +63,7 @@ public class DaoSingleInstance {
             openDatabases.put(file.getPath(), sqLiteDatabase);
         }
         Database db = new StandardDatabase(sqLiteDatabase);
-        daoSession = new DaoMaster(db).newSession(IdentityScopeType.None);
+        daoSession = new DaoMaster(db).newSession();
         return db;
     }
 }

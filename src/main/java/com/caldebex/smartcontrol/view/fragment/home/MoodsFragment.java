@@ -73,9 +73,10 @@ public class MoodsFragment extends BaseProFragment {
     }
 
     /**
-     * Sends the mood's parts one after another, 300 ms apart, off the main thread.
+     * Sends the mood's parts one after another, 300 ms apart, off the main thread. The room
+     * moods page replays its moods the same way.
      */
-    private void sendMoods(tbl_Mood mood) {
+    public static void sendMoods(tbl_Mood mood) {
         int roomID = mood.getRoomID();
         int moodID = mood.getMoodID().intValue();
         Logger.d("home_moods===send===" + moodID);
@@ -162,7 +163,7 @@ public class MoodsFragment extends BaseProFragment {
      * A DIY command: its type picks the operation (1..9 in the order of the
      * DEVICE_OPERATION_CODE_MOODS_01..09 codes), its four parameters are the payload.
      */
-    private void sendCommand(UdpClient udpClient, tbl_MoodCommand command) {
+    private static void sendCommand(UdpClient udpClient, tbl_MoodCommand command) {
         byte subnetID = (byte) command.getSubnetID();
         byte deviceID = (byte) command.getDeviceID();
         byte[] bytes = {(byte) command.getParameter1(), (byte) command.getParameter2(),
