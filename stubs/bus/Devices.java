@@ -473,14 +473,14 @@ public class Devices {
                 out.add(new Reply(0x2025, b(0x29, 0, 0xF8)));
                 break;
             }
-            case 0x7A: { // zigbee numbers: [7A, FF, 00, F8, n, n x (hi, lo)]
+            case 0x7A: { // zigbee numbers: [7A, FF, 00, F8, n hi, n lo, n x (hi, lo)] (the app reads n at payload 5)
                 d.kinds.add("zigbee");
-                byte[] p = new byte[5 + d.zigbee.size() * 2];
-                System.arraycopy(b(0x7A, 0xFF, 0, 0xF8, d.zigbee.size()), 0, p, 0, 5);
+                byte[] p = new byte[6 + d.zigbee.size() * 2];
+                System.arraycopy(b(0x7A, 0xFF, 0, 0xF8, d.zigbee.size() >> 8, d.zigbee.size()), 0, p, 0, 6);
                 int i = 0;
                 for (Zig z : d.zigbee.values()) {
-                    p[5 + i * 2] = (byte) (z.record >> 8);
-                    p[6 + i * 2] = (byte) z.record;
+                    p[6 + i * 2] = (byte) (z.record >> 8);
+                    p[7 + i * 2] = (byte) z.record;
                     i++;
                 }
                 out.add(new Reply(0x2025, p));

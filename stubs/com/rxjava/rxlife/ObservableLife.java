@@ -2,6 +2,8 @@
 // subscription is disposed when its LifecycleOwner reaches ON_DESTROY.
 package com.rxjava.rxlife;
 
+import android.os.Looper;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -21,7 +23,7 @@ public final class ObservableLife<T> {
         this.owner = owner;
     }
 
-    /** Call on the main thread, like any lifecycle observer registration. */
+    /** May be called from any thread: the lifecycle observer is registered on the main thread. */
     public Disposable subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
         Lifecycle lifecycle = owner.getLifecycle();
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
@@ -33,7 +35,11 @@ public final class ObservableLife<T> {
                 holder[0].dispose();
             }
         };
-        lifecycle.addObserver(observer);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            lifecycle.addObserver(observer);
+        } else {
+            AndroidSchedulers.mainThread().scheduleDirect(() -> lifecycle.addObserver(observer));
+        }
         holder[0] = upstream
                 .doFinally(() -> AndroidSchedulers.mainThread().scheduleDirect(() -> lifecycle.removeObserver(observer)))
                 .subscribe(onNext, onError);

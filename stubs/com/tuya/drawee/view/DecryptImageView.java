@@ -21,6 +21,12 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class DecryptImageView extends SimpleDraweeView {
 
+    // Fresco's pipeline is not set up in this stand-in (its native loader is not served), so the
+    // drawee gets no default controller builder; this view shows the decrypted picture itself.
+    static {
+        SimpleDraweeView.initialize(() -> null);
+    }
+
     public DecryptImageView(Context context) {
         super(context);
     }

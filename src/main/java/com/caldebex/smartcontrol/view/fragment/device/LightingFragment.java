@@ -1243,6 +1243,8 @@ public class LightingFragment extends BaseFragment {
             try {
                 for (int i = 0; i < lightList.size(); i++) {
                     controlLightType = lightList.get(i).getLightType();
+                    // RGB rows hold "s_s_s" addresses, which parseInt below cannot read.
+                    if (controlLightType != 1) continue;
                     int allSubnetID = Integer.parseInt(lightList.get(i).getSubnetID());
                     int allDeviceID = Integer.parseInt(lightList.get(i).getDeviceID());
                     int allChannel = Integer.parseInt(lightList.get(i).getChannel());

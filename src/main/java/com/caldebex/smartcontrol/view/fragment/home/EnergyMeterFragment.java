@@ -896,9 +896,9 @@ public class EnergyMeterFragment extends BaseProFragment {
                 + priceData[index].p4);
     }
 
-    // Always returns an empty array, so callers skip copying the bytes
+    // The int's four bytes, high byte first, as floatToByte writes a float
     public static byte[] int2Bytes(int args) {
-        byte[] arrayByte = {};
+        byte[] arrayByte = ByteBuffer.allocate(4).order(ByteOrder.BIG_ENDIAN).putInt(args).array();
         Logger.d("" + Arrays.toString(arrayByte));
         return arrayByte;
     }
