@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -39,6 +40,7 @@ import com.caldebex.smartcontrol.view.base.BaseProActivity;
 import com.caldebex.smartcontrol.view.fragment.device.CurtainsFragment;
 import com.caldebex.smartcontrol.view.fragment.device.DeviceFragment;
 import com.caldebex.smartcontrol.view.fragment.device.FloorHeaterFragment;
+import com.caldebex.smartcontrol.view.fragment.device.LightingFragment;
 import com.orhanobut.hawk.Hawk;
 
 import org.greenrobot.eventbus.EventBus;
@@ -459,5 +461,32 @@ public class RoomDevicesTest {
             tap(devices, tab);
         }
         assertEquals(1, ((RecyclerView) devices.findViewById(R.id.rlvMainDeviceAirCondition)).getAdapter().getItemCount());
+    }
+
+    /** All devices master slider: RGB rows ("s_s_s") are passed over, each dimmer gets the level. */
+    @Test
+    public void masterSliderPassesRgbRowsAndDimsEachDimmer() throws Exception {
+        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        String[][] rows = {{"1_1_1", "10_10_10", "3_4_5", "2"}, {"1", "11", "2", "1"}};
+        for (int i = 0; i < rows.length; i++) {
+            tbl_Light light = new tbl_Light();
+            light.setID((long) i + 1);
+            light.setRoomID(1);
+            light.setSubnetID(rows[i][0]);
+            light.setDeviceID(rows[i][1]);
+            light.setChannel(rows[i][2]);
+            light.setLightType(Integer.parseInt(rows[i][3]));
+            light.setIconNameOfLightOn("ph_image");
+            light.setIconNameOfLightOff("ph_image");
+            tbl_LightSelectDao.insertLove(light);
+        }
+        Host host = open(new LightingFragment());
+        SeekBar bar = host.findViewById(R.id.seekBarRoomLightBrightness);
+        Field listener = SeekBar.class.getDeclaredField("mOnSeekBarChangeListener");
+        listener.setAccessible(true);
+        bar.setProgress(40);
+        Thread.sleep(350);
+        ((SeekBar.OnSeekBarChangeListener) listener.get(bar)).onStopTrackingTouch(bar);
+        expect(0x0031, 1, 11, new byte[]{2, 40, 0, 0});
     }
 }
