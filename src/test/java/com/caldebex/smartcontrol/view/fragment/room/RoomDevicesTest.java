@@ -33,6 +33,7 @@ import com.caldebex.smartcontrol.model.dao.instance.DaoSingleInstance;
 import com.caldebex.smartcontrol.model.entity.DeviceAddressEntity;
 import com.caldebex.smartcontrol.model.entity.LightPlanEndEntity;
 import com.caldebex.smartcontrol.model.udpsocket.CurrentUdpState;
+import com.caldebex.smartcontrol.model.udpsocket.UdpClient;
 import com.caldebex.smartcontrol.util.event.AirConditionUtils;
 import com.caldebex.smartcontrol.view.activity.room.LightPlanActivity;
 import com.caldebex.smartcontrol.view.adapter.RoomMusicAdapter;
@@ -132,6 +133,8 @@ public class RoomDevicesTest {
         device.setReuseAddress(true);
         device.bind(new InetSocketAddress(InetAddress.getByName(DEVICE_IP), 6000));
         device.setSoTimeout(100);
+        // As in the app, the first getInstance runs on the main thread: its Handler needs a Looper.
+        UdpClient.getInstance();
     }
 
     @After
