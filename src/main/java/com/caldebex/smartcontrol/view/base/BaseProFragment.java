@@ -1,5 +1,7 @@
 package com.caldebex.smartcontrol.view.base;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,6 +24,8 @@ import butterknife.Unbinder;
  */
 public abstract class BaseProFragment extends SupportFragment {
     private Unbinder unbinder;
+    /** The activity the page was last attached to: a page may pop itself before it opens one. */
+    private Activity host;
 
     protected abstract int getLayoutId();
 
@@ -57,8 +61,14 @@ public abstract class BaseProFragment extends SupportFragment {
         ToastUtils.show(subnetID + "-" + deviceID + " lost connection");
     }
 
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        host = requireActivity();
+    }
+
     public void startActivity(Class<?> cls) {
-        startActivity(new Intent(getActivity(), cls));
+        host.startActivity(new Intent(host, cls));
     }
 
     public void startActivity(Class<?> cls, Bundle bundle) {

@@ -690,7 +690,7 @@ public class RoomSettingAddAudioDevicesFragment extends BaseProFragment {
     //配置WIFI
     private void configDevice() {
         loadingDialog.show();
-        RxHttp.get("http://10.10.10.254/httpapi.asp?command=wlanGetApListEx")
+        RxHttp.get("http://" + Hawk.get("player_ap_address", "10.10.10.254") + "/httpapi.asp?command=wlanGetApListEx")
                 .asString()
                 .to(RxLife.toMain(this))
                 .subscribe(s -> {
@@ -775,7 +775,7 @@ public class RoomSettingAddAudioDevicesFragment extends BaseProFragment {
     //连接WIFI
     private void configConnectWifi(String ssid, String auth, String encry, String pwd) {
         loadingDialog.show();
-        String url = "http://10.10.10.254/httpapi.asp?command=wlanConnectApEx:ssid=" + ssid + ":ch=n:auth=" + auth + ":encty=" + encry + ":pwd=" + pwd + ":chext=n";
+        String url = "http://" + Hawk.get("player_ap_address", "10.10.10.254") + "/httpapi.asp?command=wlanConnectApEx:ssid=" + ssid + ":ch=n:auth=" + auth + ":encty=" + encry + ":pwd=" + pwd + ":chext=n";
         // 日志中隐藏密码
         Logger.d("logger===url===" + url.replace(":pwd=" + pwd, ":pwd=***"));
         RxHttp.get(url)
