@@ -129,16 +129,16 @@ public class ModifyAirConfigurationFragment extends BaseProFragment {
         rbModifyAirFahrenheit.setOnClickListener(v -> UdpClient.getInstance().sendModifyAirCorFToE0FA((byte) subnetID, (byte) deviceID, new byte[]{1}));
         root.findViewById(R.id.ivAddOrEditSave).setOnClickListener(v -> saveToRoom());
 
-        // The reads block their thread until answered or timed out, one after the other.
+        // One request at a time (UdpClient has one receiver): these reads block their thread until
+        // answered or timed out, one after the other; A109 runs on its own thread, so it goes last.
         send(() -> {
             UdpClient udpClient = UdpClient.getInstance();
             if (macInfo == null) {
                 udpClient.sendModifyAirDataToF003((byte) subnetID, (byte) deviceID);
             }
             udpClient.sendGetAirRelaySettingTypeToA10D((byte) subnetID, (byte) deviceID);
-            udpClient.sendGetAirChannelNumToA109((byte) subnetID, (byte) deviceID);
-            udpClient.sendGetAirChannelNumToA116((byte) subnetID, (byte) deviceID, new byte[]{1, 0});
             udpClient.sendGetAirCorFToE0F8((byte) subnetID, (byte) deviceID);
+            udpClient.sendGetAirChannelNumToA109((byte) subnetID, (byte) deviceID);
         });
     }
 

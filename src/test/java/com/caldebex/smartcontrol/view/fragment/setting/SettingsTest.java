@@ -16,6 +16,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import bus.AirDeviceStandIn;
+import bus.BusStandIn;
+
 import com.caldebex.smartcontrol.R;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Network;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_NetworkSelectDao;
@@ -26,15 +29,18 @@ import com.caldebex.smartcontrol.model.dao.gen.tbl_WaterManagerSelectDao;
 import com.caldebex.smartcontrol.model.dao.instance.DaoSingleInstance;
 import com.caldebex.smartcontrol.model.entity.DeviceAddressEntity;
 import com.caldebex.smartcontrol.model.entity.ZigbeeEntity;
+import com.caldebex.smartcontrol.server.TisMainReceiveService;
 import com.caldebex.smartcontrol.server.TisZigbeeService;
 import com.caldebex.smartcontrol.model.entity.DatabaseEntity;
 import com.caldebex.smartcontrol.util.XmlUtils;
+import com.caldebex.smartcontrol.view.activity.main.MainActivity;
 import com.caldebex.smartcontrol.view.activity.setting.DialogDbUploadActivity;
 import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeRemoteActivity;
 import com.sun.net.httpserver.HttpServer;
 import com.caldebex.smartcontrol.view.base.BaseProActivity;
 import com.orhanobut.hawk.Hawk;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -306,5 +313,174 @@ public class SettingsTest {
         grid.findViewHolderForAdapterPosition(7).itemView.performClick();
         idle();
         assertTrue(host.getSupportFragmentManager().findFragmentByTag(AboutFragment.class.getName()) != null);
+    }
+
+    // ---------------------------------------------------------------- S2: air device config (F55-F57)
+    // MainActivity -> Settings -> Air device config, with the air device stand-in (its EspTouch
+    // part) and the bus stand-in (its settings on the bus) in-process; the app receives on AIR_APP.
+
+    private static final String AIR_BUS = "127.0.4.20";
+    private static final String AIR_APP = "127.0.4.21";
+    private static final String AIR_DEVICE = "127.0.4.22";
+    private ActivityController<MainActivity> airMain;
+    private ServiceController<TisMainReceiveService> airReceiver;
+    private MainActivity main;
+
+    private static synchronized void startAirStandIns() throws Exception {
+        if (System.getProperty("settings.airAppPort") != null) {
+            return;
+        }
+        int appPort;
+        try (DatagramSocket free = new DatagramSocket(0, InetAddress.getByName(AIR_APP))) {
+            appPort = free.getLocalPort();
+        }
+        int httpPort;
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            httpPort = free.getLocalPort();
+        }
+        String[] bus = {"--addr", AIR_BUS, "--reply-addr", AIR_APP, "--reply-port", String.valueOf(appPort),
+                "--http-port", String.valueOf(httpPort), "--tcp-port", String.valueOf(httpPort + 1),
+                "--ssdp-port", String.valueOf(httpPort + 2)};
+        String[] air = {"--addr", AIR_DEVICE, "--reply-addr", AIR_APP, "--reply-port", String.valueOf(appPort), "--id", "1/148"};
+        System.setIn(new java.io.ByteArrayInputStream(new byte[0])); // stdin carries surefire's commands
+        for (Runnable standIn : new Runnable[]{() -> run(() -> BusStandIn.main(bus)), () -> run(() -> AirDeviceStandIn.main(air))}) {
+            Thread t = new Thread(standIn);
+            t.setDaemon(true);
+            t.start();
+        }
+        Thread.sleep(500);
+        System.setProperty("settings.airAppPort", String.valueOf(appPort));
+    }
+
+    private interface Main {
+        void run() throws Exception;
+    }
+
+    private static void run(Main main) {
+        try {
+            main.run();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Runs the main looper while real time passes, until the condition holds (at most 20 s). */
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+    }
+
+    private void click(View view) throws InterruptedException {
+        Thread.sleep(550);
+        assertTrue(view.performClick());
+        idle();
+    }
+
+    /** Ends the page's subscriptions and the receive service, so the next test's events reach only its own. */
+    @After
+    public void endAirDevice() {
+        if (airMain != null) {
+            airMain.pause().stop().destroy();
+            airReceiver.destroy();
+            airMain = null;
+        }
+    }
+
+    /** F54/F55 as a person does them: the Wi-Fi password, Next, Search; the air device answers. */
+    private void searchAirDevice() throws Exception {
+        startAirStandIns();
+        Context context = RuntimeEnvironment.getApplication();
+        android.net.wifi.WifiInfo wifi = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        Shadows.shadowOf(wifi).setSSID("Home");
+        Shadows.shadowOf((android.net.wifi.WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        Shadows.shadowOf((android.app.Application) context).grantPermissions(
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        airMain = Robolectric.buildActivity(MainActivity.class).setup();
+        main = airMain.get();
+        idle();
+        tbl_NetworkSelectDao.deleteAllLove();
+        tbl_Network network = new tbl_Network();
+        network.setSubnetID(1);
+        network.setDeviceID(1);
+        network.setServerIP(AIR_BUS);
+        network.setPriority_server(1);
+        tbl_NetworkSelectDao.insertLove(network);
+        Hawk.put("current_network_setting", "1");
+        Hawk.put("current_ip_address", "lo(" + AIR_APP + ")");
+        Hawk.put("networkPort", Integer.parseInt(System.getProperty("settings.airAppPort")));
+        Hawk.put("esptouch_target_address", AIR_DEVICE);
+        airReceiver = Robolectric.buildService(TisMainReceiveService.class).create(); // as A1 starts it
+
+        click(main.findViewById(R.id.rlMainSetting));
+        RecyclerView grid = main.findViewById(R.id.rlvSetting);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 720, 1280);
+        click(grid.findViewHolderForAdapterPosition(2).itemView);
+        ((EditText) main.findViewById(R.id.etConnectServerEdit)).setText("pw123456");
+        click(main.findViewById(R.id.tvConnectServerNext));
+        click(main.findViewById(R.id.tvConnectServerCheckSearch));
+        waitFor(() -> main.findFragmentByClass(ModifyAirConfigurationFragment.class) != null);
+    }
+
+    private View airPage(int id) {
+        return main.findFragmentByClass(ModifyAirConfigurationFragment.class).requireView().findViewById(id);
+    }
+
+    private String airText(int id) {
+        return ((TextView) airPage(id)).getText().toString();
+    }
+
+    @Test
+    public void searchFindsTheAirDeviceAndOpensItsConfiguration() throws Exception {
+        searchAirDevice();
+        // F55: the device's 0x000F announcement fills the configuration page
+        assertEquals(main.getString(R.string.modify_air_configuration), ((TextView) main.findViewById(R.id.tvTopTitle)).getText().toString());
+        assertEquals("IP: " + AIR_DEVICE + "   ID: 1-148   Type: 29   MAC: 53-43-00-00-00-00-01-94", airText(R.id.tvModifyAirInfo));
+        assertEquals("AIR DEVICE", airText(R.id.etModifyAirName));
+    }
+
+    @Test
+    public void airConfigurationReadsAndSavesTheDeviceSettings() throws Exception {
+        searchAirDevice();
+        // F56: the reads fill the form from the device's answers
+        waitFor(() -> airText(R.id.tvModifyAirChannel).equals("Channels: 4"));
+        waitFor(() -> ((android.widget.RadioButton) airPage(R.id.rbModifyAirCelsius)).isChecked());
+        ((EditText) airPage(R.id.etModifyAirName)).setText("Living AC");
+        click(airPage(R.id.btnModifyAirSaveName));
+        waitFor(() -> main.getString(R.string.save_succeed).equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        ((android.widget.RadioButton) airPage(R.id.rbModifyAirRelayAc)).setChecked(true);
+        click(airPage(R.id.btnModifyAirSaveRelay));
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        ((EditText) airPage(R.id.etModifyAirDeviceID)).setText("149");
+        click(airPage(R.id.btnModifyAirSaveID));
+        waitFor(() -> airText(R.id.tvModifyAirInfo).contains("ID: 1-149"));
+    }
+
+    @Test
+    public void airDeviceSavedToARoomAsksToContinue() throws Exception {
+        searchAirDevice();
+        RecyclerView rooms = (RecyclerView) airPage(R.id.rlvModifyAirSelectRoom);
+        rooms.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rooms.layout(0, 0, 720, 1280);
+        click(rooms.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlModifyAirSelectRoomItem));
+        click(airPage(R.id.ivAddOrEditSave));
+        // F56 room / F57: the device is the room's first air conditioner; the search page asks to continue
+        int roomID = ((com.caldebex.smartcontrol.view.adapter.SettingModifyAirSelectRoomAdapter) rooms.getAdapter()).getData().get(0).getRoomID().intValue();
+        List<com.caldebex.smartcontrol.model.dao.gen.tbl_AirConditioner> acs =
+                com.caldebex.smartcontrol.model.dao.gen.tbl_AirConditionerSelectDao.queryAllByTheRoomId(roomID);
+        assertEquals(1, acs.size());
+        assertEquals(0, acs.get(0).getAirConditionerNO());
+        assertEquals(148, acs.get(0).getDeviceID());
+        assertEquals("AIR DEVICE", acs.get(0).getRemark());
+        assertTrue(main.findFragmentByClass(ModifyAirConfigurationFragment.class) == null);
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(ask.isShowing());
+        click(ask.findViewById(R.id.btnCancel));
+        assertTrue(main.findFragmentByClass(ConnectServerFragment.class) == null);
     }
 }
