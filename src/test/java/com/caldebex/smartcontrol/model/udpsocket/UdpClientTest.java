@@ -16,6 +16,9 @@ import com.caldebex.smartcontrol.model.entity.DeviceAddressEntity;
 import com.caldebex.smartcontrol.model.event.HomeIsHaveIpPortDevice;
 import com.caldebex.smartcontrol.model.event.cmd.Cmd0034Event;
 import com.caldebex.smartcontrol.server.TisZigbeeService;
+import com.caldebex.smartcontrol.util.udpsender.UDPResult;
+import com.caldebex.smartcontrol.util.udpsender.UDPResultCallback;
+import com.caldebex.smartcontrol.util.udpsender.UDPSender;
 import com.orhanobut.hawk.Hawk;
 
 import org.greenrobot.eventbus.EventBus;
@@ -34,7 +37,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -241,5 +246,39 @@ public class UdpClientTest {
         }
         assertNotNull(success.get());
         assertEquals(0x7A, success.get()[9]);
+    }
+
+    // ---------------------------------------------------------------- G: background parts (issue 19)
+
+    /** G13: a frame no device answers is sent three times; the sender reports it lost, then completed, on the main thread. */
+    @Test
+    public void senderReportsALostFrameThenCompletes() throws Exception {
+        List<String> calls = new CopyOnWriteArrayList<>();
+        byte[] frame = UdpClient.getInstance().getCmdByte(new byte[]{1, 100, 0, 0}, (short) 4, 0x0031, (byte) 1, (byte) 30);
+        UDPSender.getInstance().setInstructions(frame)
+                .start(new UDPResultCallback() {
+                    @Override
+                    public void onNext(UDPResult udpResult) {
+                        calls.add("next");
+                    }
+
+                    @Override
+                    public void onLost() {
+                        calls.add(Looper.myLooper() == Looper.getMainLooper() ? "lost" : "lost off main");
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        calls.add("completed");
+                    }
+                });
+        for (int i = 0; i < 3; i++) {
+            assertArrayEquals(frame, receiveRequest());
+        }
+        for (int i = 0; i < 30 && !calls.contains("completed"); i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Arrays.asList("lost", "completed"), calls);
     }
 }

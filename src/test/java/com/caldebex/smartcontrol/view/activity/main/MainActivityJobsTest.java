@@ -36,6 +36,7 @@ import com.caldebex.smartcontrol.model.event.SettingIsGetDB;
 import com.caldebex.smartcontrol.model.udpsocket.CurrentUdpState;
 import com.caldebex.smartcontrol.model.udpsocket.UdpClient;
 import com.caldebex.smartcontrol.server.TisMainReceiveService;
+import com.caldebex.smartcontrol.util.B6b7Utils;
 import com.caldebex.smartcontrol.util.LightRgbUtils;
 import com.caldebex.smartcontrol.util.XmlUtils;
 import com.orhanobut.hawk.Hawk;
@@ -375,5 +376,41 @@ public class MainActivityJobsTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
+    }
+
+    // ---------------------------------------------------------------- G: background parts (issue 19)
+
+    /** G11, then G5: the network drops and comes back on Wi-Fi; the app logs in again in its mode and checks the gateway. */
+    @Test
+    public void networkChangeLogsInAgainAndChecksTheGatewayVersion() throws Exception {
+        startBus();
+        tbl_Network row = new tbl_Network();
+        row.setSubnetID(1);
+        row.setDeviceID(1);
+        row.setIP_port_mac("01-02-03-04-05-06-07-08");
+        row.setPassword("1234");
+        row.setServerIP(BUS_IP);
+        row.setPriority_server(1);
+        tbl_NetworkSelectDao.insertLove(row);
+        Hawk.put("current_ip_address", "lo(" + APP_IP + ")");
+        Hawk.put("networkPort", appPort);
+        Hawk.put("current_network_setting", "1");
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = cm.getActiveNetworkInfo();
+
+        shadowOf(cm).setActiveNetworkInfo(null);
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle();
+        assertEquals("0", Hawk.get("system_network"));
+        assertFalse(CurrentUdpState.isLoginServer);
+        assertEquals("No network connection", ShadowToast.getTextOfLatestToast());
+        assertFalse(B6b7Utils.getInstance().isCanGetB7Data());
+
+        shadowOf(cm).setActiveNetworkInfo(wifi);
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor(() -> CurrentUdpState.isLoginServer);
+        assertEquals("2", Hawk.get("system_network"));
+        // G5: logged in, the main bar asks the gateway's version (0xEFFD -> 0xEFFE): the snapshot may be used
+        waitFor(() -> B6b7Utils.getInstance().isCanGetB7Data());
     }
 }
