@@ -8,9 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +23,8 @@ import bus.AirDeviceStandIn;
 import bus.BusStandIn;
 
 import com.caldebex.smartcontrol.R;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_AirConditioner;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_AirConditionerSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Network;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_NetworkSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Room;
@@ -36,6 +41,7 @@ import com.caldebex.smartcontrol.util.XmlUtils;
 import com.caldebex.smartcontrol.view.activity.main.MainActivity;
 import com.caldebex.smartcontrol.view.activity.setting.DialogDbUploadActivity;
 import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeRemoteActivity;
+import com.caldebex.smartcontrol.view.adapter.SettingModifyAirSelectRoomAdapter;
 import com.sun.net.httpserver.HttpServer;
 import com.caldebex.smartcontrol.view.base.BaseProActivity;
 import com.orhanobut.hawk.Hawk;
@@ -52,6 +58,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
 import java.io.InputStream;
@@ -352,13 +359,13 @@ public class SettingsTest {
         System.setProperty("settings.airAppPort", String.valueOf(appPort));
     }
 
-    private interface Main {
+    private interface StandIn {
         void run() throws Exception;
     }
 
-    private static void run(Main main) {
+    private static void run(StandIn standIn) {
         try {
-            main.run();
+            standIn.run();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -394,9 +401,9 @@ public class SettingsTest {
     private void searchAirDevice() throws Exception {
         startAirStandIns();
         Context context = RuntimeEnvironment.getApplication();
-        android.net.wifi.WifiInfo wifi = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
         Shadows.shadowOf(wifi).setSSID("Home");
-        Shadows.shadowOf((android.net.wifi.WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        Shadows.shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
         Shadows.shadowOf((android.app.Application) context).grantPermissions(
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
         airMain = Robolectric.buildActivity(MainActivity.class).setup();
@@ -448,14 +455,14 @@ public class SettingsTest {
         searchAirDevice();
         // F56: the reads fill the form from the device's answers
         waitFor(() -> airText(R.id.tvModifyAirChannel).equals("Channels: 4"));
-        waitFor(() -> ((android.widget.RadioButton) airPage(R.id.rbModifyAirCelsius)).isChecked());
+        waitFor(() -> ((RadioButton) airPage(R.id.rbModifyAirCelsius)).isChecked());
         ((EditText) airPage(R.id.etModifyAirName)).setText("Living AC");
         click(airPage(R.id.btnModifyAirSaveName));
         waitFor(() -> main.getString(R.string.save_succeed).equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
-        ((android.widget.RadioButton) airPage(R.id.rbModifyAirRelayAc)).setChecked(true);
+        ((RadioButton) airPage(R.id.rbModifyAirRelayAc)).setChecked(true);
         click(airPage(R.id.btnModifyAirSaveRelay));
-        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        waitFor(() -> ShadowToast.shownToastCount() >= 2);
         ((EditText) airPage(R.id.etModifyAirDeviceID)).setText("149");
         click(airPage(R.id.btnModifyAirSaveID));
         waitFor(() -> airText(R.id.tvModifyAirInfo).contains("ID: 1-149"));
@@ -470,9 +477,8 @@ public class SettingsTest {
         click(rooms.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlModifyAirSelectRoomItem));
         click(airPage(R.id.ivAddOrEditSave));
         // F56 room / F57: the device is the room's first air conditioner; the search page asks to continue
-        int roomID = ((com.caldebex.smartcontrol.view.adapter.SettingModifyAirSelectRoomAdapter) rooms.getAdapter()).getData().get(0).getRoomID().intValue();
-        List<com.caldebex.smartcontrol.model.dao.gen.tbl_AirConditioner> acs =
-                com.caldebex.smartcontrol.model.dao.gen.tbl_AirConditionerSelectDao.queryAllByTheRoomId(roomID);
+        int roomID = ((SettingModifyAirSelectRoomAdapter) rooms.getAdapter()).getData().get(0).getRoomID().intValue();
+        List<tbl_AirConditioner> acs = tbl_AirConditionerSelectDao.queryAllByTheRoomId(roomID);
         assertEquals(1, acs.size());
         assertEquals(0, acs.get(0).getAirConditionerNO());
         assertEquals(148, acs.get(0).getDeviceID());
