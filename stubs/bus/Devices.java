@@ -378,7 +378,7 @@ public class Devices {
     static byte[] zigRecord(int head, Zig z) {
         byte[] fields = new byte[14];
         if (z.type >= 0x21 && z.type <= 0x27) {
-            byte[] st = z.sensor == 1 ? b(0x3F, 0x80, 0, 0) : b(0x40, 0, 0, 0);
+            byte[] st = z.sensor == 1 ? b(0x3F, 0x80, 0, 0) : b(0, 0, 0, 0);
             System.arraycopy(st, 0, fields, 0, 4);
             fields[4] = (byte) z.battery;
             fields[9] = (byte) z.enable;

@@ -4,7 +4,7 @@ package com.caldebex.smartcontrol.util;
  * Debounce: isFastClick() is true when the call may go ahead (enough time since the last allowed one).
  */
 public class TimeSixUtils {
-    private static final int MIN_DELAY_TIME = 600;
+    private static final int MIN_DELAY_TIME = 300;
     private static TimeSixUtils instance;
     private long lastClickTime;
 

@@ -50,9 +50,9 @@ public class TuyaSettingAdapter extends BaseQuickAdapter<TuyaDeviceInfo, BaseVie
             @Override
             public void afterTextChanged(Editable editable) {
                 String lockName = etName.getText().toString().trim();
-                // Blank or whitespace-only names are never sent, and "wf_zig_wfcon" rows are never
-                // renamed here. Every edit that passes sends its own rename request.
-                if (!StringUtils.isEmpty(lockName)&& !item.getDeviceType().equals("wf_zig_wfcon")){
+                // Blank or whitespace-only names are never sent; only "wf_zig_wfcon" rows (the
+                // gateways) are renamed here. Every edit that passes sends its own rename request.
+                if (!StringUtils.isEmpty(lockName)&& item.getDeviceType().equals("wf_zig_wfcon")){
                     rename(item.getDeviceID(),lockName);
                 }
             }

@@ -264,6 +264,9 @@ public class ModifyZigbeeFragment extends BaseProFragment {
 
                 getSubnetID = event.sub;
                 getDeviceID = event.dev;
+                // TisZigbeeService takes the join reports of this gateway
+                Hawk.put("ZigbeeSubnetID", getSubnetID);
+                Hawk.put("ZigbeeDeviceID", getDeviceID);
 
                 // A visible join label means totalTime was last above 0. In that case message 32
                 // is posted directly. Otherwise 0x78 is sent and its reply posts 32.

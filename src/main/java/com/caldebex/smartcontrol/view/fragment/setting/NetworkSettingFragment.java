@@ -652,10 +652,6 @@ public class NetworkSettingFragment extends BaseProFragment {
                 showToast(getResources().getString(R.string.change_devices_address_null_dialog));
                 return;
             }
-            if (tbl_NetworkSelectDao.queryAll().size() > 0) {
-                tbl_NetworkSelectDao.deleteAllLove();
-            }
-            B6b7Utils.getInstance().deleteIpPortVersionData();
             if (!StringUtils.isEmpty(serverIp)) {
                 if (!StringUtils.isIpString(serverIp)) {
                     ToastUtils.show("Please enter the correct IP address");
@@ -715,6 +711,10 @@ public class NetworkSettingFragment extends BaseProFragment {
             }
             tbl_network.setPriority_server(serverType);
 
+            if (tbl_NetworkSelectDao.queryAll().size() > 0) {
+                tbl_NetworkSelectDao.deleteAllLove();
+            }
+            B6b7Utils.getInstance().deleteIpPortVersionData();
             tbl_NetworkSelectDao.insertLove(tbl_network);
 
             // This is sent only after the new row has been inserted.

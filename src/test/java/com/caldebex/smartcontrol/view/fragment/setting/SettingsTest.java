@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,27 +16,44 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import bus.BusStandIn;
 
 import com.caldebex.smartcontrol.R;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Network;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_NetworkSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Room;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_RoomSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLock;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLockSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_WaterManager;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_WaterManagerSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Zigbee;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_ZigbeeSelectDao;
 import com.caldebex.smartcontrol.model.dao.instance.DaoSingleInstance;
 import com.caldebex.smartcontrol.model.entity.DeviceAddressEntity;
 import com.caldebex.smartcontrol.model.entity.ZigbeeEntity;
+import com.caldebex.smartcontrol.model.udpsocket.UdpClient;
 import com.caldebex.smartcontrol.server.TisZigbeeService;
 import com.caldebex.smartcontrol.model.entity.DatabaseEntity;
 import com.caldebex.smartcontrol.util.XmlUtils;
 import com.caldebex.smartcontrol.view.activity.setting.DialogDbUploadActivity;
+import com.caldebex.smartcontrol.view.activity.main.MainActivity;
+import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeCameraResultActivity;
 import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeRemoteActivity;
+import com.caldebex.smartcontrol.view.activity.setting.ZigbeeCameraActivity;
 import com.sun.net.httpserver.HttpServer;
 import com.caldebex.smartcontrol.view.base.BaseProActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.orhanobut.hawk.Hawk;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,20 +62,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -92,7 +116,7 @@ public class SettingsTest {
         }
     }
 
-    private Host host;
+    private FragmentActivity host;
 
     @Before
     public void setUp() {
@@ -209,6 +233,219 @@ public class SettingsTest {
             }
             assertEquals("1-40 lost connection", ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    // The zigbee, network and project pages as the program opens them: MainActivity → Settings →
+    // the tile, in server mode on the bus stand-in, in-process on 127.0.3.2.
+    private static final String BUS_IP = "127.0.3.2";
+    private static final String APP_IP = "127.0.3.12";
+    private static int appPort;
+    private static OutputStream busConsole;
+    private ActivityController<MainActivity> main;
+    private final List<ServiceController<?>> services = new ArrayList<>();
+
+    /** One stand-in for the class: zigbee gateway 1/50 holds five lights and an idle sensor, 1/60 one light. */
+    private static void startBus() throws Exception {
+        if (appPort != 0) return;
+        try (DatagramSocket free = new DatagramSocket(0, InetAddress.getByName(APP_IP))) {
+            appPort = free.getLocalPort();
+        }
+        List<String> args = new ArrayList<>(Arrays.asList("--addr", BUS_IP, "--reply-addr", APP_IP,
+                "--reply-port", String.valueOf(appPort), "--zigbee", "1/50:0x21:6", "--zigbee", "1/60:0x11:1"));
+        for (int ch = 1; ch <= 5; ch++) {
+            args.addAll(Arrays.asList("--zigbee", "1/50:0x11:" + ch));
+        }
+        PipedOutputStream console = new PipedOutputStream();
+        System.setIn(new PipedInputStream(console)); // the stand-in's console: "join s/d type ch name"
+        busConsole = console;
+        Thread bus = new Thread(() -> {
+            try {
+                BusStandIn.main(args.toArray(new String[0]));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
+        bus.setDaemon(true);
+        bus.start();
+        Thread.sleep(500);
+    }
+
+    private void openSetting(int tile) throws Exception {
+        startBus();
+        if (tbl_NetworkSelectDao.queryAll().isEmpty()) {
+            tbl_Network network = new tbl_Network();
+            network.setSubnetID(1);
+            network.setDeviceID(1);
+            network.setIP_port_mac("01-02-03-04-05-06-07-08");
+            network.setPassword("1234");
+            network.setServerIP(BUS_IP);
+            network.setPriority_server(1);
+            tbl_NetworkSelectDao.insertLove(network);
+        }
+        Hawk.put("current_network_setting", "1");
+        Hawk.put("current_ip_address", "lo(" + APP_IP + ")");
+        Hawk.put("networkPort", appPort);
+        Hawk.put("cloud_http_address", BUS_IP + ":6001");
+        Hawk.put("weather_api_host", "http://" + BUS_IP + ":6001/");
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        host = main.get();
+        idle();
+        tap(R.id.rlMainSetting);
+        item(R.id.rlvSetting, tile, View.NO_ID);
+    }
+
+    /** Android creates the services the app started. */
+    private void runStartedServices() throws Exception {
+        for (Intent s; (s = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            services.add(Robolectric.buildService(Class.forName(s.getComponent().getClassName()).asSubclass(Service.class), s).create());
+        }
+    }
+
+    private <T extends android.app.Activity> T openStarted(Class<T> cls) {
+        Intent intent = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** A row of a list as the screen lays it out, or null. */
+    private View row(int listId, int position) {
+        RecyclerView list = host.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** Taps a row of a list, or the row's child view with that id. */
+    private void item(int listId, int position, int childId) throws InterruptedException {
+        Thread.sleep(550);
+        View row = row(listId, position);
+        (childId == View.NO_ID ? row : row.findViewById(childId)).performClick();
+        idle();
+    }
+
+    /** Runs the app while real time passes, until the condition holds (at most 15 s). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    @After
+    public void closePages() {
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
+        for (ServiceController<?> s : services) {
+            s.destroy();
+        }
+        UdpClient.getInstance().disconnect();
+    }
+
+    private int zigbeeRows() {
+        RecyclerView list = host.findViewById(R.id.rlvModifyZigbee);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void zigbeePageListsEveryRecordOfTheGateway() throws Exception {
+        // F58: six records, each asked for once the previous one is in
+        tbl_Zigbee gateway = new tbl_Zigbee();
+        gateway.setSubnetID(1);
+        gateway.setDeviceID(50);
+        tbl_ZigbeeSelectDao.insertLove(gateway);
+        openSetting(3);
+        waitFor(() -> zigbeeRows() == 6);
+        List<ZigbeeEntity> listed = Hawk.get("zigbee_list_data");
+        assertEquals(0x21, listed.get(0).getzType());
+        assertEquals(0, listed.get(0).getzSensorStatus()); // idle, nothing to report
+        assertEquals(View.GONE, host.findViewById(R.id.rlLoading).getVisibility());
+    }
+
+    @Test
+    public void deviceJoiningAfterTheFirstSearchIsListed() throws Exception {
+        // F61 on a new install: Search opens the join on gateway 1/60; F59: its join report adds the row
+        openSetting(3);
+        runStartedServices();
+        tap(R.id.sllModifyZigbeeAddDevice);
+        type(R.id.etModifyZigbeeSearchSubnetId, "1");
+        type(R.id.etModifyZigbeeSearchDeviceId, "60");
+        waitFor(() -> tbl_ZigbeeSelectDao.queryAll().size() == 1 && tbl_ZigbeeSelectDao.queryAll().get(0).getDeviceID() == 60);
+        tap(R.id.ivModifyZigbeeCameraSearchSearch);
+        waitFor(() -> zigbeeRows() == 1);
+        busConsole.write("join 1/60 0x12 2 Lamp\n".getBytes());
+        busConsole.flush();
+        waitFor(() -> zigbeeRows() == 2);
+        List<ZigbeeEntity> listed = Hawk.get("zigbee_list_data");
+        assertEquals("Lamp", listed.get(0).getzComment());
+        assertEquals(1, listed.get(0).getzAddOrUpdateType());
+    }
+
+    @Test
+    public void scannedCodeOpensTheJoinOnTheGateway() throws Exception {
+        // F70: QR page → the code reaches the result dialog → {0x78, code} → the countdown restarts
+        tbl_Zigbee gateway = new tbl_Zigbee();
+        gateway.setSubnetID(1);
+        gateway.setDeviceID(70);
+        tbl_ZigbeeSelectDao.insertLove(gateway);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        openSetting(3);
+        runStartedServices();
+        tap(R.id.sllModifyZigbeeAddDevice);
+        tap(R.id.ivModifyZigbeeCameraSearchQrcode);
+        ZigbeeCameraActivity scan = openStarted(ZigbeeCameraActivity.class);
+        scan.onScanResultCallback(new Result("ZB12345678", null, null, BarcodeFormat.QR_CODE));
+        idle();
+        DialogZigbeeCameraResultActivity dialog = openStarted(DialogZigbeeCameraResultActivity.class);
+        assertEquals("ZB12345678", ((TextView) dialog.findViewById(R.id.tvDialogZigbeeCameraResult)).getText().toString());
+        dialog.findViewById(R.id.tvDialogZigbeeCameraResultSend).performClick();
+        TextView join = host.findViewById(R.id.tvModifyZigbeeJoin);
+        waitFor(() -> join.getVisibility() == View.VISIBLE);
+        assertEquals("254s", join.getText().toString());
+    }
+
+    @Test
+    public void gatewayRenamedInItsProjectReachesTuya() throws Exception {
+        // F16: the project's gateway list renames the gateway in the Tuya cloud
+        XmlUtils.getInstance(RuntimeEnvironment.getApplication()).CreateDatabaseXmlFile(new ArrayList<>(Collections.singletonList(new DatabaseEntity("0", "3", "settings", "0", "0"))));
+        tbl_TuyaSmartLock account = new tbl_TuyaSmartLock();
+        account.setCountry_code("86");
+        account.setEmail("owner@home.test");
+        account.setPassword("owner123");
+        tbl_TuyaSmartLockSelectDao.insertLove(account);
+        openSetting(0);
+        item(R.id.rlvDatabaseSetting, 0, R.id.sllDataBaseSetting);
+        waitFor(() -> row(R.id.rlvSmartLock, 0) != null);
+        ((EditText) row(R.id.rlvSmartLock, 0).findViewById(R.id.etTuyaSettingNameItem)).setText("Hall Gateway");
+        String[] name = new String[1];
+        TuyaHomeSdk.newHomeInstance(Hawk.get("tbl_tuya_home_id")).getHomeDetail(new ITuyaHomeResultCallback() {
+            @Override
+            public void onSuccess(HomeBean bean) {
+                name[0] = bean.getDeviceList().get(0).getName();
+            }
+
+            @Override
+            public void onError(String code, String error) {
+            }
+        });
+        waitFor(() -> name[0] != null);
+        assertEquals("Hall Gateway", name[0]);
+    }
+
+    @Test
+    public void refusedNetworkSaveKeepsTheSavedGateway() throws Exception {
+        // F74: a server IP that is no address is refused and the saved row stays
+        openSetting(5);
+        type(R.id.etNetWorkServerIP, "127.0.5");
+        tap(R.id.ivNetWorkSave);
+        assertEquals("Please enter the correct IP address", ShadowToast.getTextOfLatestToast());
+        List<tbl_Network> rows = tbl_NetworkSelectDao.queryAll();
+        assertEquals(1, rows.size());
+        assertEquals(BUS_IP, rows.get(0).getServerIP());
+        assertEquals("1234", rows.get(0).getPassword());
     }
 
     @Test
