@@ -10,9 +10,13 @@ import android.app.AlertDialog;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,10 +26,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import bus.BusStandIn;
 
 import com.caldebex.smartcontrol.R;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Light;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_LightSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Network;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_NetworkSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Room;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_RoomSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Sensor;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_SensorSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLock;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLockSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_WaterManager;
@@ -35,6 +43,7 @@ import com.caldebex.smartcontrol.model.dao.gen.tbl_ZigbeeSelectDao;
 import com.caldebex.smartcontrol.model.dao.instance.DaoSingleInstance;
 import com.caldebex.smartcontrol.model.entity.DeviceAddressEntity;
 import com.caldebex.smartcontrol.model.entity.ZigbeeEntity;
+import com.caldebex.smartcontrol.model.udpsocket.CurrentUdpState;
 import com.caldebex.smartcontrol.model.udpsocket.UdpClient;
 import com.caldebex.smartcontrol.server.TisZigbeeService;
 import com.caldebex.smartcontrol.model.entity.DatabaseEntity;
@@ -42,7 +51,13 @@ import com.caldebex.smartcontrol.util.XmlUtils;
 import com.caldebex.smartcontrol.view.activity.setting.DialogDbUploadActivity;
 import com.caldebex.smartcontrol.view.activity.main.MainActivity;
 import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeCameraResultActivity;
+import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeColorLightActivity;
+import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeCurtainActivity;
+import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeDimmableLightActivity;
+import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeOnOffLightActivity;
 import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeRemoteActivity;
+import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeSelectRoomActivity;
+import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeSensorActivity;
 import com.caldebex.smartcontrol.view.activity.setting.ZigbeeCameraActivity;
 import com.sun.net.httpserver.HttpServer;
 import com.caldebex.smartcontrol.view.base.BaseProActivity;
@@ -71,6 +86,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
+import java.io.PrintStream;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -241,8 +257,10 @@ public class SettingsTest {
     private static final String APP_IP = "127.0.3.12";
     private static int appPort;
     private static OutputStream busConsole;
+    private static final StringBuffer busLog = new StringBuffer();
     private ActivityController<MainActivity> main;
     private final List<ServiceController<?>> services = new ArrayList<>();
+    private final List<ActivityController<?>> dialogs = new ArrayList<>();
 
     /** One stand-in for the class: zigbee gateway 1/50 holds five lights and an idle sensor, 1/60 one light. */
     private static void startBus() throws Exception {
@@ -251,10 +269,20 @@ public class SettingsTest {
             appPort = free.getLocalPort();
         }
         List<String> args = new ArrayList<>(Arrays.asList("--addr", BUS_IP, "--reply-addr", APP_IP,
-                "--reply-port", String.valueOf(appPort), "--zigbee", "1/50:0x21:6", "--zigbee", "1/60:0x11:1"));
+                "--reply-port", String.valueOf(appPort), "--zigbee", "1/50:0x21:6", "--zigbee", "1/60:0x11:1",
+                "--zigbee", "1/51:0x11:1", "--zigbee", "1/52:0x12:2", "--zigbee", "1/53:0x13:3", "--zigbee", "1/54:0x41:4",
+                "--zigbee", "1/55:0x21:5", "--zigbee", "1/56:0x11:1"));
         for (int ch = 1; ch <= 5; ch++) {
             args.addAll(Arrays.asList("--zigbee", "1/50:0x11:" + ch));
         }
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(new OutputStream() { // what the stand-in prints: each request and state change
+            @Override
+            public void write(int b) {
+                busLog.append((char) b);
+                out.write(b);
+            }
+        }, true));
         PipedOutputStream console = new PipedOutputStream();
         System.setIn(new PipedInputStream(console)); // the stand-in's console: "join s/d type ch name"
         busConsole = console;
@@ -291,6 +319,9 @@ public class SettingsTest {
         host = main.get();
         idle();
         tap(R.id.rlMainSetting);
+        if (Hawk.contains("lock_password_new")) { // A7: Settings asks the lock password first
+            password(Hawk.get("lock_password_new"));
+        }
         item(R.id.rlvSetting, tile, View.NO_ID);
     }
 
@@ -301,10 +332,21 @@ public class SettingsTest {
         }
     }
 
-    private <T extends android.app.Activity> T openStarted(Class<T> cls) {
+    /** Android opens the activity the one on top started; it is then on top. */
+    private <T extends FragmentActivity> T openStarted(Class<T> cls) {
         Intent intent = Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> opened = Robolectric.buildActivity(cls, intent).setup();
+        dialogs.add(0, opened);
+        host = opened.get();
+        return opened.get();
+    }
+
+    private void password(String text) {
+        AlertDialog login = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) login.findViewById(R.id.etPassword)).setText(text);
+        login.findViewById(R.id.btnConfirm).performClick();
+        idle();
     }
 
     /** A row of a list as the screen lays it out, or null. */
@@ -336,6 +378,9 @@ public class SettingsTest {
 
     @After
     public void closePages() {
+        for (ActivityController<?> dialog : dialogs) {
+            dialog.pause().stop().destroy();
+        }
         if (main != null) {
             main.pause().stop().destroy();
         }
@@ -343,10 +388,11 @@ public class SettingsTest {
             s.destroy();
         }
         UdpClient.getInstance().disconnect();
+        CurrentUdpState.isLoginServer = false; // the next test starts the app anew, not logged in
     }
 
     private int zigbeeRows() {
-        RecyclerView list = host.findViewById(R.id.rlvModifyZigbee);
+        RecyclerView list = main.get().findViewById(R.id.rlvModifyZigbee);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
@@ -399,10 +445,11 @@ public class SettingsTest {
         ZigbeeCameraActivity scan = openStarted(ZigbeeCameraActivity.class);
         scan.onScanResultCallback(new Result("ZB12345678", null, null, BarcodeFormat.QR_CODE));
         idle();
+        host = main.get();
         DialogZigbeeCameraResultActivity dialog = openStarted(DialogZigbeeCameraResultActivity.class);
         assertEquals("ZB12345678", ((TextView) dialog.findViewById(R.id.tvDialogZigbeeCameraResult)).getText().toString());
         dialog.findViewById(R.id.tvDialogZigbeeCameraResultSend).performClick();
-        TextView join = host.findViewById(R.id.tvModifyZigbeeJoin);
+        TextView join = main.get().findViewById(R.id.tvModifyZigbeeJoin);
         waitFor(() -> join.getVisibility() == View.VISIBLE);
         assertEquals("254s", join.getText().toString());
     }
@@ -446,6 +493,190 @@ public class SettingsTest {
         assertEquals(1, rows.size());
         assertEquals(BUS_IP, rows.get(0).getServerIP());
         assertEquals("1234", rows.get(0).getPassword());
+        // then a good save writes the row, registers the tablet (0xA9) and closes the page
+        type(R.id.etNetWorkServerIP, BUS_IP);
+        type(R.id.etNetWorkDeviceId, "2");
+        tap(R.id.ivNetWorkSave);
+        assertEquals(2, tbl_NetworkSelectDao.queryAll().get(0).getDeviceID());
+        waitForBus("recv server A9");
+        assertEquals(host.getString(R.string.app_title_settings), ((TextView) host.findViewById(R.id.tvTopTitle)).getText().toString());
+    }
+
+    /** The Zigbee page on gateway 1/dev, holding one device; its row opens the device's dialog. */
+    private <T extends FragmentActivity> T openZigbeeDialog(int dev, Class<T> dialog) throws Exception {
+        tbl_Zigbee gateway = new tbl_Zigbee();
+        gateway.setSubnetID(1);
+        gateway.setDeviceID(dev);
+        tbl_ZigbeeSelectDao.insertLove(gateway);
+        openSetting(3);
+        waitFor(() -> zigbeeRows() == 1);
+        item(R.id.rlvModifyZigbee, 0, R.id.rlZigbeeItem);
+        return openStarted(dialog);
+    }
+
+    private void waitForBus(String line) throws InterruptedException {
+        waitFor(() -> busLog.indexOf(line) >= 0);
+    }
+
+    @Test
+    public void zigbeeRowDeletedOnTheGateway() throws Exception {
+        // F60: the row's delete sends {0x74, record} and the row goes once the gateway answers
+        tbl_Zigbee gateway = new tbl_Zigbee();
+        gateway.setSubnetID(1);
+        gateway.setDeviceID(56);
+        tbl_ZigbeeSelectDao.insertLove(gateway);
+        openSetting(3);
+        waitFor(() -> zigbeeRows() == 1);
+        item(R.id.rlvModifyZigbee, 0, R.id.llZigbeeItemDelete);
+        waitForBus("state zigbee 1/56 record 1 deleted");
+        waitFor(() -> zigbeeRows() == 0);
+        assertTrue(((List<?>) Hawk.get("zigbee_list_data")).isEmpty());
+    }
+
+    @Test
+    public void onOffLightDialogSwitchesTheLightThenBindsItToARoom() throws Exception {
+        // F62: the icon sends 0x2034 {ch, 0x64, 0, 0}; F68: Save → a room → a tbl_Light row as the light is
+        DialogZigbeeOnOffLightActivity dialog = openZigbeeDialog(51, DialogZigbeeOnOffLightActivity.class);
+        tap(R.id.ivDialogZigbeeOnOffLightIcon);
+        waitForBus("state zigbee ch1 level 1/51 0->100");
+        waitFor(() -> ((List<ZigbeeEntity>) Hawk.get("zigbee_list_data")).get(0).getzIsOnOrOff() == 1);
+        tap(R.id.sllDialogZigbeeOnOffLightSave);
+        openStarted(DialogZigbeeSelectRoomActivity.class);
+        item(R.id.rlvZigbeeSelectRoom, 0, View.NO_ID);
+        List<tbl_Light> bound = tbl_LightSelectDao.queryAll();
+        assertEquals(1, bound.size());
+        assertEquals("51", bound.get(0).getDeviceID());
+        assertEquals("1", bound.get(0).getChannel());
+        assertEquals(100, bound.get(0).getBrightness());
+        assertEquals((long) tbl_RoomSelectDao.queryAll().get(1).getRoomID(), (long) bound.get(0).getRoomID());
+        assertTrue(dialog.isFinishing());
+    }
+
+    @Test
+    public void zigbeeLightBindingIsDeletedFromItsDialog() throws Exception {
+        // F69: the dialog lists the light's room rows; delete removes the row
+        tbl_Light light = new tbl_Light();
+        light.setSubnetID("1");
+        light.setDeviceID("51");
+        light.setChannel("1");
+        light.setLightRemark("Lamp");
+        light.setRoomID(2);
+        tbl_LightSelectDao.insertLove(light);
+        openZigbeeDialog(51, DialogZigbeeOnOffLightActivity.class);
+        item(R.id.rlvDialogZigbeeOnOffLight, 0, R.id.ivZigbeeRoomDataDelete);
+        assertTrue(tbl_LightSelectDao.queryAll().isEmpty());
+        assertEquals(View.VISIBLE, host.findViewById(R.id.llDialogZigbeeOnOffLightSave).getVisibility());
+    }
+
+    @Test
+    public void dimmableLightDialogSetsTheLevel() throws Exception {
+        // F63: the icon sends 0x0031 {ch, 100, 0, 0}
+        openZigbeeDialog(52, DialogZigbeeDimmableLightActivity.class);
+        tap(R.id.ivDialogZigbeeDimmableLightIcon);
+        waitForBus("recv 0x0031 from 186/186 to 1/52 ch=2 level=100");
+        waitFor(() -> ((List<ZigbeeEntity>) Hawk.get("zigbee_list_data")).get(0).getzLevel() == 100);
+    }
+
+    @Test
+    public void colourLightDialogSendsThePickedHue() throws Exception {
+        // F64: a touch on the wheel picks the hue, the swatch sends 0x2034 {ch, level, hue, 0, sat}
+        openZigbeeDialog(53, DialogZigbeeColorLightActivity.class);
+        View wheel = host.findViewById(R.id.cpDialogZigbeeRGBColorChoice);
+        wheel.layout(0, 0, 200, 200);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 5, 100, 0)); // left on the ring: 180°
+        }
+        tap(R.id.ivDialogZigbeeColorLightGet);
+        waitForBus("to 1/53 payload 03 64 7F 00 00");
+    }
+
+    @Test
+    public void curtainDialogOpensTheCurtain() throws Exception {
+        // F65: Open sends 0xE3E0 {ch, 1}
+        openZigbeeDialog(54, DialogZigbeeCurtainActivity.class);
+        tap(R.id.ivDialogZigbeeCurtainOpen);
+        waitForBus("to 1/54 curtain sw=4 cmd=1");
+    }
+
+    @Test
+    public void sensorDialogSendsItsOptionsAndSavesTheSensor() throws Exception {
+        // F67: the enable box sends the 22-byte options; Save writes a tbl_Sensor row
+        openZigbeeDialog(55, DialogZigbeeSensorActivity.class);
+        tap(R.id.ivDialogZigbeeSensorEnable);
+        waitFor(() -> ((List<ZigbeeEntity>) Hawk.get("zigbee_list_data")).get(0).getzSensorEnable() == 0);
+        tap(R.id.tvDialogZigbeeSensorSave);
+        List<tbl_Sensor> sensors = tbl_SensorSelectDao.queryAllByTheRoomId(0);
+        assertEquals(1, sensors.size());
+        assertEquals(55, sensors.get(0).getDeviceID());
+        assertEquals(5, sensors.get(0).getChannel());
+        assertEquals(0, sensors.get(0).getRoomID());
+    }
+
+    @Test
+    public void deviceAddressAndLockPasswordAreSaved() throws Exception {
+        // F71: the address is kept and registered with the server (0xA9); F72: the lock password is set
+        openSetting(4);
+        type(R.id.etNewSubNetID, "2");
+        type(R.id.etNewDeviceID, "40");
+        type(R.id.etNewLockPassword, "2468");
+        tap(R.id.ivDevicesAddressSave);
+        DeviceAddressEntity address = Hawk.get("device_address");
+        assertEquals("2", address.getSubnetId());
+        assertEquals("40", address.getDeviceId());
+        assertEquals("2468", Hawk.get("lock_password_new"));
+        waitForBus("own=2/40");
+        assertEquals(host.getString(R.string.app_title_settings), ((TextView) host.findViewById(R.id.tvTopTitle)).getText().toString());
+    }
+
+    @Test
+    public void networkFieldsOpenWithTheLockPassword() throws Exception {
+        // F73: with a lock password a field asks it first; the right one unlocks the form
+        Hawk.put("lock_password_new", "2468");
+        openSetting(5);
+        tap(R.id.etNetWorkSubnetId);
+        password("2468");
+        assertEquals(true, Hawk.get("network_login_new"));
+        assertTrue(host.findViewById(R.id.etNetWorkSubnetId).isFocused());
+    }
+
+    @Test
+    public void networkProjectPopupOpensTheProject() throws Exception {
+        // F75: a project picked in the popup becomes the current one, with its default rooms
+        XmlUtils.getInstance(RuntimeEnvironment.getApplication()).CreateDatabaseXmlFile(new ArrayList<>(Arrays.asList(
+                new DatabaseEntity("0", "3", "settings", "0", "0"), new DatabaseEntity("0", "3", "Villa", "0", "0"))));
+        openSetting(5);
+        tap(R.id.btnNetWorkDb);
+        ListView projects = (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        projects.performItemClick(null, 1, 1);
+        idle();
+        assertEquals("Villa", Hawk.get("current_db_name"));
+        assertEquals(6, tbl_RoomSelectDao.queryAll().size());
+        assertEquals("Villa", ((TextView) host.findViewById(R.id.btnNetWorkDb)).getText().toString());
+    }
+
+    @Test
+    public void networkAddressPopupSetsTheTabletAddress() throws Exception {
+        // F76: the tablet's Wi-Fi address picked in the popup
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.ipAddress = 12 << 24 | 3 << 16 | 127;
+        Shadows.shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
+        openSetting(5);
+        tap(R.id.btnNetWorkIPAddress);
+        ListView addresses = (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        addresses.performItemClick(null, 0, 0);
+        idle();
+        assertEquals("wlan0(127.0.3.12)", Hawk.get("current_ip_address"));
+    }
+
+    @Test
+    public void networkConnectTypeAndServerProtocolAreKeptAtOnce() throws Exception {
+        // F77: Old → CONNECT_SERVER_TYPE 2; TCP → the row's Priority_server 0, without Save
+        openSetting(5);
+        host.findViewById(R.id.rbNetWorkOld).performClick();
+        host.findViewById(R.id.rbNetWorkServerTCP).performClick();
+        assertEquals(2, (int) Hawk.get("CONNECT_SERVER_TYPE"));
+        assertEquals(0, tbl_NetworkSelectDao.queryAll().get(0).getPriority_server());
+        assertEquals(BUS_IP, tbl_NetworkSelectDao.queryAll().get(0).getServerIP());
     }
 
     @Test
