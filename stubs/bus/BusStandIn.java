@@ -10,6 +10,8 @@
 //   --addr 127.0.0.2        loopback address of the bus (UDP) and of the cloud HTTP server
 //   --port 6000             bus UDP port
 //   --reply-addr A          where replies go (default: the request's source address)
+//   --broadcast A           also receive on A:port, the broadcast address of the app's network
+//                           (its Wi-Fi mode sends there), as the gateway on that network does
 //   --reply-port 6000       the app's receive port (its networkPort)
 //   --http-port 6001        cloud HTTP port (messages, getSoftVersion, weather, upload/download)
 //   --tcp-port 6010         the app's TCP mode (same frames over a stream)
@@ -43,6 +45,7 @@ public class BusStandIn {
     static String addr = "127.0.0.2";
     static int port = 6000;
     static String replyAddr = null;
+    static String broadcastAddr = null;
     static int replyPort = 6000;
     /** A real bus device answers after tens of ms; the app binds its receive socket just after it sends. */
     static int replyDelay = 60;
@@ -70,6 +73,7 @@ public class BusStandIn {
                 case "--addr": addr = v; i++; break;
                 case "--port": port = Integer.parseInt(v); i++; break;
                 case "--reply-addr": replyAddr = v; i++; break;
+                case "--broadcast": broadcastAddr = v; i++; break;
                 case "--reply-port": replyPort = Integer.parseInt(v); i++; break;
                 case "--reply-delay": replyDelay = Integer.parseInt(v); i++; break;
                 case "--http-port": httpPort = Integer.parseInt(v); i++; break;
@@ -106,7 +110,7 @@ public class BusStandIn {
                     System.exit(2);
             }
         }
-        for (String s : List.of(addr, replyAddr == null ? addr : replyAddr)) {
+        for (String s : List.of(addr, replyAddr == null ? addr : replyAddr, broadcastAddr == null ? addr : broadcastAddr)) {
             if (!InetAddress.getByName(s).isLoopbackAddress()) {
                 System.out.println("only loopback addresses: " + s);
                 System.exit(2);
@@ -127,10 +131,29 @@ public class BusStandIn {
         Thread console = new Thread(BusStandIn::console);
         console.setDaemon(true);
         console.start();
+        if (broadcastAddr != null) {
+            DatagramSocket b = new DatagramSocket(null);
+            b.setReuseAddress(true);
+            b.bind(new InetSocketAddress(InetAddress.getByName(broadcastAddr), port));
+            System.out.println("broadcasts received on " + broadcastAddr + ":" + port);
+            Thread t = new Thread(() -> receive(b));
+            t.setDaemon(true);
+            t.start();
+        }
+        receive(socket);
+    }
+
+    /** Handles each datagram that arrives on s (the bus address or the network's broadcast address). */
+    static void receive(DatagramSocket s) {
         byte[] buf = new byte[10240];
         while (true) {
             DatagramPacket packet = new DatagramPacket(buf, buf.length);
-            socket.receive(packet);
+            try {
+                s.receive(packet);
+            } catch (java.io.IOException e) {
+                System.out.println("receive stopped: " + e);
+                return;
+            }
             byte[] data = new byte[packet.getLength()];
             System.arraycopy(buf, 0, data, 0, data.length);
             try {
