@@ -136,7 +136,7 @@ public class StartProgram {
         print("start " + top().getClass().getSimpleName());
     }
 
-    /** The device's part: Wi-Fi connected, with an address of this machine, and the permissions the user allowed. */
+    /** The device's part: Wi-Fi connected, with an address of this machine, and the permissions the user allowed (installs too). */
     private void device() {
         WifiManager wm = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         DhcpInfo dhcp = new DhcpInfo();
@@ -150,6 +150,7 @@ public class StartProgram {
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
     }
 
     /** The network the device is on (wifi, mobile or none), and the connectivity broadcast Android keeps for new receivers. */
@@ -555,7 +556,7 @@ public class StartProgram {
     private void print(String step) {
         System.out.println("== " + step);
         List<View> roots = roots(false);
-        Activity last = roots.isEmpty() ? null : owner(roots.get(0));
+        Activity last = stack.isEmpty() ? null : stack.get(0).controller.get();
         for (int i = 0; i < roots.size(); i++) {
             Activity a = owner(roots.get(i));
             if (a != last && a != null) System.out.println("  -- activity " + a.getClass().getSimpleName());
