@@ -5,10 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldebex.smartcontrol.R;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Mood;
@@ -19,6 +24,12 @@ import com.caldebex.smartcontrol.model.dao.gen.tbl_Network;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_NetworkSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_PowerMeter;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_PowerMeterSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Security;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_SecuritySelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Sensor;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_SensorSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLock;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLockSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_WaterManager;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_WaterManagerSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Weather;
@@ -29,10 +40,14 @@ import com.caldebex.smartcontrol.model.entity.MessageXmlEntity;
 import com.caldebex.smartcontrol.model.event.cmd.Cmd2021Event;
 import com.caldebex.smartcontrol.model.event.cmd.Cmd2025Event;
 import com.caldebex.smartcontrol.model.udpsocket.CurrentUdpState;
+import com.caldebex.smartcontrol.model.udpsocket.UdpClient;
 import com.caldebex.smartcontrol.view.activity.home.DialogMessageActivity;
+import com.caldebex.smartcontrol.view.activity.main.MainActivity;
+import com.caldebex.smartcontrol.view.adapter.HomeFunctionAdapter;
 import com.caldebex.smartcontrol.view.adapter.HomeWaterManagerAdapter;
 import com.caldebex.smartcontrol.view.base.BaseProActivity;
 import com.orhanobut.hawk.Hawk;
+import com.tuya.smart.home.sdk.cloud.TuyaCloud;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -43,6 +58,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.net.DatagramPacket;
@@ -54,6 +71,9 @@ import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /**
  * What the Home sub-pages compute from device replies (health score, water use per month, weather
@@ -327,36 +347,269 @@ public class HomePagesTest {
         command.setParameter2(5);
         tbl_MoodCommandSelectDao.insertLove(command);
 
-        try (DatagramSocket device = new DatagramSocket(null)) {
-            device.setReuseAddress(true);
-            device.bind(new InetSocketAddress(InetAddress.getByName(DEVICE_IP), 6000));
-            device.setSoTimeout(200);
+        try (DatagramSocket device = device()) {
             MoodsFragment page = open(MoodsFragment.newInstance("Main"));
             page.rlvHomeMoods.measure(0, 0);
             page.rlvHomeMoods.layout(0, 0, 800, 600);
             page.rlvHomeMoods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlHomeMoodsItem).performClick();
             idle();
             assertEquals(7, (int) Hawk.get("home_moods_state"));
-
-            String want = "2@1.80[2, 5, 0, 0]";
-            String got = "";
-            byte[] buffer = new byte[512];
-            long end = System.currentTimeMillis() + 5000;
-            while (!got.equals(want) && System.currentTimeMillis() < end) {
-                DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
-                try {
-                    device.receive(packet);
-                } catch (SocketTimeoutException e) {
-                    continue;
-                }
-                int length = buffer[16] & 0xFF;
-                got = ((buffer[21] & 0xFF) << 8 | (buffer[22] & 0xFF)) + "@" + (buffer[23] & 0xFF) + "." + (buffer[24] & 0xFF)
-                        + Arrays.toString(Arrays.copyOfRange(buffer, 25, 16 + length - 2));
-            }
-            assertEquals(want, got);
+            assertEquals("0002@1.80[2, 5, 0, 0]", frame(device, "0002@1.80[2, 5, 0, 0]"));
         }
     }
 
+
+    private MainActivity main;
+
+    /** Starts the program as the launcher does and taps a Home tile: the page that opened. */
+    private <T extends Fragment> T fromHome(int tile, Class<T> page) throws InterruptedException {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The receive service Android starts makes the UDP client on the main thread.
+        UdpClient.getInstance();
+        tap(main.findViewById(tile));
+        return main.findFragmentByClass(page);
+    }
+
+    /** The debounce lets one tap through per 500 ms, as a person taps. */
+    private static void tap(View view) throws InterruptedException {
+        Thread.sleep(550);
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Runs the main looper while real time passes, until the condition holds (at most 10 s). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** The devices' end of the bus: the frames the app sends to the server address. */
+    private static DatagramSocket device() throws Exception {
+        DatagramSocket device = new DatagramSocket(null);
+        device.setReuseAddress(true);
+        device.bind(new InetSocketAddress(InetAddress.getByName(DEVICE_IP), 6000));
+        device.setSoTimeout(50);
+        return device;
+    }
+
+    /** Reads frames (running the main looper) until one reads as want, "op@subnet.device[payload]"; at most 5 s. */
+    private static String frame(DatagramSocket device, String want) throws Exception {
+        String got = "";
+        byte[] buffer = new byte[512];
+        long end = System.currentTimeMillis() + 5000;
+        while (!got.equals(want) && System.currentTimeMillis() < end) {
+            DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
+            try {
+                device.receive(packet);
+            } catch (SocketTimeoutException e) {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                continue;
+            }
+            int length = buffer[16] & 0xFF;
+            if (packet.getLength() < 27 || length < 11) continue;
+            got = String.format("%04X@%d.%d", (buffer[21] & 0xFF) << 8 | (buffer[22] & 0xFF), buffer[23] & 0xFF, buffer[24] & 0xFF)
+                    + Arrays.toString(Arrays.copyOfRange(buffer, 25, 16 + length - 2));
+        }
+        return got;
+    }
+
+    private static void security() {
+        tbl_SecuritySelectDao.deleteAllLove();
+        tbl_Security area = new tbl_Security();
+        area.setSubnetID(1);
+        area.setDeviceID(90);
+        area.setAreaNo(2);
+        tbl_SecuritySelectDao.insertLove(area);
+    }
+
+    @Test
+    public void securityAsksItsModeAndArmsAwayWithThePassword() throws Exception {
+        // C19, C20
+        security();
+        try (DatagramSocket device = device()) {
+            SecurityFragment page = fromHome(R.id.sllHomeSecurity, SecurityFragment.class);
+            assertEquals("011E@1.90[2]", frame(device, "011E@1.90[2]"));
+            tap(page.getView().findViewById(R.id.rlHomeSecurityAway));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.etPassword)).setText("1234");
+            dialog.findViewById(R.id.btnConfirm).performClick();
+            assertEquals("0104@1.90[2, 2, 0, 0]", frame(device, "0104@1.90[2, 2, 0, 0]"));
+        }
+    }
+
+    @Test
+    public void holdingPanicSendsThePanicScenario() throws Exception {
+        // C21
+        security();
+        try (DatagramSocket device = device()) {
+            SecurityFragment page = fromHome(R.id.sllHomeSecurity, SecurityFragment.class);
+            View panic = page.getView().findViewById(R.id.ivHomeSecurityPanic);
+            panic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            Thread.sleep(700);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertEquals("010C@1.90[2, 4, 0, 0]", frame(device, "010C@1.90[2, 4, 0, 0]"));
+            assertEquals(View.VISIBLE, page.getView().findViewById(R.id.llHomeSecurityTouch).getVisibility());
+        }
+    }
+
+    private static tbl_Sensor sensor(int channel, String remark) {
+        tbl_Sensor sensor = new tbl_Sensor();
+        sensor.setRoomID(0);
+        sensor.setSubnetID(1);
+        sensor.setDeviceID(91);
+        sensor.setChannel(channel);
+        sensor.setSensorRemark(remark);
+        sensor.setIconName("sensor_01");
+        return sensor;
+    }
+
+    @Test
+    public void zonesAskEachSensorAndKeepTheDraggedOrder() throws Exception {
+        // C22, C23
+        tbl_SensorSelectDao.deleteAllLove();
+        tbl_SensorSelectDao.insertLove(sensor(3, "Door"));
+        tbl_SensorSelectDao.insertLove(sensor(4, "Window"));
+        Hawk.put("CONNECT_SERVER_TYPE", 2);
+        try (DatagramSocket device = device()) {
+            SecurityFragment center = fromHome(R.id.sllHomeSecurity, SecurityFragment.class);
+            tap(center.getView().findViewById(R.id.ivHomeSecurityZones));
+            SecurityZonesFragment zones = main.findFragmentByClass(SecurityZonesFragment.class);
+            assertEquals("012C@1.91[3]", frame(device, "012C@1.91[3]"));
+
+            RecyclerView grid = zones.getView().findViewById(R.id.rlvHomeFunction);
+            grid.measure(0, 0);
+            grid.layout(0, 0, 800, 600);
+            HomeFunctionAdapter adapter = (HomeFunctionAdapter) grid.getAdapter();
+            RecyclerView.ViewHolder first = grid.findViewHolderForAdapterPosition(0);
+            adapter.onItemDragStart(first);
+            adapter.onItemDragMoving(first, grid.findViewHolderForAdapterPosition(1));
+            adapter.onItemDragEnd(first);
+            assertEquals("Window", tbl_SensorSelectDao.queryAllByTheRoomId(0).get(0).getSensorRemark());
+        }
+    }
+
+    @Test
+    public void securityIconsMoveBetweenCenterZonesAndLogs() throws Exception {
+        // C24, C25
+        SecurityFragment center = fromHome(R.id.sllHomeSecurity, SecurityFragment.class);
+        tap(center.getView().findViewById(R.id.ivHomeSecurityLogs));
+        SecurityLogsFragment logs = main.findFragmentByClass(SecurityLogsFragment.class);
+        assertTrue(logs.isVisible());
+        tap(logs.getView().findViewById(R.id.ivHomeSecurityCenter));
+        assertTrue(center.isVisible());
+        assertEquals(null, main.findFragmentByClass(SecurityLogsFragment.class));
+    }
+
+    private static final String LOCK = "lk1a2b3c4d5e6f71";
+
+    /** The stand-in cloud's account, as the lock page's settings store it. */
+    private static void tuyaAccount() {
+        tbl_TuyaSmartLockSelectDao.deleteAllLove();
+        tbl_TuyaSmartLock account = new tbl_TuyaSmartLock();
+        account.setEmail("owner@home.test");
+        account.setPassword("owner123");
+        account.setCountry_code("86");
+        tbl_TuyaSmartLockSelectDao.insertLove(account);
+    }
+
+    /** The Door lock page once the cloud's locks are listed: its rows, laid out. */
+    private RecyclerView lockRows(int count) throws Exception {
+        tuyaAccount();
+        SmartLockFragment page = fromHome(R.id.sllHomeDoorLock, SmartLockFragment.class);
+        RecyclerView rows = page.getView().findViewById(R.id.rlvHomeSmartLock);
+        waitFor(() -> rows.getAdapter().getItemCount() == count);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1280, 800);
+        return rows;
+    }
+
+    private static View row(RecyclerView rows, int position, int id) {
+        return rows.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    @Test
+    public void lockPageListsTheHomesLocksAndKeepsTheGatewayKey() throws Exception {
+        // C26
+        RecyclerView rows = lockRows(1);
+        assertEquals(TuyaCloud.device(LOCK).bean.getName(), ((TextView) row(rows, 0, R.id.tvTuyaHomeName)).getText().toString());
+        assertEquals("k3Ya9Qm2Lp7Xw4Rt", Hawk.get("tbl_tuya_local_key"));
+    }
+
+    @Test
+    public void lockPinShowsTheDynamicPassword() throws Exception {
+        // C27
+        tap(row(lockRows(1), 0, R.id.ivTuyaHomeSettingPIN));
+        TextView pin = ShadowDialog.getLatestDialog().findViewById(R.id.tvTuyaLockDynamicPwd);
+        waitFor(() -> pin.getText().toString().matches("\\d{6,}"));
+    }
+
+    @Test
+    public void lockLogListsTheLocksRecords() throws Exception {
+        // C28
+        tap(row(lockRows(1), 0, R.id.ivTuyaHomeSettingLog));
+        RecyclerView records = ShadowDialog.getLatestDialog().findViewById(R.id.rlvTuyaLock);
+        waitFor(() -> records.getAdapter().getItemCount() == TuyaCloud.device(LOCK).records.size());
+    }
+
+    @Test
+    public void lockNameRenamesTheLock() throws Exception {
+        // C29
+        String name = TuyaCloud.device(LOCK).bean.getName();
+        try {
+            tap(row(lockRows(1), 0, R.id.llTuyaHomeName));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.etTuyaEditName)).setText("Garage Lock");
+            dialog.findViewById(R.id.btnConfirm).performClick();
+            waitFor(() -> "Garage Lock".equals(TuyaCloud.device(LOCK).bean.getName()));
+        } finally {
+            TuyaCloud.device(LOCK).bean.name = name;
+        }
+    }
+
+    @Test
+    public void lockSwipeDeleteRemovesTheLock() throws Exception {
+        // C30: a second lock joins the home first, and that one is deleted
+        TuyaCloud.pairOne("zigbee", 51000001L, "lk9f8e7d6c5b4a31");
+        RecyclerView rows = lockRows(2);
+        tap(row(rows, 1, R.id.llListDelete));
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals(null, TuyaCloud.device("lk9f8e7d6c5b4a31"));
+    }
+
+    @Test
+    public void lockOpenDoorIconSendsTheCode() throws Exception {
+        // C31
+        tap(row(lockRows(1), 0, R.id.ivTuyaHomeSettingOpenTheDoor));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etTuyaUnlock)).setText("1234");
+        dialog.findViewById(R.id.btnConfirm).performClick();
+        waitFor(() -> "31323334".equals(TuyaCloud.device(LOCK).bean.getDps().get("21")));
+    }
+
+    @Test
+    public void lockDeleteAllRemovesTheTemporaryPasswords() throws Exception {
+        // C34
+        RecyclerView rows = lockRows(1);
+        Map<String, Object> pwd = new HashMap<>();
+        pwd.put("id", 90L);
+        pwd.put("name", "Cleaner");
+        pwd.put("effectiveTime", 1L);
+        pwd.put("invalidTime", 2L);
+        pwd.put("password", "123456");
+        TuyaCloud.device(LOCK).tempPwds.add(pwd);
+        tap(row(rows, 0, R.id.ivTuyaHomeSetting));
+        RecyclerView passwords = (RecyclerView) row(rows, 0, R.id.rlvTuyaDoorLockPwList);
+        waitFor(() -> passwords.getAdapter() != null && passwords.getAdapter().getItemCount() == 1);
+        tap(row(rows, 0, R.id.ivTuyaDoorLockDeleteTempPw));
+        assertEquals("Delete success", ShadowToast.getTextOfLatestToast());
+        assertTrue(TuyaCloud.device(LOCK).tempPwds.isEmpty());
+        assertEquals(View.GONE, row(rows, 0, R.id.llTuyaDoorLockPwList).getVisibility());
+    }
     @Test
     public void messageDialogShowsTheTappedMessage() {
         ArrayList<MessageXmlEntity> list = new ArrayList<>();
