@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,10 +21,14 @@ import com.caldebex.smartcontrol.model.dao.gen.tbl_Mood;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_MoodCommand;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_MoodCommandSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_MoodSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_HkCamera;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_HkCameraSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Network;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_NetworkSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_PowerMeter;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_PowerMeterSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Room;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_RoomSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Security;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_SecuritySelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Sensor;
@@ -42,14 +47,23 @@ import com.caldebex.smartcontrol.model.event.cmd.Cmd2025Event;
 import com.caldebex.smartcontrol.model.udpsocket.CurrentUdpState;
 import com.caldebex.smartcontrol.model.udpsocket.UdpClient;
 import com.caldebex.smartcontrol.view.activity.home.DialogMessageActivity;
+import com.caldebex.smartcontrol.view.activity.home.CameraActivity;
+import com.caldebex.smartcontrol.view.activity.home.CameraTuyaPlayActivity;
 import com.caldebex.smartcontrol.view.activity.main.MainActivity;
 import com.caldebex.smartcontrol.view.adapter.HomeFunctionAdapter;
 import com.caldebex.smartcontrol.view.adapter.HomeWaterManagerAdapter;
 import com.caldebex.smartcontrol.view.base.BaseProActivity;
+import com.caldebex.smartcontrol.view.fragment.home.camera.CameraOneFragment;
 import com.orhanobut.hawk.Hawk;
+import com.tuya.smart.android.user.api.ILoginCallback;
+import com.tuya.smart.android.user.bean.User;
+import com.tuya.smart.camera.middleware.p2p.ITuyaSmartCameraP2P;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.cloud.TuyaCloud;
 
 import org.greenrobot.eventbus.EventBus;
+import camera.OnvifCameraStandIn;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -62,6 +76,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.lang.reflect.Field;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -72,6 +87,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -363,7 +379,7 @@ public class HomePagesTest {
 
     /** Starts the program as the launcher does and taps a Home tile: the page that opened. */
     private <T extends Fragment> T fromHome(int tile, Class<T> page) throws InterruptedException {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        if (main == null) main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The receive service Android starts makes the UDP client on the main thread.
         UdpClient.getInstance();
         tap(main.findViewById(tile));
@@ -610,6 +626,177 @@ public class HomePagesTest {
         assertTrue(TuyaCloud.device(LOCK).tempPwds.isEmpty());
         assertEquals(View.GONE, row(rows, 0, R.id.llTuyaDoorLockPwList).getVisibility());
     }
+    private static final String CAMERA_IP = "127.0.7.3";
+    private static final String DOORBELL = "cm1a2b3c4d5e6f72";
+    private static boolean cameraStarted;
+
+    /** The ONVIF camera stand-in, in-process, stored as the Home page's camera (room 0). */
+    private static void onvifCamera() throws Exception {
+        if (!cameraStarted) {
+            cameraStarted = true;
+            Thread camera = new Thread(() -> {
+                try {
+                    OnvifCameraStandIn.main(new String[]{"--address", CAMERA_IP, "--http-port", "8000", "--user", "admin", "--password", "admin"});
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            });
+            camera.setDaemon(true);
+            camera.start();
+        }
+        tbl_HkCameraSelectDao.deleteByRoomID(0);
+        tbl_HkCamera row = new tbl_HkCamera();
+        row.setRoomID(0);
+        row.setComment("Porch");
+        row.setIp_domain(CAMERA_IP);
+        row.setRemote_ip_domain(CAMERA_IP);
+        row.setPort("8000");
+        row.setUser("admin");
+        row.setPassword("admin");
+        tbl_HkCameraSelectDao.insertList(new ArrayList<>(Arrays.asList(row)));
+    }
+
+    /** How the Home page's cameras show: 0 none, 1 ONVIF, 2 Tuya. */
+    private void startMainWithCameras(int displayType) {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tbl_Room home = tbl_RoomSelectDao.queryByTheRoomID(0L);
+        home.setDisplayType(displayType);
+        tbl_RoomSelectDao.updateOneData(home);
+    }
+
+    /** Taps the view until the page starts an activity (it may wait for a lookup): the intent. */
+    private Intent tapUntilStarted(View view) throws InterruptedException {
+        waitFor(() -> {
+            view.performClick();
+            idle();
+            return Shadows.shadowOf(main).peekNextStartedActivity() != null;
+        });
+        return Shadows.shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void camerasPageLooksUpTheOnvifCameraAndOpensItsPlayer() throws Exception {
+        // C1, C2
+        onvifCamera();
+        startMainWithCameras(1);
+        CameraFragment page = fromHome(R.id.srlHomeCamera, CameraFragment.class);
+        View tile = page.getView().findViewById(R.id.rlHomeCameraOneData);
+        assertEquals(View.VISIBLE, tile.getVisibility());
+        Intent player = tapUntilStarted(tile);
+        assertEquals(CameraActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("rtsp://admin:admin@" + CAMERA_IP + ":8554/stream1", player.getStringExtra("playUrl"));
+    }
+
+    /** The Cameras page with the stand-in cloud's doorbell: its first camera page, connected. */
+    private CameraOneFragment doorbell() throws Exception {
+        tuyaAccount();
+        startMainWithCameras(2);
+        CameraFragment cameras = fromHome(R.id.srlHomeCamera, CameraFragment.class);
+        List<CameraOneFragment> pages = new ArrayList<>();
+        waitFor(() -> {
+            for (Fragment f : cameras.getChildFragmentManager().getFragments()) {
+                if (f instanceof CameraOneFragment && f.getView() != null) pages.add((CameraOneFragment) f);
+            }
+            return !pages.isEmpty() && ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing();
+        });
+        return pages.get(0);
+    }
+
+    private static int icon(Fragment page, int id) {
+        return Shadows.shadowOf(((ImageView) page.getView().findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void doorbellPageConnectsAndShowsBatteryAndMotion() throws Exception {
+        // C3
+        CameraOneFragment page = doorbell();
+        Field p2p = CameraOneFragment.class.getDeclaredField("mCameraP2P");
+        p2p.setAccessible(true);
+        assertTrue(((ITuyaSmartCameraP2P) p2p.get(page)).isConnecting());
+        assertEquals(R.drawable.icon_camera_tuya_100, icon(page, R.id.ivCameraOneBattery));
+        assertEquals(R.drawable.icon_camera_tuya_motion_on, icon(page, R.id.ivCameraTuyaFunctionMonitor));
+    }
+
+    @Test
+    public void doorbellInformationListsTheAlarms() throws Exception {
+        // C4
+        tap(doorbell().getView().findViewById(R.id.rlCameraTuyaFunctionInformation));
+        RecyclerView alarms = ShadowDialog.getLatestDialog().findViewById(R.id.rlvCameraTuyaInfo);
+        waitFor(() -> alarms.getAdapter() != null && alarms.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void doorbellRecordsAndSnapshotsIntoItsFolder() throws Exception {
+        // C5, C6
+        CameraOneFragment page = doorbell();
+        tap(page.getView().findViewById(R.id.rlCameraTuyaFunctionVideotape));
+        assertEquals("Start recording", ShadowToast.getTextOfLatestToast());
+        tap(page.getView().findViewById(R.id.rlCameraTuyaFunctionVideotape));
+        assertEquals("Stop recording", ShadowToast.getTextOfLatestToast());
+        tap(page.getView().findViewById(R.id.rlCameraTuyaFunctionCutting));
+        assertEquals("Screenshot successful", ShadowToast.getTextOfLatestToast());
+        List<Intent> scans = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertTrue(scans.get(scans.size() - 1).getData().getPath().contains("/Camera/" + DOORBELL + "/"));
+    }
+
+    @Test
+    public void doorbellOpensItsSmallDoor() throws Exception {
+        // C8
+        try {
+            tap(doorbell().getView().findViewById(R.id.rlCameraTuyaFunctionOpenTheDoor));
+            waitFor(() -> Boolean.TRUE.equals(TuyaCloud.device(DOORBELL).bean.dps.get("148")));
+        } finally {
+            TuyaCloud.device(DOORBELL).bean.dps.put("148", false);
+        }
+    }
+
+    @Test
+    public void doorbellMonitorSwitchesMotionDetection() throws Exception {
+        // C9
+        CameraOneFragment page = doorbell();
+        try {
+            tap(page.getView().findViewById(R.id.rlCameraTuyaFunctionMonitor));
+            waitFor(() -> Boolean.FALSE.equals(TuyaCloud.device(DOORBELL).bean.dps.get("134")));
+            assertEquals(R.drawable.icon_camera_tuya_motion_off, icon(page, R.id.ivCameraTuyaFunctionMonitor));
+        } finally {
+            TuyaCloud.device(DOORBELL).bean.dps.put("134", true);
+        }
+    }
+
+    @Test
+    public void doorbellDefinitionSwitchesToSd() throws Exception {
+        // C10
+        CameraOneFragment page = doorbell();
+        tap(page.getView().findViewById(R.id.rlCameraTuyaFunctionDefinition));
+        assertEquals(R.drawable.icon_camera_tuya_sd, icon(page, R.id.ivCameraTuyaFunctionDefinition));
+        tap(page.getView().findViewById(R.id.rlCameraTuyaFunctionDefinition));
+        assertEquals(R.drawable.icon_camera_tuya_hd, icon(page, R.id.ivCameraTuyaFunctionDefinition));
+    }
+
+    @Test
+    public void doorbellSdOpensThePlayback() throws Exception {
+        // C11: a camera without the small door
+        TuyaHomeSdk.getUserInstance().loginWithEmail("86", "owner@home.test", "owner123", new ILoginCallback() {
+            @Override
+            public void onSuccess(User user) {
+            }
+
+            @Override
+            public void onError(String code, String error) {
+            }
+        });
+        TuyaCloud.device(DOORBELL).bean.dps.remove("148");
+        try {
+            CameraOneFragment page = doorbell();
+            Intent playback = tapUntilStarted(page.getView().findViewById(R.id.rlCameraTuyaFunctionSD));
+            assertEquals(CameraTuyaPlayActivity.class.getName(), playback.getComponent().getClassName());
+            assertEquals(DOORBELL, playback.getStringExtra("deviceID"));
+            assertEquals("16000Mb/32000Mb", playback.getStringExtra("SDCapacity"));
+        } finally {
+            TuyaCloud.device(DOORBELL).bean.dps.put("148", false);
+        }
+    }
+
     @Test
     public void messageDialogShowsTheTappedMessage() {
         ArrayList<MessageXmlEntity> list = new ArrayList<>();
