@@ -41,11 +41,14 @@ import com.caldebex.smartcontrol.model.dao.gen.tbl_Weather;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_WeatherSelectDao;
 import com.caldebex.smartcontrol.model.dao.instance.DaoSingleInstance;
 import com.caldebex.smartcontrol.model.entity.DeviceAddressEntity;
+import com.caldebex.smartcontrol.model.entity.DatabaseEntity;
 import com.caldebex.smartcontrol.model.entity.MessageXmlEntity;
+import com.caldebex.smartcontrol.model.event.HomeEnergyMeterControl;
 import com.caldebex.smartcontrol.model.event.cmd.Cmd2021Event;
 import com.caldebex.smartcontrol.model.event.cmd.Cmd2025Event;
 import com.caldebex.smartcontrol.model.udpsocket.CurrentUdpState;
 import com.caldebex.smartcontrol.model.udpsocket.UdpClient;
+import com.caldebex.smartcontrol.util.XmlUtils;
 import com.caldebex.smartcontrol.view.activity.home.DialogMessageActivity;
 import com.caldebex.smartcontrol.view.activity.home.CameraActivity;
 import com.caldebex.smartcontrol.view.activity.home.CameraTuyaPlayActivity;
@@ -62,6 +65,7 @@ import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.cloud.TuyaCloud;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import camera.OnvifCameraStandIn;
 
 import org.junit.After;
@@ -393,6 +397,12 @@ public class HomePagesTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1280, 800);
+    }
+
     /** Runs the main looper while real time passes, until the condition holds (at most 10 s). */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
@@ -497,8 +507,7 @@ public class HomePagesTest {
             assertEquals("012C@1.91[3]", frame(device, "012C@1.91[3]"));
 
             RecyclerView grid = zones.getView().findViewById(R.id.rlvHomeFunction);
-            grid.measure(0, 0);
-            grid.layout(0, 0, 800, 600);
+            layout(grid);
             HomeFunctionAdapter adapter = (HomeFunctionAdapter) grid.getAdapter();
             RecyclerView.ViewHolder first = grid.findViewHolderForAdapterPosition(0);
             adapter.onItemDragStart(first);
@@ -538,9 +547,7 @@ public class HomePagesTest {
         SmartLockFragment page = fromHome(R.id.sllHomeDoorLock, SmartLockFragment.class);
         RecyclerView rows = page.getView().findViewById(R.id.rlvHomeSmartLock);
         waitFor(() -> rows.getAdapter().getItemCount() == count);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1280, 800);
+        layout(rows);
         return rows;
     }
 
@@ -795,6 +802,128 @@ public class HomePagesTest {
         } finally {
             TuyaCloud.device(DOORBELL).bean.dps.put("148", false);
         }
+    }
+
+    public static class Posted {
+        final List<Object> events = new ArrayList<>();
+
+        @Subscribe
+        public void on(HomeEnergyMeterControl event) {
+            events.add(event);
+        }
+    }
+
+    @Test
+    public void leavingEnergyMeterStopsItsRequests() throws Exception {
+        // C14
+        tbl_PowerMeterSelectDao.deleteAllLove();
+        tbl_PowerMeter powerMeter = new tbl_PowerMeter();
+        powerMeter.setType(2);
+        powerMeter.setSubnetID("1");
+        powerMeter.setDeviceID("60");
+        powerMeter.setChannel("1");
+        tbl_PowerMeterSelectDao.insertList(new ArrayList<>(Arrays.asList(powerMeter)));
+        Posted posted = new Posted();
+        EventBus.getDefault().register(posted);
+        fromHome(R.id.sllHomeEnergy, EnergyMeterFragment.class);
+        waitFor(() -> CurrentUdpState.isRun);
+        tap(main.findViewById(R.id.ivMainHome));
+        EventBus.getDefault().unregister(posted);
+        assertEquals(null, main.findFragmentByClass(EnergyMeterFragment.class));
+        assertTrue(!CurrentUdpState.isRun && posted.events.size() == 1);
+    }
+
+    private static MessageXmlEntity message(int id, String time, String content) {
+        return new MessageXmlEntity(id, time, content, "01", 0, false);
+    }
+
+    /** The Notifications page over two stored messages of the project "hometest". */
+    private MessageFragment messages() throws Exception {
+        XmlUtils xml = XmlUtils.getInstance(RuntimeEnvironment.getApplication());
+        xml.CreateDatabaseXmlFile(new ArrayList<>(Arrays.asList(new DatabaseEntity("0", "3", "hometest", "0", "0"))));
+        xml.CreateMessageXmlFile(new ArrayList<>(Arrays.asList(message(1, "2024-05-01 09:00:00", "Alarm set"),
+                message(2, "2024-05-02 10:00:00", "Door opened"))));
+        return fromHome(R.id.rlMainMessage, MessageFragment.class);
+    }
+
+    @Test
+    public void messagesListNewestFirstAndOpenTheTappedOne() throws Exception {
+        // C16, C18
+        RecyclerView list = messages().getView().findViewById(R.id.rlvHomeMessage);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        layout(list);
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Door opened", ((TextView) first.findViewById(R.id.tvHomeMessageContentItem)).getText().toString());
+        first.findViewById(R.id.llHomeMessageChoiceItem).performClick();
+        Intent dialog = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(DialogMessageActivity.class.getName(), dialog.getComponent().getClassName());
+        assertEquals(0, dialog.getIntExtra("getAdapterPosition", -1));
+    }
+
+    @Test
+    public void messagesEditSelectAllAndDeleteEmptyTheList() throws Exception {
+        // C17
+        MessageFragment page = messages();
+        RecyclerView list = page.getView().findViewById(R.id.rlvHomeMessage);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        tap(page.getView().findViewById(R.id.ivHomeMessageEdit));
+        tap(page.getView().findViewById(R.id.tvHomeMessageSelectAll));
+        tap(page.getView().findViewById(R.id.tvHomeMessageDelete));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("2 messages will be deleted.", ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
+        dialog.findViewById(R.id.btnDelete).performClick();
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(XmlUtils.getInstance(main).getMessageXmlList().isEmpty());
+    }
+
+    @Test
+    public void waterUsageShowsAndHidesTheChart() throws Exception {
+        // C36
+        tbl_WaterManagerSelectDao.deleteAllLove();
+        tbl_WaterManager meter = new tbl_WaterManager();
+        meter.setWaterManagerRemark("Garden");
+        meter.setWaterMeterSubnetID(1);
+        meter.setWaterMeterDeviceID(40);
+        meter.setWaterMeterChannel(1);
+        meter.setWaterTankSubnetID(1);
+        meter.setWaterTankDeviceID(41);
+        meter.setWaterTankChannel(1);
+        tbl_WaterManagerSelectDao.insertList(new ArrayList<>(Arrays.asList(meter)));
+        RecyclerView rows = fromHome(R.id.sllHomeWaterMeter, WaterMeterFragment.class).rlvHomeWaterManager;
+        // The meter's reply (one reading) fills the row.
+        byte[] cmd = reply(1, 40, 0x62);
+        cmd[9] = 0x60;
+        cmd[10] = 1;
+        cmd[11] = (byte) 0xF8;
+        cmd[12] = 24;
+        cmd[13] = 5;
+        EventBus.getDefault().post(Cmd2025Event.getInstance(cmd));
+        idle();
+        layout(rows);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.GONE, row.findViewById(R.id.rlWaterManagerRight).getVisibility());
+        row.findViewById(R.id.llWaterManagerWaterUsage).performClick();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.rlWaterManagerRight).getVisibility());
+        row.findViewById(R.id.llWaterManagerWaterUsage).performClick();
+        assertEquals(View.GONE, row.findViewById(R.id.rlWaterManagerRight).getVisibility());
+    }
+
+    @Test
+    public void moodsPageListsTheHomeMoods() throws Exception {
+        // C39
+        tbl_MoodSelectDao.deleteByRoomID(0);
+        for (long id = 7; id <= 8; id++) {
+            tbl_Mood mood = new tbl_Mood();
+            mood.setMoodID(id);
+            mood.setRoomID(0);
+            mood.setMoodName(id == 7 ? "Evening" : "Party");
+            mood.setMoodIconName("moods_1");
+            tbl_MoodSelectDao.insertLove(mood);
+        }
+        RecyclerView moods = fromHome(R.id.sllHomeMoods, MoodsFragment.class).rlvHomeMoods;
+        layout(moods);
+        assertEquals(2, moods.getAdapter().getItemCount());
+        assertEquals("Party", ((TextView) moods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvHomeMoodsItem)).getText().toString());
     }
 
     @Test
