@@ -66,6 +66,7 @@ import com.tuya.smart.home.sdk.cloud.TuyaCloud;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import bus.BusStandIn;
 import camera.OnvifCameraStandIn;
 
 import org.junit.After;
@@ -924,6 +925,37 @@ public class HomePagesTest {
         layout(moods);
         assertEquals(2, moods.getAdapter().getItemCount());
         assertEquals("Party", ((TextView) moods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvHomeMoodsItem)).getText().toString());
+    }
+
+    private static boolean busStarted;
+
+    /** The bus and cloud stand-in, in-process on 127.0.7.2 (its HTTP side serves the weather API). */
+    private static void startBus() throws Exception {
+        if (busStarted) return;
+        busStarted = true;
+        String[] args = {"--addr", "127.0.7.2", "--reply-addr", "127.0.7.12", "--http-port", "6001", "--tcp-port", "6010", "--ssdp-port", "1900"};
+        Thread bus = new Thread(() -> {
+            try {
+                BusStandIn.main(args);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
+        bus.setDaemon(true);
+        bus.start();
+        Thread.sleep(500);
+    }
+
+    @Test
+    public void weatherPageShowsTheOnlineWeatherAndForecast() throws Exception {
+        // C37
+        startBus();
+        Hawk.put("weather_api_host", "http://127.0.7.2:6001/");
+        tbl_WeatherSelectDao.deleteAllLove();
+        WeatherFragment page = fromHome(R.id.rlHomeWeather, WeatherFragment.class);
+        waitFor(() -> text(page, R.id.tvWeatherSunrise).matches("\\d\\d:\\d\\d") && text(page, R.id.tvMainTemp04).matches("-?\\d+"));
+        assertTrue(text(page, R.id.tvMainTemp).matches("-?\\d+"));
+        assertTrue(text(page, R.id.tvWeatherSunset).matches("\\d\\d:\\d\\d"));
     }
 
     @Test
