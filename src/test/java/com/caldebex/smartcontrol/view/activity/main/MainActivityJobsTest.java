@@ -21,13 +21,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bus.BusStandIn;
+import camera.OnvifCameraStandIn;
 
 import com.caldebex.smartcontrol.R;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Light;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_LightSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_HkCamera;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_HkCameraSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Network;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_NetworkSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Room;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_RoomSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLock;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLockSelectDao;
 import com.caldebex.smartcontrol.model.entity.DatabaseEntity;
 import com.caldebex.smartcontrol.model.event.HomeIsHaveIpPortDevice;
 import com.caldebex.smartcontrol.model.event.HomeIsVisible;
@@ -38,7 +44,9 @@ import com.caldebex.smartcontrol.model.udpsocket.UdpClient;
 import com.caldebex.smartcontrol.server.TisMainReceiveService;
 import com.caldebex.smartcontrol.util.LightRgbUtils;
 import com.caldebex.smartcontrol.util.XmlUtils;
+import com.caldebex.smartcontrol.view.activity.home.CameraActivity;
 import com.orhanobut.hawk.Hawk;
+import com.tuya.smart.sdk.bean.DeviceBean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -62,6 +70,8 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -250,6 +260,57 @@ public class MainActivityJobsTest {
         RecyclerView rooms = list(R.id.grvHomeRooms);
         clickItem(rooms, 2, View.NO_ID);
         assertEquals(tbl_RoomSelectDao.queryAll().get(3).getRoomName(), text(R.id.tvTopTitle));
+    }
+
+    /** How the Home page's cameras show (0 none, 1 ONVIF, 2 Tuya); Home reloads. */
+    private static void homeCameras(int displayType) {
+        tbl_Room home = tbl_RoomSelectDao.queryByTheRoomID(0L);
+        home.setDisplayType(displayType);
+        tbl_RoomSelectDao.updateOneData(home);
+        EventBus.getDefault().post(HomeRefreshData.getInstance(true));
+    }
+
+    @Test
+    public void homeCameraPanelPlaysTheOnvifStreamAndOpensThePlayer() throws Exception {
+        // B7, B9: the ONVIF camera stand-in on 127.0.7.4
+        Thread camera = new Thread(() -> {
+            try {
+                OnvifCameraStandIn.main(new String[]{"--address", "127.0.7.4", "--http-port", "8000", "--user", "admin", "--password", "admin"});
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
+        camera.setDaemon(true);
+        camera.start();
+        tbl_HkCamera row = new tbl_HkCamera();
+        row.setRoomID(0);
+        row.setComment("Porch");
+        row.setIp_domain("127.0.7.4");
+        row.setPort("8000");
+        row.setUser("admin");
+        row.setPassword("admin");
+        tbl_HkCameraSelectDao.insertList(new ArrayList<>(Collections.singletonList(row)));
+        homeCameras(1);
+        assertEquals("Porch", text(R.id.tvHomeCameraNum01));
+        for (int i = 0; i < 20 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            click(R.id.vlcHomeCameraData);
+        }
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("rtsp://admin:admin@127.0.7.4:8554/stream1", player.getStringExtra("playUrl"));
+    }
+
+    @Test
+    public void homeCameraPanelConnectsTheTuyaDoorbell() throws Exception {
+        // B8: the Tuya stand-in's account, as the lock page stores it
+        tbl_TuyaSmartLock account = new tbl_TuyaSmartLock();
+        account.setEmail("owner@home.test");
+        account.setPassword("owner123");
+        tbl_TuyaSmartLockSelectDao.insertLove(account);
+        homeCameras(2);
+        waitFor(() -> text(R.id.tvHomeCameraNum01).equals("Door Bell Camera"));
+        assertEquals("cm1a2b3c4d5e6f72", ((List<DeviceBean>) Hawk.get("TBL_HOME_CAMERA_TUYA_DATA")).get(0).getDevId());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.vlcHomeTuyaCameraData).getVisibility());
     }
 
     public static class Received {
