@@ -35,6 +35,7 @@ import com.caldebex.smartcontrol.model.dao.gen.tbl_Sensor;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_SensorSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLock;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLockSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLockTempPasswordSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_WaterManager;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_WaterManagerSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Weather;
@@ -616,8 +617,8 @@ public class HomePagesTest {
     }
 
     @Test
-    public void lockDeleteAllRemovesTheTemporaryPasswords() throws Exception {
-        // C34
+    public void lockSettingsListsTheTemporaryPasswordsAndDeleteAllRemovesThem() throws Exception {
+        // C32, C34
         RecyclerView rows = lockRows(1);
         Map<String, Object> pwd = new HashMap<>();
         pwd.put("id", 90L);
@@ -629,6 +630,7 @@ public class HomePagesTest {
         tap(row(rows, 0, R.id.ivTuyaHomeSetting));
         RecyclerView passwords = (RecyclerView) row(rows, 0, R.id.rlvTuyaDoorLockPwList);
         waitFor(() -> passwords.getAdapter() != null && passwords.getAdapter().getItemCount() == 1);
+        assertEquals("Cleaner", tbl_TuyaSmartLockTempPasswordSelectDao.queryAllByTheRoomIdOrLockID(0, LOCK).get(0).getName());
         tap(row(rows, 0, R.id.ivTuyaDoorLockDeleteTempPw));
         assertEquals("Delete success", ShadowToast.getTextOfLatestToast());
         assertTrue(TuyaCloud.device(LOCK).tempPwds.isEmpty());
@@ -745,6 +747,16 @@ public class HomePagesTest {
         assertEquals("Screenshot successful", ShadowToast.getTextOfLatestToast());
         List<Intent> scans = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertTrue(scans.get(scans.size() - 1).getData().getPath().contains("/Camera/" + DOORBELL + "/"));
+    }
+
+    @Test
+    public void doorbellVoiceStartsAndStopsTheTalk() throws Exception {
+        // C7
+        CameraOneFragment page = doorbell();
+        tap(page.getView().findViewById(R.id.rlCameraTuyaFunctionVoice));
+        assertEquals(R.drawable.icon_camera_tuya_listen_on, icon(page, R.id.ivCameraTuyaFunctionVoice));
+        tap(page.getView().findViewById(R.id.rlCameraTuyaFunctionVoice));
+        assertEquals(R.drawable.icon_camera_tuya_listen_off, icon(page, R.id.ivCameraTuyaFunctionVoice));
     }
 
     @Test
