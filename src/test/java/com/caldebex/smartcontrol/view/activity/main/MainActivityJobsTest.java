@@ -81,7 +81,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
- * The jobs of the main bar (A1-A13) and the Home page (B1-B6, B10-B12), and the local file server (G10),
+ * The jobs of the main bar (A1-A13) and the Home page (B1-B12), and the local file server (G10),
  * through MainActivity as the program starts it. The bus stand-in runs in-process on 127.0.0.70.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -65,11 +65,11 @@ import com.tuya.smart.camera.middleware.p2p.ITuyaSmartCameraP2P;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.cloud.TuyaCloud;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import bus.BusStandIn;
 import camera.OnvifCameraStandIn;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -99,7 +99,9 @@ import java.util.function.BooleanSupplier;
 
 /**
  * What the Home sub-pages compute from device replies (health score, water use per month, weather
- * station values, energy meter kWh and cost), the moods page's replay, and the message dialog.
+ * station values, energy meter kWh and cost), the moods page's replay, and the message dialog; and
+ * the sub-pages' jobs (C1-C41) opened from MainActivity's Home page, with the ONVIF camera, Tuya and
+ * bus stand-ins in-process.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePagesTest {
