@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -15,12 +18,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldebex.smartcontrol.R;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_AirConditioner;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_AirConditionerSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Appliance;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_ApplianceSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Audio;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_AudioSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Curtain;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_CurtainSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_HkCamera;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_HkCameraSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Light;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_LightSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Mood;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_MoodLightStatus;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_MoodLightStatusSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_MoodSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Network;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_NetworkSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_RemoteControl;
@@ -35,6 +46,7 @@ import com.caldebex.smartcontrol.model.entity.LightPlanEndEntity;
 import com.caldebex.smartcontrol.model.udpsocket.CurrentUdpState;
 import com.caldebex.smartcontrol.model.udpsocket.UdpClient;
 import com.caldebex.smartcontrol.util.event.AirConditionUtils;
+import com.caldebex.smartcontrol.view.activity.home.CameraActivity;
 import com.caldebex.smartcontrol.view.activity.room.LightPlanActivity;
 import com.caldebex.smartcontrol.view.adapter.RoomMusicAdapter;
 import com.caldebex.smartcontrol.view.base.BaseProActivity;
@@ -43,6 +55,8 @@ import com.caldebex.smartcontrol.view.fragment.device.DeviceFragment;
 import com.caldebex.smartcontrol.view.fragment.device.FloorHeaterFragment;
 import com.caldebex.smartcontrol.view.fragment.device.LightingFragment;
 import com.orhanobut.hawk.Hawk;
+
+import camera.OnvifCameraStandIn;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -59,8 +73,10 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -435,6 +451,151 @@ public class RoomDevicesTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Beta", ((RoomMusicAdapter) list.getAdapter()).getData().get(1).getMusicName());
         assertEquals("2", ((TextView) host.findViewById(R.id.tvRoomMusicListMusicNum)).getText().toString());
+    }
+
+    /** A room mood tap stores it as the room's mood and replays its light levels. */
+    @Test
+    public void roomMoodTapStoresItAndReplaysItsLights() throws Exception {
+        tbl_Mood mood = new tbl_Mood();
+        mood.setMoodID(3L);
+        mood.setRoomID(1);
+        mood.setMoodName("Relax");
+        mood.setMoodIconName("moods_1");
+        mood.setLightBool(1);
+        tbl_MoodSelectDao.insertLove(mood);
+        tbl_MoodLightStatus light = new tbl_MoodLightStatus();
+        light.setMoodID(3);
+        light.setRoomID(1);
+        light.setSubnetID("1");
+        light.setDeviceID("12");
+        light.setChannel("4");
+        light.setBrightness(60);
+        tbl_MoodLightStatusSelectDao.insertLove(light);
+        Host host = open(RoomMoodsFragment.newInstance("Hall"));
+        RecyclerView list = host.findViewById(R.id.rlvRoomMoods);
+        assertEquals("Relax", ((TextView) list.getChildAt(0).findViewById(R.id.tvHomeMoodsItem)).getText().toString());
+        list.getChildAt(0).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, (int) Hawk.get("room_moods_state_1"));
+        expect(0x0031, 1, 12, new byte[]{4, 60, 0, 0});
+    }
+
+    /** Floor-heat schedule: 0x2024 {42, ch-1, 0} reads the rows; a row's Delete sends it back with control 0xFF. */
+    @Test
+    public void scheduleRowsShowAndARowDeletes() throws Exception {
+        Host host = open(RoomAirPlanFragment.newInstance("Hall", 1, 40, 2, 0, true));
+        // The page asks from its pull-to-refresh, which starts after an animation.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Answered before the echo of expect, which would end the request first. One record: ch-1,
+        // no. 3, 0x80, time type, offset, 14:30, Mon+Wed, on, 28 °C.
+        reply(1, 40, 0x2025, new byte[]{42, 1, (byte) 0xF8, 0, 0, 0, 0, 0, 1, 3, (byte) 0x80, 1, 1, 3, 0x66, 0x0A, 1, 28});
+        expect(0x2024, 1, 40, new byte[]{42, 1, 0});
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = host.findViewById(R.id.rlvRoomAirPlan);
+        for (int i = 0; i < 20 && rows.getChildCount() == 0; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        View row = rows.getChildAt(0);
+        assertEquals("02:30 PM", ((TextView) row.findViewById(R.id.tvRoomAirPlanTimeItem)).getText() + " "
+                + ((TextView) row.findViewById(R.id.tvRoomAirPlanAMPMItem)).getText());
+        assertEquals("Repeat: Mon,Wed", ((TextView) row.findViewById(R.id.tvRoomAirPlanRepeatItem)).getText().toString());
+        assertEquals("Action: turn on", ((TextView) row.findViewById(R.id.tvRoomAirPlanActionItem)).getText().toString());
+        row.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        popup().getContentView().findViewById(R.id.tvDialogRoomAirPlanDelete).performClick();
+        expect(0x2024, 1, 40, new byte[]{0x29, 0, 1, 1, 1, 3, (byte) 0xFF, 1, 1, 3, 0x66, 0x0A, 1, 28});
+    }
+
+    private static PopupWindow popup() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** AC schedule Add: the entered row goes out as 0x2024 {0x29, …, 0x80, …}; the 0x29 reply reloads the list. */
+    @Test
+    public void scheduleAddSendsTheRowAndReloads() throws Exception {
+        Host host = open(RoomAirPlanFragment.newInstance("Hall", 1, 41, 1, 0, false));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        expect(0x2024, 1, 41, new byte[]{40, 0, 0});
+        tap(host, R.id.btnRoomAirPlanAdd);
+        View dialog = popup().getContentView();
+        ((EditText) dialog.findViewById(R.id.etDialogRoomAirPlanTemp)).setText("25");
+        ((EditText) dialog.findViewById(R.id.etDialogRoomAirPlanHour)).setText("7");
+        ((EditText) dialog.findViewById(R.id.etDialogRoomAirPlanMin)).setText("30");
+        dialog.findViewById(R.id.tvDialogRoomAirPlanSun).performClick();
+        dialog.findViewById(R.id.ivRoomAirPlanOnOrOff).performClick();
+        dialog.findViewById(R.id.tvDialogRoomAirPlanAdd).performClick();
+        reply(1, 41, 0x2025, new byte[]{0x29, 0, (byte) 0xF8});
+        expect(0x2024, 1, 41, new byte[]{0x29, 0, 1, 1, 0, 0, (byte) 0x80, 1, 1, 1, (byte) 0xC2, 1, 1, 25});
+        // The reload follows the reply after 500 ms.
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        expect(0x2024, 1, 41, new byte[]{40, 0, 0});
+    }
+
+    /** Appliance tab: the 0x0034 reply sets the channel on in the DB; a tile tap then sends it off (0x0031 {ch, 0}). */
+    @Test
+    public void applianceStateReadThenTileSwitchesIt() throws Exception {
+        tbl_Appliance appliance = new tbl_Appliance();
+        appliance.setApplianceID(1L);
+        appliance.setRoomID(1);
+        appliance.setSubnetID(1);
+        appliance.setDeviceID(95);
+        appliance.setChannel(1);
+        appliance.setApplianceRemark("Kettle");
+        appliance.setApplianceImageName("appliance_1");
+        tbl_ApplianceSelectDao.insertList(new ArrayList<>(Arrays.asList(appliance)));
+        Host host = open(new RoomApplianceFragment());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        reply(1, 95, 0x0034, new byte[]{1, 100});
+        expect(0x0033, 1, 95, new byte[]{});
+        for (int i = 0; i < 20 && tbl_ApplianceSelectDao.queryByTheApplianceID(1L).getBrightness() == 0; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(100, tbl_ApplianceSelectDao.queryByTheApplianceID(1L).getBrightness());
+        ((RecyclerView) host.findViewById(R.id.rlvRoomAppliance)).getChildAt(0).findViewById(R.id.rlRoomAppliance).performClick();
+        expect(0x0031, 1, 95, new byte[]{1, 0, 0, 0});
+        assertEquals(0, tbl_ApplianceSelectDao.queryByTheApplianceID(1L).getBrightness());
+    }
+
+    /** Camera tab: the room's camera is asked by ONVIF (camera stand-in) and played; a tap opens the player with that RTSP URL. */
+    @Test
+    public void cameraTabPlaysTheOnvifStreamAndOpensIt() throws Exception {
+        int port;
+        try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getByName(DEVICE_IP))) {
+            port = free.getLocalPort();
+        }
+        Thread camera = new Thread(() -> {
+            try {
+                OnvifCameraStandIn.main(new String[]{"--address", DEVICE_IP, "--http-port", "" + port, "--rtsp-port", "8554"});
+            } catch (Exception ignored) {
+            }
+        });
+        camera.setDaemon(true);
+        camera.start();
+        tbl_HkCamera row = new tbl_HkCamera();
+        row.setRoomID(1);
+        row.setComment("Porch");
+        row.setIp_domain(DEVICE_IP);
+        row.setRemote_ip_domain(DEVICE_IP);
+        row.setPort("" + port);
+        row.setUser("admin");
+        row.setPassword("admin");
+        tbl_HkCameraSelectDao.insertList(new ArrayList<>(Arrays.asList(row)));
+        Host host = open(new RoomCameraFragment());
+        assertEquals("Porch", ((TextView) host.findViewById(R.id.tvRoomCameraTitle)).getText().toString());
+        // The player is handed the stream (and the view turns black) once the ONVIF answer is in.
+        for (int i = 0; i < 50 && host.findViewById(R.id.rlRoomCamera).getBackground() == null; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        tap(host, R.id.llRoomCameraDefault);
+        Intent started = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("rtsp://admin:admin@" + DEVICE_IP + ":8554/stream1", started.getStringExtra("playUrl"));
     }
 
     /** Rooms → a room opens on its light tab; all devices → each tab opens, the AC tab lists the unit. */
