@@ -598,6 +598,30 @@ public class RoomDevicesTest {
         assertEquals("rtsp://admin:admin@" + DEVICE_IP + ":8554/stream1", started.getStringExtra("playUrl"));
     }
 
+    /** Music tab → playlist → back: the list page's MusicBackRefresh makes the player ask its state (0x2012 {5}) again. */
+    @Test
+    public void musicBackFromListAsksThePlayerAgain() throws Exception {
+        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        tbl_Audio audio = new tbl_Audio();
+        audio.setRoomID(1L);
+        audio.setMusicType(0);
+        audio.setSubnetID(1);
+        audio.setDeviceID(91);
+        tbl_AudioSelectDao.insertLove(audio);
+        Host host = open(RoomFragment.newInstance("Rooms", 1, "Hall"));
+        expect(0x2012, 1, 91, new byte[]{5});
+        // Ends that request's retries (it waits for a full set of 0x2013 replies) before leaving.
+        CurrentUdpState.isRun = false;
+        seen("", 1500);
+        received.clear();
+        tap(host, R.id.ivRoomMusicPlayList);
+        assertTrue(host.findViewById(R.id.rlvRoomMusicList) != null);
+        host.pop();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.findViewById(R.id.rlvRoomMusicList) == null);
+        expect(0x2012, 1, 91, new byte[]{5});
+    }
+
     /** Rooms → a room opens on its light tab; all devices → each tab opens, the AC tab lists the unit. */
     @Test
     public void roomAndAllDevicesPagesOpen() throws Exception {
