@@ -38,6 +38,8 @@ import com.caldebex.smartcontrol.model.dao.gen.tbl_RemoteControl;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_RemoteControlSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Room;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_RoomSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Tv;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_TvSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Version;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_VersionSelectDao;
 import com.caldebex.smartcontrol.model.dao.instance.DaoSingleInstance;
@@ -620,6 +622,39 @@ public class RoomDevicesTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(host.findViewById(R.id.rlvRoomMusicList) == null);
         expect(0x2012, 1, 91, new byte[]{5});
+    }
+
+    private static void remote(int type) {
+        tbl_RemoteControl remote = new tbl_RemoteControl();
+        remote.setRoomID(1);
+        remote.setSubnetID(1);
+        remote.setDeviceID(81);
+        remote.setType(type);
+        remote.setTv_version(1);
+        tbl_RemoteControlSelectDao.insertList(new ArrayList<>(Arrays.asList(remote)));
+    }
+
+    /** A favourite tile sends its stored steps in order: 0xE01C {channel, 0xFF|0, 0, 0, 0}. */
+    @Test
+    public void tvFavouriteTileSendsItsSteps() throws Exception {
+        remote(8);
+        tbl_TvSelectDao.insertLove(new tbl_Tv(1, 1, 82, 5, 0, 0xFF, 0, 2, "fav_button_0"));
+        tbl_TvSelectDao.insertLove(new tbl_Tv(1, 1, 82, 7, 1, 0, 0, 2, "fav_button_0"));
+        Host host = open(new RoomTvFragment());
+        ((RecyclerView) host.findViewById(R.id.rlvRoomTvOfFav)).getChildAt(0).findViewById(R.id.ivRoomTvOfFavItem).performClick();
+        expect(0xE01C, 1, 82, new byte[]{5, (byte) 0xFF, 0, 0, 0});
+        expect(0xE01C, 1, 82, new byte[]{7, 0, 0, 0, 0});
+    }
+
+    /** AVR: the source button shows the source panel, a tap on its overlay hides it. */
+    @Test
+    public void tvAvrSourcePanelShowsAndHides() throws Exception {
+        remote(9);
+        Host host = open(new RoomTvFragment());
+        tap(host, R.id.ivRoomTvOfAVRSource);
+        assertEquals(View.VISIBLE, host.findViewById(R.id.rlRoomTvOfAVRSource).getVisibility());
+        tap(host, R.id.rlRoomTvOfAVRSource);
+        assertEquals(View.GONE, host.findViewById(R.id.rlRoomTvOfAVRSource).getVisibility());
     }
 
     /** Rooms → a room opens on its light tab; all devices → each tab opens, the AC tab lists the unit. */
