@@ -657,6 +657,61 @@ public class RoomDevicesTest {
         assertEquals(View.GONE, host.findViewById(R.id.rlRoomTvOfAVRSource).getVisibility());
     }
 
+    private static void curtain(long id, int type, int deviceID, int switchNo, int switchNo2) {
+        tbl_Curtain curtain = new tbl_Curtain();
+        curtain.setCurtainID(id);
+        curtain.setRoomID(1);
+        curtain.setSubnetID(1);
+        curtain.setDeviceID(deviceID);
+        curtain.setCurtainType(type);
+        curtain.setSwitchNo(switchNo);
+        curtain.setSwitchNo2(switchNo2);
+        curtain.setIconName("curtain_02");
+        tbl_CurtainSelectDao.insertLove(curtain);
+    }
+
+    /** Room curtain tab All Close: switch curtain {sw, 2}, IR curtain the close channel {sw2, 255}, dimmer curtain 0 %. */
+    @Test
+    public void roomCurtainsAllCloseFrames() throws Exception {
+        curtain(1, 0, 74, 2, 0);
+        curtain(2, 4, 75, 3, 4);
+        curtain(3, 1, 76, 5, 0);
+        Host host = open(new RoomCurtainFragment());
+        tap(host, R.id.llRoomCurtainAllOff);
+        expect(0xE3E0, 1, 74, new byte[]{2, 2});
+        expect(0xE01C, 1, 75, new byte[]{4, (byte) 255});
+        expect(0x0031, 1, 76, new byte[]{5, 0, 0, 0});
+    }
+
+    /** Releasing a dimmer curtain's slider sends its level (0x0031) and stores it as the curtain's percentage. */
+    @Test
+    public void curtainSliderSendsAndStoresTheLevel() throws Exception {
+        curtain(1, 2, 77, 3, 0);
+        Host host = open(new RoomCurtainFragment());
+        SeekBar bar = ((RecyclerView) host.findViewById(R.id.rlvRoomCurtain)).getChildAt(0).findViewById(R.id.seekBarRoomCurtainBrightnessHorizontal);
+        Field listener = SeekBar.class.getDeclaredField("mOnSeekBarChangeListener");
+        listener.setAccessible(true);
+        bar.setProgress(30);
+        ((SeekBar.OnSeekBarChangeListener) listener.get(bar)).onStopTrackingTouch(bar);
+        expect(0x0031, 1, 77, new byte[]{3, 30, 0, 0});
+        assertEquals(30, tbl_CurtainSelectDao.queryByTheRoomIDAndCurtainID(1, 1L).getPercentage());
+    }
+
+    /** Two-relay curtain: open drives the open relay, stop sets both relays 0, close drives the close relay. */
+    @Test
+    public void curtainOpenStopCloseButtons() throws Exception {
+        curtain(1, 3, 78, 1, 2);
+        Host host = open(new RoomCurtainFragment());
+        View row = ((RecyclerView) host.findViewById(R.id.rlvRoomCurtain)).getChildAt(0);
+        row.findViewById(R.id.ivRoomCurtainLROpen).performClick();
+        expect(0x0031, 1, 78, new byte[]{1, 100, 0, 0});
+        row.findViewById(R.id.ivRoomCurtainLRStop).performClick();
+        expect(0x0031, 1, 78, new byte[]{1, 0, 0, 0});
+        expect(0x0031, 1, 78, new byte[]{2, 0, 0, 0});
+        row.findViewById(R.id.ivRoomCurtainLRClose).performClick();
+        expect(0x0031, 1, 78, new byte[]{2, 100, 0, 0});
+    }
+
     /** Rooms → a room opens on its light tab; all devices → each tab opens, the AC tab lists the unit. */
     @Test
     public void roomAndAllDevicesPagesOpen() throws Exception {
