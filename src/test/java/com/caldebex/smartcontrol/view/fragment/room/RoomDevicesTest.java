@@ -3,9 +3,11 @@ package com.caldebex.smartcontrol.view.fragment.room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -38,6 +40,8 @@ import com.caldebex.smartcontrol.model.dao.gen.tbl_RemoteControl;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_RemoteControlSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Room;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_RoomSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLock;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLockSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Tv;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_TvSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Version;
@@ -69,6 +73,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.net.DatagramPacket;
@@ -710,6 +715,51 @@ public class RoomDevicesTest {
         expect(0x0031, 1, 78, new byte[]{2, 0, 0, 0});
         row.findViewById(R.id.ivRoomCurtainLRClose).performClick();
         expect(0x0031, 1, 78, new byte[]{2, 100, 0, 0});
+    }
+
+    /** The louvre slider of a type-1 curtain sends 0xE01C to the curtain on release (the payload is empty as written). */
+    @Test
+    public void curtainLouvreSendsE01C() throws Exception {
+        curtain(1, 1, 79, 1, 0);
+        Host host = open(new RoomCurtainFragment());
+        View louvre = ((RecyclerView) host.findViewById(R.id.rlvRoomCurtain)).getChildAt(0).findViewById(R.id.vsbRoomCurtainSy);
+        Thread.sleep(600);
+        louvre.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        expect(0xE01C, 1, 79, new byte[]{});
+    }
+
+    /** Cloud curtain settings (Tuya stand-in): the dialog shows the light mode; picking another publishes dp 14, which the next dialog shows. */
+    @Test
+    public void tuyaCurtainSettingsShowAndSetTheLightMode() throws Exception {
+        tbl_TuyaSmartLock account = new tbl_TuyaSmartLock();
+        account.setEmail("owner@home.test");
+        account.setPassword("owner123");
+        tbl_TuyaSmartLockSelectDao.insertLove(account);
+        tbl_Curtain curtain = new tbl_Curtain();
+        curtain.setCurtainID(1L);
+        curtain.setRoomID(1);
+        curtain.setCurtainType(5);
+        curtain.setTuyaID("ct1a2b3c4d5e6f73");
+        curtain.setIconName("curtain_02");
+        tbl_CurtainSelectDao.insertLove(curtain);
+        Host host = open(new RoomCurtainFragment());
+        for (int i = 0; i < 30 && !Hawk.contains("tbl_tuya_home_id"); i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        View settings = ((RecyclerView) host.findViewById(R.id.rlvRoomCurtain)).getChildAt(0).findViewById(R.id.ivRoomCurtainTuyaSetting);
+        settings.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("On/off status can be communicated by indicator status",
+                ((TextView) dialog.findViewById(R.id.tvDialogCurtainSettingMainMode)).getText().toString());
+        dialog.findViewById(R.id.llDialogCurtainSettingMainMode).performClick();
+        dialog.findViewById(R.id.llDialogCurtainSettingLightMode02).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        settings.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Lights up when disconnected, Can indicate switch position at night",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogCurtainSettingMainMode)).getText().toString());
     }
 
     /** Rooms → a room opens on its light tab; all devices → each tab opens, the AC tab lists the unit. */
