@@ -3,9 +3,14 @@ package com.caldebex.smartcontrol.view.fragment.room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -15,18 +20,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldebex.smartcontrol.R;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_AirConditioner;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_AirConditionerSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Appliance;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_ApplianceSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Audio;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_AudioSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Curtain;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_CurtainSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_HkCamera;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_HkCameraSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Light;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_LightSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Mood;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_MoodLightStatus;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_MoodLightStatusSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_MoodSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Network;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_NetworkSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_RemoteControl;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_RemoteControlSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Room;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_RoomSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLock;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLockSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Tv;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_TvSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Version;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_VersionSelectDao;
 import com.caldebex.smartcontrol.model.dao.instance.DaoSingleInstance;
@@ -35,6 +52,7 @@ import com.caldebex.smartcontrol.model.entity.LightPlanEndEntity;
 import com.caldebex.smartcontrol.model.udpsocket.CurrentUdpState;
 import com.caldebex.smartcontrol.model.udpsocket.UdpClient;
 import com.caldebex.smartcontrol.util.event.AirConditionUtils;
+import com.caldebex.smartcontrol.view.activity.home.CameraActivity;
 import com.caldebex.smartcontrol.view.activity.room.LightPlanActivity;
 import com.caldebex.smartcontrol.view.adapter.RoomMusicAdapter;
 import com.caldebex.smartcontrol.view.base.BaseProActivity;
@@ -43,6 +61,8 @@ import com.caldebex.smartcontrol.view.fragment.device.DeviceFragment;
 import com.caldebex.smartcontrol.view.fragment.device.FloorHeaterFragment;
 import com.caldebex.smartcontrol.view.fragment.device.LightingFragment;
 import com.orhanobut.hawk.Hawk;
+
+import camera.OnvifCameraStandIn;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -53,14 +73,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -435,6 +458,308 @@ public class RoomDevicesTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Beta", ((RoomMusicAdapter) list.getAdapter()).getData().get(1).getMusicName());
         assertEquals("2", ((TextView) host.findViewById(R.id.tvRoomMusicListMusicNum)).getText().toString());
+    }
+
+    /** A room mood tap stores it as the room's mood and replays its light levels. */
+    @Test
+    public void roomMoodTapStoresItAndReplaysItsLights() throws Exception {
+        tbl_Mood mood = new tbl_Mood();
+        mood.setMoodID(3L);
+        mood.setRoomID(1);
+        mood.setMoodName("Relax");
+        mood.setMoodIconName("moods_1");
+        mood.setLightBool(1);
+        tbl_MoodSelectDao.insertLove(mood);
+        tbl_MoodLightStatus light = new tbl_MoodLightStatus();
+        light.setMoodID(3);
+        light.setRoomID(1);
+        light.setSubnetID("1");
+        light.setDeviceID("12");
+        light.setChannel("4");
+        light.setBrightness(60);
+        tbl_MoodLightStatusSelectDao.insertLove(light);
+        Host host = open(RoomMoodsFragment.newInstance("Hall"));
+        RecyclerView list = host.findViewById(R.id.rlvRoomMoods);
+        assertEquals("Relax", ((TextView) list.getChildAt(0).findViewById(R.id.tvHomeMoodsItem)).getText().toString());
+        list.getChildAt(0).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, (int) Hawk.get("room_moods_state_1"));
+        expect(0x0031, 1, 12, new byte[]{4, 60, 0, 0});
+    }
+
+    /** Floor-heat schedule: 0x2024 {42, ch-1, 0} reads the rows; a row's Delete sends it back with control 0xFF. */
+    @Test
+    public void scheduleRowsShowAndARowDeletes() throws Exception {
+        Host host = open(RoomAirPlanFragment.newInstance("Hall", 1, 40, 2, 0, true));
+        // The page asks from its pull-to-refresh, which starts after an animation.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Answered before the echo of expect, which would end the request first. One record: ch-1,
+        // no. 3, 0x80, time type, offset, 14:30, Mon+Wed, on, 28 °C.
+        reply(1, 40, 0x2025, new byte[]{42, 1, (byte) 0xF8, 0, 0, 0, 0, 0, 1, 3, (byte) 0x80, 1, 1, 3, 0x66, 0x0A, 1, 28});
+        expect(0x2024, 1, 40, new byte[]{42, 1, 0});
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = host.findViewById(R.id.rlvRoomAirPlan);
+        for (int i = 0; i < 20 && rows.getChildCount() == 0; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        View row = rows.getChildAt(0);
+        assertEquals("02:30 PM", ((TextView) row.findViewById(R.id.tvRoomAirPlanTimeItem)).getText() + " "
+                + ((TextView) row.findViewById(R.id.tvRoomAirPlanAMPMItem)).getText());
+        assertEquals("Repeat: Mon,Wed", ((TextView) row.findViewById(R.id.tvRoomAirPlanRepeatItem)).getText().toString());
+        assertEquals("Action: turn on", ((TextView) row.findViewById(R.id.tvRoomAirPlanActionItem)).getText().toString());
+        row.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        popup().getContentView().findViewById(R.id.tvDialogRoomAirPlanDelete).performClick();
+        expect(0x2024, 1, 40, new byte[]{0x29, 0, 1, 1, 1, 3, (byte) 0xFF, 1, 1, 3, 0x66, 0x0A, 1, 28});
+    }
+
+    private static PopupWindow popup() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** AC schedule Add: the entered row goes out as 0x2024 {0x29, …, 0x80, …}; the 0x29 reply reloads the list. */
+    @Test
+    public void scheduleAddSendsTheRowAndReloads() throws Exception {
+        Host host = open(RoomAirPlanFragment.newInstance("Hall", 1, 41, 1, 0, false));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        expect(0x2024, 1, 41, new byte[]{40, 0, 0});
+        tap(host, R.id.btnRoomAirPlanAdd);
+        View dialog = popup().getContentView();
+        ((EditText) dialog.findViewById(R.id.etDialogRoomAirPlanTemp)).setText("25");
+        ((EditText) dialog.findViewById(R.id.etDialogRoomAirPlanHour)).setText("7");
+        ((EditText) dialog.findViewById(R.id.etDialogRoomAirPlanMin)).setText("30");
+        dialog.findViewById(R.id.tvDialogRoomAirPlanSun).performClick();
+        dialog.findViewById(R.id.ivRoomAirPlanOnOrOff).performClick();
+        dialog.findViewById(R.id.tvDialogRoomAirPlanAdd).performClick();
+        reply(1, 41, 0x2025, new byte[]{0x29, 0, (byte) 0xF8});
+        expect(0x2024, 1, 41, new byte[]{0x29, 0, 1, 1, 0, 0, (byte) 0x80, 1, 1, 1, (byte) 0xC2, 1, 1, 25});
+        // The reload follows the reply after 500 ms.
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        expect(0x2024, 1, 41, new byte[]{40, 0, 0});
+    }
+
+    /** Appliance tab: the 0x0034 reply sets the channel on in the DB; a tile tap then sends it off (0x0031 {ch, 0}). */
+    @Test
+    public void applianceStateReadThenTileSwitchesIt() throws Exception {
+        tbl_Appliance appliance = new tbl_Appliance();
+        appliance.setApplianceID(1L);
+        appliance.setRoomID(1);
+        appliance.setSubnetID(1);
+        appliance.setDeviceID(95);
+        appliance.setChannel(1);
+        appliance.setApplianceRemark("Kettle");
+        appliance.setApplianceImageName("appliance_1");
+        tbl_ApplianceSelectDao.insertList(new ArrayList<>(Arrays.asList(appliance)));
+        Host host = open(new RoomApplianceFragment());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        reply(1, 95, 0x0034, new byte[]{1, 100});
+        expect(0x0033, 1, 95, new byte[]{});
+        for (int i = 0; i < 20 && tbl_ApplianceSelectDao.queryByTheApplianceID(1L).getBrightness() == 0; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(100, tbl_ApplianceSelectDao.queryByTheApplianceID(1L).getBrightness());
+        ((RecyclerView) host.findViewById(R.id.rlvRoomAppliance)).getChildAt(0).findViewById(R.id.rlRoomAppliance).performClick();
+        expect(0x0031, 1, 95, new byte[]{1, 0, 0, 0});
+        assertEquals(0, tbl_ApplianceSelectDao.queryByTheApplianceID(1L).getBrightness());
+    }
+
+    /** Camera tab: the room's camera is asked by ONVIF (camera stand-in) and played; a tap opens the player with that RTSP URL. */
+    @Test
+    public void cameraTabPlaysTheOnvifStreamAndOpensIt() throws Exception {
+        int port;
+        try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getByName(DEVICE_IP))) {
+            port = free.getLocalPort();
+        }
+        Thread camera = new Thread(() -> {
+            try {
+                OnvifCameraStandIn.main(new String[]{"--address", DEVICE_IP, "--http-port", "" + port, "--rtsp-port", "8554"});
+            } catch (Exception ignored) {
+            }
+        });
+        camera.setDaemon(true);
+        camera.start();
+        tbl_HkCamera row = new tbl_HkCamera();
+        row.setRoomID(1);
+        row.setComment("Porch");
+        row.setIp_domain(DEVICE_IP);
+        row.setRemote_ip_domain(DEVICE_IP);
+        row.setPort("" + port);
+        row.setUser("admin");
+        row.setPassword("admin");
+        tbl_HkCameraSelectDao.insertList(new ArrayList<>(Arrays.asList(row)));
+        Host host = open(new RoomCameraFragment());
+        assertEquals("Porch", ((TextView) host.findViewById(R.id.tvRoomCameraTitle)).getText().toString());
+        // The player is handed the stream (and the view turns black) once the ONVIF answer is in.
+        for (int i = 0; i < 50 && host.findViewById(R.id.rlRoomCamera).getBackground() == null; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        tap(host, R.id.llRoomCameraDefault);
+        Intent started = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("rtsp://admin:admin@" + DEVICE_IP + ":8554/stream1", started.getStringExtra("playUrl"));
+    }
+
+    /** Music tab → playlist → back: the list page's MusicBackRefresh makes the player ask its state (0x2012 {5}) again. */
+    @Test
+    public void musicBackFromListAsksThePlayerAgain() throws Exception {
+        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        tbl_Audio audio = new tbl_Audio();
+        audio.setRoomID(1L);
+        audio.setMusicType(0);
+        audio.setSubnetID(1);
+        audio.setDeviceID(91);
+        tbl_AudioSelectDao.insertLove(audio);
+        Host host = open(RoomFragment.newInstance("Rooms", 1, "Hall"));
+        expect(0x2012, 1, 91, new byte[]{5});
+        // Ends that request's retries (it waits for a full set of 0x2013 replies) before leaving.
+        CurrentUdpState.isRun = false;
+        seen("", 1500);
+        received.clear();
+        tap(host, R.id.ivRoomMusicPlayList);
+        assertTrue(host.findViewById(R.id.rlvRoomMusicList) != null);
+        host.pop();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.findViewById(R.id.rlvRoomMusicList) == null);
+        expect(0x2012, 1, 91, new byte[]{5});
+    }
+
+    private static void remote(int type) {
+        tbl_RemoteControl remote = new tbl_RemoteControl();
+        remote.setRoomID(1);
+        remote.setSubnetID(1);
+        remote.setDeviceID(81);
+        remote.setType(type);
+        remote.setTv_version(1);
+        tbl_RemoteControlSelectDao.insertList(new ArrayList<>(Arrays.asList(remote)));
+    }
+
+    /** A favourite tile sends its stored steps in order: 0xE01C {channel, 0xFF|0, 0, 0, 0}. */
+    @Test
+    public void tvFavouriteTileSendsItsSteps() throws Exception {
+        remote(8);
+        tbl_TvSelectDao.insertLove(new tbl_Tv(1, 1, 82, 5, 0, 0xFF, 0, 2, "fav_button_0"));
+        tbl_TvSelectDao.insertLove(new tbl_Tv(1, 1, 82, 7, 1, 0, 0, 2, "fav_button_0"));
+        Host host = open(new RoomTvFragment());
+        ((RecyclerView) host.findViewById(R.id.rlvRoomTvOfFav)).getChildAt(0).findViewById(R.id.ivRoomTvOfFavItem).performClick();
+        expect(0xE01C, 1, 82, new byte[]{5, (byte) 0xFF, 0, 0, 0});
+        expect(0xE01C, 1, 82, new byte[]{7, 0, 0, 0, 0});
+    }
+
+    /** AVR: the source button shows the source panel, a tap on its overlay hides it. */
+    @Test
+    public void tvAvrSourcePanelShowsAndHides() throws Exception {
+        remote(9);
+        Host host = open(new RoomTvFragment());
+        tap(host, R.id.ivRoomTvOfAVRSource);
+        assertEquals(View.VISIBLE, host.findViewById(R.id.rlRoomTvOfAVRSource).getVisibility());
+        tap(host, R.id.rlRoomTvOfAVRSource);
+        assertEquals(View.GONE, host.findViewById(R.id.rlRoomTvOfAVRSource).getVisibility());
+    }
+
+    private static void curtain(long id, int type, int deviceID, int switchNo, int switchNo2) {
+        tbl_Curtain curtain = new tbl_Curtain();
+        curtain.setCurtainID(id);
+        curtain.setRoomID(1);
+        curtain.setSubnetID(1);
+        curtain.setDeviceID(deviceID);
+        curtain.setCurtainType(type);
+        curtain.setSwitchNo(switchNo);
+        curtain.setSwitchNo2(switchNo2);
+        curtain.setIconName("curtain_02");
+        tbl_CurtainSelectDao.insertLove(curtain);
+    }
+
+    /** Room curtain tab All Close: switch curtain {sw, 2}, IR curtain the close channel {sw2, 255}, dimmer curtain 0 %. */
+    @Test
+    public void roomCurtainsAllCloseFrames() throws Exception {
+        curtain(1, 0, 74, 2, 0);
+        curtain(2, 4, 75, 3, 4);
+        curtain(3, 1, 76, 5, 0);
+        Host host = open(new RoomCurtainFragment());
+        tap(host, R.id.llRoomCurtainAllOff);
+        expect(0xE3E0, 1, 74, new byte[]{2, 2});
+        expect(0xE01C, 1, 75, new byte[]{4, (byte) 255});
+        expect(0x0031, 1, 76, new byte[]{5, 0, 0, 0});
+    }
+
+    /** Releasing a dimmer curtain's slider sends its level (0x0031) and stores it as the curtain's percentage. */
+    @Test
+    public void curtainSliderSendsAndStoresTheLevel() throws Exception {
+        curtain(1, 2, 77, 3, 0);
+        Host host = open(new RoomCurtainFragment());
+        SeekBar bar = ((RecyclerView) host.findViewById(R.id.rlvRoomCurtain)).getChildAt(0).findViewById(R.id.seekBarRoomCurtainBrightnessHorizontal);
+        Field listener = SeekBar.class.getDeclaredField("mOnSeekBarChangeListener");
+        listener.setAccessible(true);
+        bar.setProgress(30);
+        ((SeekBar.OnSeekBarChangeListener) listener.get(bar)).onStopTrackingTouch(bar);
+        expect(0x0031, 1, 77, new byte[]{3, 30, 0, 0});
+        assertEquals(30, tbl_CurtainSelectDao.queryByTheRoomIDAndCurtainID(1, 1L).getPercentage());
+    }
+
+    /** Two-relay curtain: open drives the open relay, stop sets both relays 0, close drives the close relay. */
+    @Test
+    public void curtainOpenStopCloseButtons() throws Exception {
+        curtain(1, 3, 78, 1, 2);
+        Host host = open(new RoomCurtainFragment());
+        View row = ((RecyclerView) host.findViewById(R.id.rlvRoomCurtain)).getChildAt(0);
+        row.findViewById(R.id.ivRoomCurtainLROpen).performClick();
+        expect(0x0031, 1, 78, new byte[]{1, 100, 0, 0});
+        row.findViewById(R.id.ivRoomCurtainLRStop).performClick();
+        expect(0x0031, 1, 78, new byte[]{1, 0, 0, 0});
+        expect(0x0031, 1, 78, new byte[]{2, 0, 0, 0});
+        row.findViewById(R.id.ivRoomCurtainLRClose).performClick();
+        expect(0x0031, 1, 78, new byte[]{2, 100, 0, 0});
+    }
+
+    /** The louvre slider of a type-1 curtain sends 0xE01C to the curtain on release (the payload is empty as written). */
+    @Test
+    public void curtainLouvreSendsE01C() throws Exception {
+        curtain(1, 1, 79, 1, 0);
+        Host host = open(new RoomCurtainFragment());
+        View louvre = ((RecyclerView) host.findViewById(R.id.rlvRoomCurtain)).getChildAt(0).findViewById(R.id.vsbRoomCurtainSy);
+        Thread.sleep(600);
+        louvre.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        expect(0xE01C, 1, 79, new byte[]{});
+    }
+
+    /** Cloud curtain settings (Tuya stand-in): the dialog shows the light mode; picking another publishes dp 14, which the next dialog shows. */
+    @Test
+    public void tuyaCurtainSettingsShowAndSetTheLightMode() throws Exception {
+        tbl_TuyaSmartLock account = new tbl_TuyaSmartLock();
+        account.setEmail("owner@home.test");
+        account.setPassword("owner123");
+        tbl_TuyaSmartLockSelectDao.insertLove(account);
+        tbl_Curtain curtain = new tbl_Curtain();
+        curtain.setCurtainID(1L);
+        curtain.setRoomID(1);
+        curtain.setCurtainType(5);
+        curtain.setTuyaID("ct1a2b3c4d5e6f73");
+        curtain.setIconName("curtain_02");
+        tbl_CurtainSelectDao.insertLove(curtain);
+        Host host = open(new RoomCurtainFragment());
+        for (int i = 0; i < 30 && !Hawk.contains("tbl_tuya_home_id"); i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        View settings = ((RecyclerView) host.findViewById(R.id.rlvRoomCurtain)).getChildAt(0).findViewById(R.id.ivRoomCurtainTuyaSetting);
+        settings.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("On/off status can be communicated by indicator status",
+                ((TextView) dialog.findViewById(R.id.tvDialogCurtainSettingMainMode)).getText().toString());
+        dialog.findViewById(R.id.llDialogCurtainSettingMainMode).performClick();
+        dialog.findViewById(R.id.llDialogCurtainSettingLightMode02).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        settings.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Lights up when disconnected, Can indicate switch position at night",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogCurtainSettingMainMode)).getText().toString());
     }
 
     /** Rooms → a room opens on its light tab; all devices → each tab opens, the AC tab lists the unit. */
