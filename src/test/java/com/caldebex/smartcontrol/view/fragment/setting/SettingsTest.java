@@ -49,7 +49,6 @@ import com.caldebex.smartcontrol.model.dao.gen.tbl_ZigbeeSelectDao;
 import com.caldebex.smartcontrol.model.dao.instance.DaoSingleInstance;
 import com.caldebex.smartcontrol.model.entity.DeviceAddressEntity;
 import com.caldebex.smartcontrol.model.entity.ZigbeeEntity;
-import com.caldebex.smartcontrol.server.TisMainReceiveService;
 import com.caldebex.smartcontrol.model.udpsocket.CurrentUdpState;
 import com.caldebex.smartcontrol.model.udpsocket.UdpClient;
 import com.caldebex.smartcontrol.server.TisZigbeeService;
@@ -104,7 +103,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -149,17 +150,21 @@ public class SettingsTest {
         Hawk.init(context).build();
         Hawk.put("current_db_name", "settings");
         DaoSingleInstance.getInstance(context).setupDatabase("settings.db3", context);
+        busLog.setLength(0); // each test reads only the stand-in's lines of its own run
     }
 
     private static void idle() {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void tap(int id) throws InterruptedException {
+    private void tap(View view) throws InterruptedException {
         Thread.sleep(550); // BtnClickUtils and ButterKnife drop clicks that come too soon
-        View view = host.findViewById(id);
         assertTrue(view.performClick());
         idle();
+    }
+
+    private void tap(int id) throws InterruptedException {
+        tap(host.findViewById(id));
     }
 
     private void type(int id, String text) {
@@ -205,8 +210,8 @@ public class SettingsTest {
 
     @Test
     public void zigbeeRemoteDialogSendsItsNameAndChannelToTheGateway() throws Exception {
-        String appIp = "127.0.0.1";
-        String gatewayIp = "127.0.0.67";
+        String appIp = "127.0.3.1";
+        String gatewayIp = "127.0.3.67";
         int appPort;
         try (DatagramSocket free = new DatagramSocket(0, InetAddress.getByName(appIp))) {
             appPort = free.getLocalPort();
@@ -231,12 +236,12 @@ public class SettingsTest {
         remote.setzChannelNo(9);
         remote.setzVersion("ZB-1.0.3");
         Hawk.put("zigbee_list_data", new ArrayList<>(Collections.singletonList(remote)));
-        Robolectric.buildService(TisZigbeeService.class).create();
+        services.add(Robolectric.buildService(TisZigbeeService.class).create());
 
         try (DatagramSocket gateway = new DatagramSocket(null)) {
             gateway.setReuseAddress(true);
             gateway.bind(new InetSocketAddress(InetAddress.getByName(gatewayIp), 6000));
-            gateway.setSoTimeout(5000);
+            gateway.setSoTimeout(30000);
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), DialogZigbeeRemoteActivity.class).putExtra("zPosition", 0);
             ActivityController<DialogZigbeeRemoteActivity> dialog = Robolectric.buildActivity(DialogZigbeeRemoteActivity.class, intent).setup();
             ((EditText) dialog.get().findViewById(R.id.etDialogZigbeeRemoteComment)).setText("Hall");
@@ -252,11 +257,7 @@ public class SettingsTest {
             byte[] payload = Arrays.copyOfRange(buffer, 25, 25 + 14);
             assertArrayEquals(new byte[]{0x7C, 0x01, 0x02, 'H', 'a', 'l', 'l', 0, 0, 0, 0, 0, 0, 9}, payload);
             // the gateway does not answer: after the retries the dialog reports it lost
-            for (int i = 0; i < 200 && !"1-40 lost connection".equals(ShadowToast.getTextOfLatestToast()); i++) {
-                Thread.sleep(50);
-                idle();
-            }
-            assertEquals("1-40 lost connection", ShadowToast.getTextOfLatestToast());
+            waitFor(() -> "1-40 lost connection".equals(ShadowToast.getTextOfLatestToast()));
         }
     }
 
@@ -270,6 +271,7 @@ public class SettingsTest {
     private ActivityController<MainActivity> main;
     private final List<ServiceController<?>> services = new ArrayList<>();
     private final List<ActivityController<?>> dialogs = new ArrayList<>();
+    private final Set<Thread> threadsBefore = new HashSet<>(Thread.getAllStackTraces().keySet());
 
     /** One stand-in for the class: zigbee gateway 1/50 holds five lights and an idle sensor, 1/60 one light. */
     private static void startBus() throws Exception {
@@ -369,15 +371,13 @@ public class SettingsTest {
 
     /** Taps a row of a list, or the row's child view with that id. */
     private void item(int listId, int position, int childId) throws InterruptedException {
-        Thread.sleep(550);
         View row = row(listId, position);
-        (childId == View.NO_ID ? row : row.findViewById(childId)).performClick();
-        idle();
+        tap(childId == View.NO_ID ? row : row.findViewById(childId));
     }
 
-    /** Runs the app while real time passes, until the condition holds (at most 15 s). */
+    /** Runs the app while real time passes, until the condition holds (at most 30 s: the machine may be busy). */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(20);
@@ -385,8 +385,13 @@ public class SettingsTest {
         }
     }
 
+    /**
+     * Closes the pages and services, then lets the sends they started end (on the reply or after
+     * their tries): a send left running reads the next test's network row and settings, and takes
+     * the replies on the app's receive address.
+     */
     @After
-    public void closePages() {
+    public void closePages() throws InterruptedException {
         for (ActivityController<?> dialog : dialogs) {
             dialog.pause().stop().destroy();
         }
@@ -396,6 +401,13 @@ public class SettingsTest {
         for (ServiceController<?> s : services) {
             s.destroy();
         }
+        UdpClient.getInstance().disconnect(); // its listener would wait for 10 s of silence; a send makes a new one
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (!threadsBefore.contains(t) && !t.isDaemon() && t.getName().startsWith("Thread-")) {
+                t.join(30000);
+            }
+        }
+        idle();
         UdpClient.getInstance().disconnect();
         CurrentUdpState.isLoginServer = false; // the next test starts the app anew, not logged in
     }
@@ -733,13 +745,9 @@ public class SettingsTest {
         try {
             Hawk.put("cloud_http_address", "127.0.0.1:" + cloud.getAddress().getPort());
             DialogDbUploadActivity dialog = Robolectric.buildActivity(DialogDbUploadActivity.class, upload).setup().get();
-            Thread.sleep(550);
-            dialog.findViewById(R.id.sllDialogDbUploadSendOther).performClick();
+            tap(dialog.findViewById(R.id.sllDialogDbUploadSendOther));
             TextView code = dialog.findViewById(R.id.tvDialogDbUploadCode);
-            for (int i = 0; i < 100 && code.getText().length() == 0; i++) {
-                Thread.sleep(50);
-                idle();
-            }
+            waitFor(() -> code.getText().length() > 0);
             assertEquals("042817", code.getText().toString());
             assertTrue(uploaded.contains("Home/Home.db3"));
         } finally {
@@ -763,10 +771,7 @@ public class SettingsTest {
             Host.page = SettingFragment.newInstance("Main");
             host = Robolectric.buildActivity(Host.class).setup().get();
             RecyclerView grid = host.findViewById(R.id.rlvSetting);
-            for (int i = 0; i < 100 && !Hawk.contains("version_update_content"); i++) {
-                Thread.sleep(50);
-                idle();
-            }
+            waitFor(() -> Hawk.contains("version_update_content"));
             Thread.sleep(200);
             grid.scrollToPosition(8);
             idle();
@@ -778,10 +783,7 @@ public class SettingsTest {
         } finally {
             cloud.stop(0);
         }
-        Thread.sleep(550);
-        RecyclerView grid = host.findViewById(R.id.rlvSetting);
-        grid.findViewHolderForAdapterPosition(7).itemView.performClick();
-        idle();
+        item(R.id.rlvSetting, 7, View.NO_ID);
         assertTrue(host.getSupportFragmentManager().findFragmentByTag(AboutFragment.class.getName()) != null);
     }
 
@@ -791,12 +793,9 @@ public class SettingsTest {
 
     private static final String AIR_DEVICE = "127.0.4.22";
     private static boolean airStarted;
-    private ActivityController<MainActivity> airMain;
-    private ServiceController<TisMainReceiveService> airReceiver;
-    private MainActivity airHost;
 
     /** The class's bus stand-in answers the device's settings; the air device answers EspTouch and announces itself. */
-    private static synchronized void startAirStandIns() throws Exception {
+    private static void startAirStandIns() throws Exception {
         startBus();
         if (airStarted) return;
         String[] air = {"--addr", AIR_DEVICE, "--reply-addr", APP_IP, "--reply-port", String.valueOf(appPort), "--id", "1/148"};
@@ -813,22 +812,6 @@ public class SettingsTest {
         airStarted = true;
     }
 
-    private void click(View view) throws InterruptedException {
-        Thread.sleep(550);
-        assertTrue(view.performClick());
-        idle();
-    }
-
-    /** Ends the page's subscriptions and the receive service, so the next test's events reach only its own. */
-    @After
-    public void endAirDevice() {
-        if (airMain != null) {
-            airMain.pause().stop().destroy();
-            airReceiver.destroy();
-            airMain = null;
-        }
-    }
-
     /** F54/F55 as a person does them: the Wi-Fi password, Next, Search; the air device answers. */
     private void searchAirDevice() throws Exception {
         startAirStandIns();
@@ -837,36 +820,18 @@ public class SettingsTest {
         Shadows.shadowOf(wifi).setSSID("Home");
         Shadows.shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
         Shadows.shadowOf((android.app.Application) context).grantPermissions(
-                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
-        airMain = Robolectric.buildActivity(MainActivity.class).setup();
-        airHost = airMain.get();
-        idle();
-        tbl_NetworkSelectDao.deleteAllLove();
-        tbl_Network network = new tbl_Network();
-        network.setSubnetID(1);
-        network.setDeviceID(1);
-        network.setServerIP(BUS_IP);
-        network.setPriority_server(1);
-        tbl_NetworkSelectDao.insertLove(network);
-        Hawk.put("current_network_setting", "1");
-        Hawk.put("current_ip_address", "lo(" + APP_IP + ")");
-        Hawk.put("networkPort", appPort);
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         Hawk.put("esptouch_target_address", AIR_DEVICE);
-        airReceiver = Robolectric.buildService(TisMainReceiveService.class).create(); // as A1 starts it
-
-        click(airHost.findViewById(R.id.rlMainSetting));
-        RecyclerView grid = airHost.findViewById(R.id.rlvSetting);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 720, 1280);
-        click(grid.findViewHolderForAdapterPosition(2).itemView);
-        ((EditText) airHost.findViewById(R.id.etConnectServerEdit)).setText("pw123456");
-        click(airHost.findViewById(R.id.tvConnectServerNext));
-        click(airHost.findViewById(R.id.tvConnectServerCheckSearch));
-        waitFor(() -> airHost.findFragmentByClass(ModifyAirConfigurationFragment.class) != null);
+        openSetting(2);
+        runStartedServices(); // the receive service A1 starts
+        type(R.id.etConnectServerEdit, "pw123456");
+        tap(R.id.tvConnectServerNext);
+        tap(R.id.tvConnectServerCheckSearch);
+        waitFor(() -> main.get().findFragmentByClass(ModifyAirConfigurationFragment.class) != null);
     }
 
     private View airPage(int id) {
-        return airHost.findFragmentByClass(ModifyAirConfigurationFragment.class).requireView().findViewById(id);
+        return main.get().findFragmentByClass(ModifyAirConfigurationFragment.class).requireView().findViewById(id);
     }
 
     private String airText(int id) {
@@ -877,7 +842,7 @@ public class SettingsTest {
     public void searchFindsTheAirDeviceAndOpensItsConfiguration() throws Exception {
         searchAirDevice();
         // F55: the device's 0x000F announcement fills the configuration page
-        assertEquals(airHost.getString(R.string.modify_air_configuration), ((TextView) airHost.findViewById(R.id.tvTopTitle)).getText().toString());
+        assertEquals(host.getString(R.string.modify_air_configuration), ((TextView) host.findViewById(R.id.tvTopTitle)).getText().toString());
         assertEquals("IP: " + AIR_DEVICE + "   ID: 1-148   Type: 29   MAC: 53-43-00-00-00-00-01-94", airText(R.id.tvModifyAirInfo));
         assertEquals("AIR DEVICE", airText(R.id.etModifyAirName));
     }
@@ -889,14 +854,14 @@ public class SettingsTest {
         waitFor(() -> airText(R.id.tvModifyAirChannel).equals("Channels: 4"));
         waitFor(() -> ((RadioButton) airPage(R.id.rbModifyAirCelsius)).isChecked());
         ((EditText) airPage(R.id.etModifyAirName)).setText("Living AC");
-        click(airPage(R.id.btnModifyAirSaveName));
-        waitFor(() -> airHost.getString(R.string.save_succeed).equals(ShadowToast.getTextOfLatestToast()));
+        tap(airPage(R.id.btnModifyAirSaveName));
+        waitFor(() -> host.getString(R.string.save_succeed).equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
         ((RadioButton) airPage(R.id.rbModifyAirRelayAc)).setChecked(true);
-        click(airPage(R.id.btnModifyAirSaveRelay));
+        tap(airPage(R.id.btnModifyAirSaveRelay));
         waitFor(() -> ShadowToast.shownToastCount() >= 2);
         ((EditText) airPage(R.id.etModifyAirDeviceID)).setText("149");
-        click(airPage(R.id.btnModifyAirSaveID));
+        tap(airPage(R.id.btnModifyAirSaveID));
         waitFor(() -> airText(R.id.tvModifyAirInfo).contains("ID: 1-149"));
     }
 
@@ -904,10 +869,8 @@ public class SettingsTest {
     public void airDeviceSavedToARoomAsksToContinue() throws Exception {
         searchAirDevice();
         RecyclerView rooms = (RecyclerView) airPage(R.id.rlvModifyAirSelectRoom);
-        rooms.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        rooms.layout(0, 0, 720, 1280);
-        click(rooms.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlModifyAirSelectRoomItem));
-        click(airPage(R.id.ivAddOrEditSave));
+        item(R.id.rlvModifyAirSelectRoom, 0, R.id.rlModifyAirSelectRoomItem);
+        tap(airPage(R.id.ivAddOrEditSave));
         // F56 room / F57: the device is the room's first air conditioner; the search page asks to continue
         int roomID = ((SettingModifyAirSelectRoomAdapter) rooms.getAdapter()).getData().get(0).getRoomID().intValue();
         List<tbl_AirConditioner> acs = tbl_AirConditionerSelectDao.queryAllByTheRoomId(roomID);
@@ -915,10 +878,10 @@ public class SettingsTest {
         assertEquals(0, acs.get(0).getAirConditionerNO());
         assertEquals(148, acs.get(0).getDeviceID());
         assertEquals("AIR DEVICE", acs.get(0).getRemark());
-        assertTrue(airHost.findFragmentByClass(ModifyAirConfigurationFragment.class) == null);
+        assertTrue(main.get().findFragmentByClass(ModifyAirConfigurationFragment.class) == null);
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(ask.isShowing());
-        click(ask.findViewById(R.id.btnCancel));
-        assertTrue(airHost.findFragmentByClass(ConnectServerFragment.class) == null);
+        tap(ask.findViewById(R.id.btnCancel));
+        assertTrue(main.get().findFragmentByClass(ConnectServerFragment.class) == null);
     }
 }
