@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +20,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldebex.smartcontrol.R;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Location;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_LocationSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Network;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_NetworkSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Room;
@@ -29,6 +34,8 @@ import com.caldebex.smartcontrol.model.entity.ZigbeeEntity;
 import com.caldebex.smartcontrol.server.TisZigbeeService;
 import com.caldebex.smartcontrol.model.entity.DatabaseEntity;
 import com.caldebex.smartcontrol.util.XmlUtils;
+import com.caldebex.smartcontrol.model.data.DataServer;
+import com.caldebex.smartcontrol.view.activity.setting.DialogDbDownloadActivity;
 import com.caldebex.smartcontrol.view.activity.setting.DialogDbUploadActivity;
 import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeRemoteActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -44,6 +51,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -268,6 +277,127 @@ public class SettingsTest {
         } finally {
             cloud.stop(0);
         }
+    }
+
+    @Test
+    public void projectListKeepsTheCurrentProjectAndDeletesAnotherWithItsFolder() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Hawk.put("current_db_name", "Home");
+        Hawk.put("other_db", new ArrayList<>(Collections.singletonList("beach")));
+        XmlUtils.getInstance(context).CreateDatabaseXmlFile(new ArrayList<>(Arrays.asList(
+                new DatabaseEntity("0", "3", "Home", "0", "0"), new DatabaseEntity("0", "3", "Beach", "0", "0"))));
+        File beach = new File(context.getExternalFilesDir(null), "TIS-Smarthome/Beach");
+        beach.mkdirs();
+        Host.page = DatabaseSettingFragment.newInstance("Settings");
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        idle();
+
+        RecyclerView list = host.findViewById(R.id.rlvDatabaseSetting);
+        assertEquals(View.INVISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llDataBaseSettingDelete).getVisibility());
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llDataBaseSettingDelete).performClick();
+        idle();
+        List<DatabaseEntity> projects = XmlUtils.getInstance(context).getDatabaseXmlList();
+        assertEquals(1, projects.size());
+        assertEquals("Home", projects.get(0).getName());
+        assertFalse(beach.exists());
+        assertEquals(Collections.emptyList(), Hawk.get("other_db"));
+    }
+
+    @Test
+    public void downloadNeedsWifiThenAsksTheCloudForTheCode() throws Exception {
+        Host.page = DatabaseSettingFragment.newInstance("Settings");
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        idle();
+        tap(R.id.llDatabaseSettingDown);
+        assertEquals("Please connect to WiFi first", ShadowToast.getTextOfLatestToast());
+        ConnectivityManager cm = (ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        tap(R.id.llDatabaseSettingDown);
+        Intent download = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(DialogDbDownloadActivity.class.getName(), download.getComponent().getClassName());
+
+        List<String> asked = new ArrayList<>();
+        HttpServer cloud = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        cloud.createContext("/downloadDb", ex -> {
+            asked.add(ex.getRequestURI().getQuery());
+            byte[] answer = "{\"code\":1}".getBytes();
+            ex.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        cloud.start();
+        try {
+            Hawk.put("cloud_http_address", "127.0.0.1:" + cloud.getAddress().getPort());
+            DialogDbDownloadActivity dialog = Robolectric.buildActivity(DialogDbDownloadActivity.class, download).setup().get();
+            ((EditText) dialog.findViewById(R.id.etDialogDbDownloadCode)).setText("042817");
+            dialog.findViewById(R.id.sllDialogDbDownload).performClick();
+            TextView state = dialog.findViewById(R.id.tvDialogDbDownloadState);
+            for (int i = 0; i < 100 && !"No project for this code".contentEquals(state.getText()); i++) {
+                Thread.sleep(50);
+                idle();
+            }
+            assertEquals("No project for this code", state.getText().toString());
+            assertEquals(Collections.singletonList("code=042817"), asked);
+        } finally {
+            cloud.stop(0);
+        }
+    }
+
+    @Test
+    public void projectSettingsWorkOnTheTappedProjectUntilLeft() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        XmlUtils.getInstance(context).CreateDatabaseXmlFile(new ArrayList<>(Arrays.asList(
+                new DatabaseEntity("0", "3", "Home", "0", "0"), new DatabaseEntity("0", "3", "Beach", "0", "0"))));
+        Host.page = DatabaseSettingFragment.newInstance("Settings");
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        idle();
+        RecyclerView list = host.findViewById(R.id.rlvDatabaseSetting);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.sllDataBaseSetting).performClick();
+        idle();
+        assertTrue(openDb().endsWith("Beach.db3"));
+        assertEquals("Adelaide", tbl_LocationSelectDao.queryAll().get(0).getCity()); // the default location row
+        type(R.id.etElectricMeterPrice, "0.25");
+        assertEquals(0.25f, (float) Hawk.get("ElectricMeterPrice_Beach"), 0f);
+
+        host.pop();
+        idle();
+        assertTrue(openDb().endsWith("settings.db3"));
+    }
+
+    private static String openDb() {
+        return ((SQLiteDatabase) DaoSingleInstance.getDaoInstant().getDatabase().getRawDatabase()).getPath();
+    }
+
+    @Test
+    public void weatherCityPickedForAProjectBecomesItsLocationRow() throws Exception {
+        Host.page = ProjectSettingFragment.newInstance("settings");
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        idle();
+        tap(R.id.sllCountry);
+        RecyclerView countries = ShadowDialog.getLatestDialog().findViewById(R.id.rlvDialogList);
+        int china = DataServer.getCountryData().indexOf("China");
+        countries.scrollToPosition(china);
+        idle();
+        countries.findViewHolderForAdapterPosition(china).itemView.findViewById(R.id.rlDialogListItem).performClick();
+        for (int i = 0; i < 100 && !"China".equals(tbl_LocationSelectDao.queryAll().get(0).getCountry()); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        tap(R.id.sllCity);
+        RecyclerView cities = ShadowDialog.getLatestDialog().findViewById(R.id.rlvDialogList);
+        cities.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rlDialogListItem).performClick();
+        String city = ((TextView) host.findViewById(R.id.tvCity)).getText().toString();
+        for (int i = 0; i < 100 && !city.equals(tbl_LocationSelectDao.queryAll().get(0).getCity()); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        List<tbl_Location> rows = tbl_LocationSelectDao.queryAll();
+        assertEquals(1, rows.size());
+        assertEquals("China", rows.get(0).getCountry());
+        assertEquals(city, rows.get(0).getCity());
+        assertTrue(rows.get(0).getLatitude() != -34.88f);
     }
 
     @Test
