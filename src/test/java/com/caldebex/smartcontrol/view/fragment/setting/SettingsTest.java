@@ -3,9 +3,11 @@ package com.caldebex.smartcontrol.view.fragment.setting;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -25,11 +27,14 @@ import com.caldebex.smartcontrol.model.dao.gen.tbl_LocationSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Network;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_NetworkSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Room;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLock;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLockSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_RoomSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_WaterManager;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_WaterManagerSelectDao;
 import com.caldebex.smartcontrol.model.dao.instance.DaoSingleInstance;
 import com.caldebex.smartcontrol.model.entity.DeviceAddressEntity;
+import com.caldebex.smartcontrol.model.entity.TuyaDeviceInfo;
 import com.caldebex.smartcontrol.model.entity.ZigbeeEntity;
 import com.caldebex.smartcontrol.server.TisZigbeeService;
 import com.caldebex.smartcontrol.model.entity.DatabaseEntity;
@@ -39,8 +44,10 @@ import com.caldebex.smartcontrol.view.activity.setting.DialogDbDownloadActivity;
 import com.caldebex.smartcontrol.view.activity.setting.DialogDbUploadActivity;
 import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeRemoteActivity;
 import com.sun.net.httpserver.HttpServer;
+import com.caldebex.smartcontrol.view.adapter.TuyaSettingAdapter;
 import com.caldebex.smartcontrol.view.base.BaseProActivity;
 import com.orhanobut.hawk.Hawk;
+import com.tuya.smart.home.sdk.cloud.TuyaCloud;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +59,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,6 +74,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -398,6 +407,89 @@ public class SettingsTest {
         assertEquals("China", rows.get(0).getCountry());
         assertEquals(city, rows.get(0).getCity());
         assertTrue(rows.get(0).getLatitude() != -34.88f);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+    }
+
+    private void openProjectLoggedIn() throws InterruptedException {
+        tbl_TuyaSmartLockSelectDao.deleteAllLove();
+        tbl_TuyaSmartLock account = new tbl_TuyaSmartLock();
+        account.setEmail("owner@home.test");
+        account.setPassword("owner123");
+        tbl_TuyaSmartLockSelectDao.insertLove(account);
+        Host.page = ProjectSettingFragment.newInstance("settings");
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        waitFor(() -> Hawk.contains("tbl_tuya_home_device"));
+    }
+
+    @Test
+    public void cloudAccountIsKeptForTheProjectAndListsItsGateway() throws Exception {
+        Host.page = ProjectSettingFragment.newInstance("settings");
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        type(R.id.etSmartLockEmail, "owner@home.test");
+        type(R.id.etSmartLockPassword, "owner123");
+        assertEquals("owner123", ((tbl_TuyaSmartLock) tbl_TuyaSmartLockSelectDao.queryAll().get(0)).getPassword());
+        assertEquals("owner@home.test", ((tbl_TuyaSmartLock) Hawk.get("tbl_tuya_device_info_settings")).getEmail());
+
+        // opened again, the page logs in with the kept account and lists the home's gateway
+        Host.page = ProjectSettingFragment.newInstance("settings");
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        waitFor(() -> Hawk.contains("tbl_tuya_home_device"));
+        assertEquals(51000001L, (long) Hawk.get("tbl_tuya_home_id"));
+        RecyclerView gateways = host.findViewById(R.id.rlvSmartLock);
+        assertEquals(View.VISIBLE, gateways.getVisibility());
+        List<TuyaDeviceInfo> rows = ((TuyaSettingAdapter) gateways.getAdapter()).getData();
+        assertEquals(1, rows.size());
+        assertEquals("wf_zig_wfcon", rows.get(0).getDeviceType());
+        assertEquals(rows.get(0).getDeviceID(), Hawk.get("tbl_tuya_home_device"));
+    }
+
+    @Test
+    public void registerTakesTheMailedCodeThenCreatesTheAccountsHome() throws Exception {
+        Host.page = ProjectSettingFragment.newInstance("settings");
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        type(R.id.etSmartLockEmail, "guest@home.test");
+        type(R.id.etSmartLockPassword, "guest123");
+        tap(R.id.tvSmartLockRegist);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.etEmailCode) != null);
+        String mail = ShadowLog.getLogsForTag("TuyaCloud").stream().map(l -> l.msg)
+                .filter(m -> m.startsWith("verification code for guest@home.test")).reduce((a, b) -> b).get();
+        Dialog codeDialog = ShadowDialog.getLatestDialog();
+        ((EditText) codeDialog.findViewById(R.id.etEmailCode)).setText(mail.substring(mail.lastIndexOf(' ') + 1));
+        codeDialog.findViewById(R.id.btnConfirm).performClick();
+        waitFor(() -> Hawk.contains("tbl_tuya_home_id"));
+        assertEquals("Registration success", ShadowToast.getTextOfLatestToast());
+        assertTrue((long) Hawk.get("tbl_tuya_home_id") != 51000001L);
+    }
+
+    @Test
+    public void gatewayIsPairedOverWifiAndDeletedFromTheList() throws Exception {
+        openProjectLoggedIn();
+        tap(R.id.tvSmartLockAddGateway);
+        Dialog guide = ShadowDialog.getLatestDialog();
+        for (int step = 0; step < 3; step++) {
+            guide.findViewById(R.id.tvDialogTuyaNext).performClick();
+        }
+        Dialog wifi = ShadowDialog.getLatestDialog();
+        ((EditText) wifi.findViewById(R.id.etDialogInputPassword)).setText("secret");
+        wifi.findViewById(R.id.btnConnect).performClick();
+        waitFor(() -> TuyaCloud.device("gw9f8e7d6c5b4a30") != null);
+        assertEquals(51000001L, TuyaCloud.device("gw9f8e7d6c5b4a30").homeId);
+
+        RecyclerView gateways = host.findViewById(R.id.rlvSmartLock);
+        assertEquals(1, gateways.getAdapter().getItemCount());
+        gateways.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        gateways.layout(0, 0, 720, 400);
+        gateways.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivTuyaSettingDelete).performClick();
+        waitFor(() -> "Delete Success".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Delete Success", ShadowToast.getTextOfLatestToast());
+        assertNull(TuyaCloud.device("gw1a2b3c4d5e6f70"));
+        assertFalse(Hawk.contains("SMART_LOCK_DATA"));
     }
 
     @Test
