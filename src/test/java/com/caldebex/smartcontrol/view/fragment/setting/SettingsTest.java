@@ -13,8 +13,11 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -48,6 +51,7 @@ import com.caldebex.smartcontrol.view.adapter.TuyaSettingAdapter;
 import com.caldebex.smartcontrol.view.base.BaseProActivity;
 import com.orhanobut.hawk.Hawk;
 import com.tuya.smart.home.sdk.cloud.TuyaCloud;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -490,6 +494,97 @@ public class SettingsTest {
         assertEquals("Delete Success", ShadowToast.getTextOfLatestToast());
         assertNull(TuyaCloud.device("gw1a2b3c4d5e6f70"));
         assertFalse(Hawk.contains("SMART_LOCK_DATA"));
+    }
+
+    private RecyclerView openRoomsManager() {
+        for (tbl_Room room : tbl_RoomSelectDao.queryAll()) {
+            tbl_RoomSelectDao.deleteLove(room.getRoomID());
+        }
+        tbl_RoomSelectDao.insertLove(new tbl_Room(0L, 0, "room_1", "Home", 0));
+        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_2", "Kitchen", 0));
+        tbl_RoomSelectDao.insertLove(new tbl_Room(3L, 2, "room_3", "Den", 0));
+        Host.page = RoomsManagerFragment.newInstance("Settings");
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        idle();
+        return host.findViewById(R.id.rlvRoomManager);
+    }
+
+    @Test
+    public void roomsManagerListsTheRoomsAndOpensTheEditorForOneOrANewRoom() throws Exception {
+        RecyclerView rooms = openRoomsManager();
+        assertEquals(3, rooms.getAdapter().getItemCount()); // Kitchen, Den and the add tile
+        Thread.sleep(550);
+        rooms.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rlRoomManager).performClick();
+        idle();
+        Bundle args = host.getSupportFragmentManager().findFragmentByTag(RoomSettingFragment.class.getName()).getArguments();
+        assertEquals(4L, args.getLong("position"));
+        assertTrue(args.getBoolean("add"));
+        assertEquals("New Room", args.getString("roomName"));
+
+        host.pop();
+        idle();
+        Thread.sleep(550);
+        rooms.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rlRoomManager).performClick();
+        idle();
+        args = host.getSupportFragmentManager().findFragmentByTag(RoomSettingFragment.class.getName()).getArguments();
+        assertEquals(3L, args.getLong("position"));
+        assertFalse(args.getBoolean("add"));
+        assertEquals("Den", args.getString("roomName"));
+    }
+
+    @Test
+    public void roomDeleteAsksTheLockPasswordThenDeletesTheRoom() throws Exception {
+        Hawk.put("lock_password_new", "4321");
+        RecyclerView rooms = openRoomsManager();
+        swipeMenuDelete(rooms.findViewHolderForAdapterPosition(0).itemView).performClick();
+        AlertDialog password = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) password.findViewById(R.id.etPassword)).setText("1111");
+        password.findViewById(R.id.btnConfirm).performClick();
+        assertEquals("Wrong password", ShadowToast.getTextOfLatestToast());
+        ((EditText) password.findViewById(R.id.etPassword)).setText("4321");
+        password.findViewById(R.id.btnConfirm).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Are you sure you want to delete all the information of this Kitchen room?",
+                ((TextView) confirm.findViewById(R.id.tvLastAuthenticate)).getText().toString());
+        confirm.findViewById(R.id.btnConfirm).performClick();
+        idle();
+        assertNull(tbl_RoomSelectDao.queryByTheRoomID(1L));
+        assertEquals(2, rooms.getAdapter().getItemCount());
+    }
+
+    /** The swipe menu's "Delete" item of a row. */
+    private static View swipeMenuDelete(View view) {
+        if (view instanceof TextView && "Delete".contentEquals(((TextView) view).getText())) {
+            return (View) view.getParent();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = swipeMenuDelete(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void roomDraggedBelowAnotherTakesItsPlaceInTheOrder() throws Exception {
+        RecyclerView rooms = openRoomsManager();
+        View kitchen = rooms.findViewHolderForAdapterPosition(0).itemView;
+        View den = rooms.findViewHolderForAdapterPosition(1).itemView;
+        float x = kitchen.getWidth() / 2f;
+        rooms.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, kitchen.getTop() + 5, 0));
+        ((SwipeRecyclerView) rooms).startDrag(rooms.findViewHolderForAdapterPosition(0));
+        for (int dy = 10; dy <= den.getBottom() - kitchen.getTop(); dy += 10) {
+            rooms.dispatchTouchEvent(MotionEvent.obtain(0, dy, MotionEvent.ACTION_MOVE, x, kitchen.getTop() + 5 + dy, 0));
+            idle();
+        }
+        rooms.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, x, den.getBottom(), 0));
+        idle();
+        assertEquals(2, tbl_RoomSelectDao.queryByTheRoomID(1L).getID());
+        assertEquals(1, tbl_RoomSelectDao.queryByTheRoomID(3L).getID());
+        assertEquals(1, (int) Hawk.get("sortRoomsData"));
     }
 
     @Test
