@@ -16,14 +16,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldebex.smartcontrol.R;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_AirConditioner;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_AirConditionerSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Curtain;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Light;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_RemoteControl;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_RemoteControlSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Room;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_RoomSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLock;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLockSelectDao;
 import com.caldebex.smartcontrol.model.dao.instance.DaoSingleInstance;
 import com.caldebex.smartcontrol.model.entity.MoodCommandEntity;
 import com.caldebex.smartcontrol.model.entity.SettingRoomTvEntity;
+import com.caldebex.smartcontrol.model.entity.TuyaDeviceInfo;
 import com.caldebex.smartcontrol.model.event.SettingSelectLightType;
 import com.caldebex.smartcontrol.view.adapter.SettingRoomTvAdapter;
+import com.caldebex.smartcontrol.view.adapter.TuyaCurtainsAdapter;
 import com.caldebex.smartcontrol.view.base.BaseProActivity;
 import com.orhanobut.hawk.Hawk;
 
@@ -35,9 +42,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * The room editor (RoomSettingFragment) and its device tabs: editors check their fields before
@@ -199,5 +208,124 @@ public class RoomEditorTest {
         assertEquals(30, staged.get(0).getDeviceID());
         assertEquals("100", staged.get(0).getParameter2());
         assertEquals(1, staged.get(0).getCommandType());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+    }
+
+    /** Taps a row of the list dialog (DialogListUtil) or the icon dialog shown last. */
+    private static void pickInDialog(int listId, int position) {
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(listId);
+        list.scrollToPosition(position);
+        idle();
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        View item = row.findViewById(R.id.rlDialogListItem);
+        (item != null ? item : row).performClick();
+        idle();
+    }
+
+    @Test
+    public void newRoomIsSavedWithItsNameAndPickedPicture() throws Exception {
+        long room = 1; // the rooms manager opens a new room as the highest room ID + 1
+        for (tbl_Room r : tbl_RoomSelectDao.queryAll()) {
+            room = Math.max(room, r.getRoomID() + 1);
+        }
+        open(RoomSettingFragment.newInstance(room, true, "New Room", ""));
+        type(R.id.etRoomSettingName, "Study");
+        assertTrue(Hawk.get("ROOM_DADA_REFRESH"));
+        tap(R.id.llRoomSettingPictureEdit);
+        pickInDialog(R.id.rlvSelectRoomPicture, 4);
+        assertEquals("room_5", Hawk.get("RoomIconName_" + room + "_roomeditor"));
+        tap(R.id.ivRoomSettingSave);
+        tbl_Room saved = tbl_RoomSelectDao.queryByTheRoomID(room);
+        assertEquals("Study", saved.getRoomName());
+        assertEquals("room_5", saved.getIconName());
+    }
+
+    @Test
+    public void floorHeatersAreNumberedUpToTwoAndSavedWithTheRoom() throws Exception {
+        open(RoomSettingFragment.newInstance(ROOM, true, "Den", ""));
+        tap(R.id.rlDevicesFloor);
+        for (int n = 0; n < 2; n++) {
+            tap(R.id.sllRoomSettingAddFloorHeater);
+            type(R.id.etDialogAddFloorHeaterSubnetID, "1");
+            type(R.id.etDialogAddFloorHeaterDeviceID, String.valueOf(30 + n));
+            type(R.id.etDialogAddFloorHeaterChannelNo, "1");
+            tap(R.id.ivAddOrEditSave);
+        }
+        tap(R.id.sllRoomSettingAddFloorHeater);
+        assertEquals("Beyond the limit", ShadowToast.getTextOfLatestToast());
+        List<tbl_AirConditioner> staged = Hawk.get("tbl_light_room_floor_heater");
+        assertEquals("Floor2", staged.get(1).getRemark());
+
+        tap(R.id.ivRoomSettingSave);
+        List<tbl_AirConditioner> rows = tbl_AirConditionerSelectDao.queryAllByTheRoomId((int) ROOM);
+        assertEquals(2, rows.size());
+        assertEquals(2, rows.get(0).getAirConditionerNO());
+        assertEquals(30, rows.get(0).getDeviceID());
+        assertEquals(3, rows.get(1).getAirConditionerNO());
+        assertEquals(31, rows.get(1).getDeviceID());
+    }
+
+    @Test
+    public void thirdPartyMotorCurtainIsStagedWithItsThreeChannelsThenDeleted() throws Exception {
+        open(RoomSettingFragment.newInstance(ROOM, true, "Den", ""));
+        tap(R.id.rlDevicesCurtain);
+        tap(R.id.sllRoomSettingAddCurtain);
+        tap(R.id.llDialogAddCurtainType);
+        pickInDialog(R.id.rlvDialogList, 4);
+        type(R.id.etDialogAddCurtainComment, "Blind");
+        type(R.id.etDialogAddCurtainSubnetID, "1");
+        type(R.id.etDialogAddCurtainDeviceID, "40");
+        type(R.id.etDialogAddCurtainChannelNo, "1");
+        type(R.id.etDialogAddCurtainCloseID, "2");
+        tap(R.id.ivDialogAddCurtainOnOrOff);
+        tap(R.id.ivAddOrEditSave);
+        assertEquals(host.getString(R.string.add_a_new_curtain_null), ShadowToast.getTextOfLatestToast());
+        type(R.id.etDialogAddCurtainStopID, "3");
+        tap(R.id.ivAddOrEditSave);
+        List<tbl_Curtain> staged = Hawk.get("tbl_curtain_room_setting");
+        assertEquals(1, staged.size());
+        assertEquals(4, staged.get(0).getCurtainType());
+        assertEquals(2, staged.get(0).getSwitchNo2());
+        assertEquals(3, staged.get(0).getSwitchNo3());
+        assertEquals(1, staged.get(0).getReverseControl());
+
+        RecyclerView list = host.findViewById(R.id.rlvRoomSettingAddCurtain);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llCurtainListDelete).performClick();
+        assertEquals(0, ((List<?>) Hawk.get("tbl_curtain_room_setting")).size());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void cloudCurtainIsSearchedThroughTheGatewayAndPicked() throws Exception {
+        tbl_TuyaSmartLockSelectDao.deleteAllLove();
+        tbl_TuyaSmartLock account = new tbl_TuyaSmartLock();
+        account.setEmail("owner@home.test");
+        account.setPassword("owner123");
+        tbl_TuyaSmartLockSelectDao.insertLove(account);
+        open(RoomSettingFragment.newInstance(ROOM, true, "Den", ""));
+        tap(R.id.rlDevicesCurtain);
+        tap(R.id.sllRoomSettingAddCurtain);
+        tap(R.id.llDialogAddCurtainType);
+        pickInDialog(R.id.rlvDialogList, 5);
+        waitFor(() -> Hawk.contains("tbl_tuya_home_device"));
+        tap(R.id.tvDialogAddCurtainSearch);
+        RecyclerView curtains = host.findViewById(R.id.rlvDialogAddCurtainData);
+        waitFor(() -> curtains.getAdapter().getItemCount() == 2);
+        List<TuyaDeviceInfo> found = ((TuyaCurtainsAdapter) curtains.getAdapter()).getData();
+        assertEquals("Bedroom Curtain", found.get(1).getDeviceName());
+
+        curtains.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        curtains.layout(0, 0, 720, 400);
+        curtains.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llTuyaCurtainItem).performClick();
+        tap(R.id.ivAddOrEditSave);
+        List<tbl_Curtain> staged = Hawk.get("tbl_curtain_room_setting");
+        assertEquals("ct9f8e7d6c5b4a33", staged.get(0).getTuyaID());
+        assertEquals("Bedroom Curtain", staged.get(0).getCurtainRemark());
     }
 }
