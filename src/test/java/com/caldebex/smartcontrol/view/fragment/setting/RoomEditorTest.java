@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
@@ -18,12 +19,15 @@ import com.caldebex.smartcontrol.model.dao.gen.tbl_AirConditioner;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_AirConditionerSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Curtain;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Light;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_LightSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_RemoteControl;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_RemoteControlSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Room;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_RoomSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLock;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLockSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Tv;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_TvSelectDao;
 import com.caldebex.smartcontrol.model.dao.instance.DaoSingleInstance;
 import com.caldebex.smartcontrol.model.entity.MoodCommandEntity;
 import com.caldebex.smartcontrol.model.entity.SettingRoomTvEntity;
@@ -42,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -228,6 +233,13 @@ public class RoomEditorTest {
         idle();
     }
 
+    /** Lays a list out at tablet size, so its rows can be tapped wherever the page put it. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        return list;
+    }
+
     @Test
     public void newRoomIsSavedWithItsNameAndPickedPicture() throws Exception {
         long room = 1; // the rooms manager opens a new room as the highest room ID + 1
@@ -315,17 +327,113 @@ public class RoomEditorTest {
         pickInDialog(R.id.rlvDialogList, 5);
         waitFor(() -> Hawk.contains("tbl_tuya_home_device"));
         tap(R.id.tvDialogAddCurtainSearch);
-        RecyclerView curtains = host.findViewById(R.id.rlvDialogAddCurtainData);
+        RecyclerView curtains = laidOut(host.findViewById(R.id.rlvDialogAddCurtainData));
         waitFor(() -> curtains.getAdapter().getItemCount() == 2);
         List<TuyaDeviceInfo> found = ((TuyaCurtainsAdapter) curtains.getAdapter()).getData();
         assertEquals("Bedroom Curtain", found.get(1).getDeviceName());
 
-        curtains.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        curtains.layout(0, 0, 720, 400);
+        laidOut(curtains);
         curtains.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llTuyaCurtainItem).performClick();
         tap(R.id.ivAddOrEditSave);
         List<tbl_Curtain> staged = Hawk.get("tbl_curtain_room_setting");
         assertEquals("ct9f8e7d6c5b4a33", staged.get(0).getTuyaID());
         assertEquals("Bedroom Curtain", staged.get(0).getCurtainRemark());
+    }
+
+    private void openSavedRoom() {
+        if (tbl_RoomSelectDao.queryByTheRoomID(ROOM) == null) {
+            tbl_RoomSelectDao.insertLove(new tbl_Room(ROOM, (int) ROOM, "room_1", "Den", 0));
+        }
+        open(RoomSettingFragment.newInstance(ROOM, false, "Den", "room_1"));
+    }
+
+    @Test
+    public void roomLightsAreListedAndADeletedOneLeavesWithTheSave() throws Exception {
+        tbl_LightSelectDao.deleteByRoomID((int) ROOM);
+        tbl_Light lamp = new tbl_Light();
+        lamp.setRoomID((int) ROOM);
+        lamp.setLightRemark("Lamp");
+        lamp.setSubnetID("1");
+        lamp.setDeviceID("10");
+        lamp.setChannel("1");
+        lamp.setIconNameOfLightOn("light_01_on");
+        tbl_LightSelectDao.insertLove(lamp);
+        Hawk.put("RoomLightDetailData", "cached");
+        openSavedRoom();
+        RecyclerView lights = host.findViewById(R.id.rlvRoomSettingAddLight);
+        assertEquals(1, lights.getAdapter().getItemCount());
+        tap(R.id.ivRoomSettingAddLightRefresh);
+        assertFalse(Hawk.contains("RoomLightDetailData"));
+
+        lights.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llLightListDelete).performClick();
+        assertEquals(0, ((List<?>) Hawk.get("tbl_light_room_setting")).size());
+        tap(R.id.ivRoomSettingSave);
+        assertEquals(0, tbl_LightSelectDao.queryAllByTheRoomId((int) ROOM).size());
+    }
+
+    @Test
+    public void autoRemoteSourceTakesTheAddressFromItsDialogAndIsSaved() throws Exception {
+        tbl_RemoteControlSelectDao.deleteList((int) ROOM);
+        openSavedRoom();
+        tap(R.id.rlDevicesTv);
+        RecyclerView sources = host.findViewById(R.id.rlvRoomSettingAddTv);
+        View tv = sources.findViewHolderForAdapterPosition(0).itemView;
+        tv.findViewById(R.id.sllSettingRoomTvItemType).performClick(); // Manual → Auto Remote
+        tv.findViewById(R.id.cbSettingRoomTvItem).performClick();
+        tv.findViewById(R.id.ivSettingRoomTvItemEdit).performClick();
+        AlertDialog address = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) address.findViewById(R.id.etDialogTvSubnetID)).setText("1");
+        ((EditText) address.findViewById(R.id.etDialogTvDeviceID)).setText("50");
+        address.findViewById(R.id.sllDialogTvSave).performClick();
+        List<tbl_RemoteControl> staged = Hawk.get("tbl_light_room_tv_new");
+        assertEquals(1, staged.size());
+        assertEquals(3, staged.get(0).getType());
+        assertEquals(1, staged.get(0).getTv_version());
+        assertEquals(50, staged.get(0).getDeviceID());
+
+        tap(R.id.ivRoomSettingSave);
+        List<tbl_RemoteControl> rows = tbl_RemoteControlSelectDao.queryAllByTheRoomId((int) ROOM);
+        assertEquals(1, rows.size());
+        assertEquals(3, rows.get(0).getType());
+        assertEquals(1, rows.get(0).getSubnetID());
+    }
+
+    @Test
+    public void manualRemoteButtonsOfEachSourceAreStagedThenSavedByType() throws Exception {
+        // source row, its page's list, the button row's subnet / device / channel fields, staged key, tbl_Tv type
+        Object[][] pages = {
+                {0, R.id.rlvVpTV, R.id.etSettingVpTvOfSubnetID, R.id.etSettingVpTvOfDeviceID, R.id.etSettingVpTvOfChannel, "tbl_light_room_tv_old_tv", 0},
+                {1, R.id.rlvVpTvBoxIpTv, R.id.etSettingVpTvBoxOrIpTvOfSubnetID, R.id.etSettingVpTvBoxOrIpTvOfDeviceID, R.id.etSettingVpTvBoxOrIpTvOfChannel, "tbl_light_room_tv_old_tv_box_ip_tv", 3},
+                {2, R.id.rlvVpDVD, R.id.etSettingVpDvdOfSubnetID, R.id.etSettingVpDvdOfDeviceID, R.id.etSettingVpDvdOfChannel, "tbl_light_room_tv_old_dvd", 1},
+                {3, R.id.rlvVpProjector, R.id.etSettingVpProjectorOfSubnetID, R.id.etSettingVpProjectorOfDeviceID, R.id.etSettingVpProjectorOfChannel, "tbl_light_room_tv_old_projector", 4},
+                {5, R.id.rlvVpAVR, R.id.etSettingVpAVROfSubnetID, R.id.etSettingVpAVROfDeviceID, R.id.etSettingVpAVROfChannel, "tbl_light_room_tv_old_avr", 5}};
+        for (int type = 0; type <= 5; type++) {
+            tbl_TvSelectDao.deleteTypeListData((int) ROOM, type);
+        }
+        openSavedRoom();
+        tap(R.id.rlDevicesTv);
+        for (Object[] page : pages) {
+            RecyclerView sources = laidOut(host.findViewById(R.id.rlvRoomSettingAddTv));
+            sources.findViewHolderForAdapterPosition((int) page[0]).itemView.findViewById(R.id.ivSettingRoomTvItemEdit).performClick();
+            idle();
+            RecyclerView buttons = laidOut(host.findViewById((int) page[1]));
+            View button = buttons.findViewHolderForAdapterPosition(1).itemView;
+            ((EditText) button.findViewById((int) page[2])).setText("1");
+            ((EditText) button.findViewById((int) page[3])).setText("60");
+            ((EditText) button.findViewById((int) page[4])).setText("7");
+            List<tbl_Tv> staged = Hawk.get((String) page[5]);
+            assertEquals(1, staged.size());
+            assertEquals(1, staged.get(0).getButtonID());
+            assertEquals((int) page[6], staged.get(0).getType());
+            host.pop();
+            idle();
+        }
+        tap(R.id.ivRoomSettingSave);
+        for (Object[] page : pages) {
+            List<tbl_Tv> rows = tbl_TvSelectDao.queryAllByTheRoomIdOrType((int) ROOM, (int) page[6]);
+            assertEquals(1, rows.size());
+            assertEquals(60, rows.get(0).getDeviceID());
+            assertEquals(7, rows.get(0).getChannel());
+        }
     }
 }
