@@ -10,6 +10,8 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,9 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldebex.smartcontrol.R;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_AirConditioner;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_AirConditionerSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Audio;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Curtain;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Light;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_LightSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Network;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_NetworkSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_RemoteControl;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_RemoteControlSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Room;
@@ -29,14 +34,18 @@ import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLockSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Tv;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_TvSelectDao;
 import com.caldebex.smartcontrol.model.dao.instance.DaoSingleInstance;
+import com.caldebex.smartcontrol.model.entity.DeviceAddressEntity;
 import com.caldebex.smartcontrol.model.entity.MoodCommandEntity;
 import com.caldebex.smartcontrol.model.entity.SettingRoomTvEntity;
 import com.caldebex.smartcontrol.model.entity.TuyaDeviceInfo;
 import com.caldebex.smartcontrol.model.event.SettingSelectLightType;
+import com.caldebex.smartcontrol.model.udpsocket.UdpClient;
 import com.caldebex.smartcontrol.view.adapter.SettingRoomTvAdapter;
 import com.caldebex.smartcontrol.view.adapter.TuyaCurtainsAdapter;
 import com.caldebex.smartcontrol.view.base.BaseProActivity;
 import com.orhanobut.hawk.Hawk;
+
+import bus.BusStandIn;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -50,6 +59,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -435,5 +447,122 @@ public class RoomEditorTest {
             assertEquals(60, rows.get(0).getDeviceID());
             assertEquals(7, rows.get(0).getChannel());
         }
+    }
+
+    private static final String BUS_IP = "127.0.8.2";
+    private static final String APP_IP = "127.0.8.12";
+    private static final String PLAYER_IP = "127.0.8.3";
+
+    /** The bus stand-in in this JVM: the devices on BUS_IP, a Wi-Fi audio player on PLAYER_IP:80. */
+    private static void startBus() throws Exception {
+        if (System.getProperty("roomeditor.appPort") == null) {
+            int appPort;
+            try (DatagramSocket free = new DatagramSocket(0, InetAddress.getByName(APP_IP))) {
+                appPort = free.getLocalPort();
+            }
+            int httpPort;
+            try (ServerSocket free = new ServerSocket(0)) {
+                httpPort = free.getLocalPort();
+            }
+            String[] args = {"--addr", BUS_IP, "--reply-addr", APP_IP, "--reply-port", String.valueOf(appPort),
+                    "--http-port", String.valueOf(httpPort), "--tcp-port", String.valueOf(httpPort + 1),
+                    "--ssdp-port", String.valueOf(httpPort + 2), "--player", PLAYER_IP};
+            System.setIn(new java.io.ByteArrayInputStream(new byte[0])); // the stand-in's console reads stdin
+            Thread standIn = new Thread(() -> {
+                try {
+                    BusStandIn.main(args);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            });
+            standIn.setDaemon(true);
+            standIn.start();
+            Thread.sleep(500);
+            System.setProperty("roomeditor.appPort", String.valueOf(appPort));
+        }
+        tbl_NetworkSelectDao.deleteAllLove();
+        tbl_Network row = new tbl_Network();
+        row.setSubnetID(1);
+        row.setDeviceID(1);
+        row.setServerIP(BUS_IP);
+        row.setPriority_server(1);
+        tbl_NetworkSelectDao.insertLove(row);
+        Hawk.put("current_network_setting", "1");
+        Hawk.put("current_ip_address", "lo(" + APP_IP + ")");
+        Hawk.put("networkPort", Integer.parseInt(System.getProperty("roomeditor.appPort")));
+        Hawk.put("device_address", new DeviceAddressEntity("186", "186"));
+    }
+
+    @Test
+    public void busAudioAddressIsStagedAndItsVersionAskedOfTheDevice() throws Exception {
+        startBus();
+        openSavedRoom();
+        tap(R.id.rlDevicesAudio);
+        type(R.id.etAudioSubnetID, "1");
+        type(R.id.etAudioDeviceID, "60");
+        tap(R.id.ivAudioVersion);
+        TextView version = host.findViewById(R.id.tvAudioVersion);
+        waitFor(() -> version.getText().length() > 0);
+        UdpClient.getInstance().disconnect();
+        assertEquals("SC-DEV V2.29", version.getText().toString().trim());
+        List<tbl_Audio> staged = Hawk.get("tbl_light_room_audio");
+        assertEquals(60, staged.get(0).getDeviceID());
+        assertEquals("SC-DEV V2.29", staged.get(0).getVersion());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void openWifiPlayer() throws Exception {
+        startBus();
+        openSavedRoom();
+        tap(R.id.rlDevicesAudio);
+        host.findViewById(R.id.rbRoomAudioWifiPlayer).performClick();
+        assertEquals(View.VISIBLE, host.findViewById(R.id.llRoomAudioWifiPlayer).getVisibility());
+        type(R.id.etUpnpSearchIP, PLAYER_IP);
+        assertEquals(PLAYER_IP, ((List<tbl_Audio>) Hawk.get("tbl_light_room_audio")).get(0).getArylicIP());
+    }
+
+    @Test
+    public void playerFirmwareIsShownAndItsUpgradeStarted() throws Exception {
+        openWifiPlayer();
+        tap(R.id.ivUpnpRefresh);
+        TextView firmware = host.findViewById(R.id.tvUpnpVersion);
+        waitFor(() -> firmware.getText().length() > 0);
+        assertEquals("V:4.6.415145.5", firmware.getText().toString());
+        assertEquals(PLAYER_IP, Hawk.get("upnpIPKey"));
+        // the player answered "40" (update ready), so the app started the upgrade: now it downloads
+        Thread.sleep(300);
+        tap(R.id.ivUpnpRefresh);
+        waitFor(() -> "Downloading...".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Downloading...", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void playerFactoryResetIsConfirmedThenSent() throws Exception {
+        openWifiPlayer();
+        tap(R.id.sllUpnpFactoryReset);
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Are you sure you want to restore the factory settings of the " + PLAYER_IP + " device?",
+                ((TextView) confirm.findViewById(R.id.tvLastAuthenticate)).getText().toString());
+        confirm.findViewById(R.id.btnConfirm).performClick();
+        waitFor(() -> "Factory settings have been restored".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Factory settings have been restored", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void playerInApModeIsSentTheHomeWifiAndItsPassword() throws Exception {
+        openWifiPlayer();
+        Hawk.put("player_ap_address", PLAYER_IP); // the player's own access point address
+        tap(R.id.llUpnpConfig);
+        waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow networks = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView list = laidOut(networks.getContentView().findViewById(R.id.rlvPwUpnp));
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AlertDialog password = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("input HomeNet password", ((TextView) password.findViewById(R.id.tvDialogInputPassword)).getText().toString());
+        ((EditText) password.findViewById(R.id.etDialogInputPassword)).setText("secret12");
+        password.findViewById(R.id.btnConnect).performClick();
+        waitFor(() -> "Send successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Send successfully", ShadowToast.getTextOfLatestToast());
     }
 }
