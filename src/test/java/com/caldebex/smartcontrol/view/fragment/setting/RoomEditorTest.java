@@ -10,6 +10,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -19,10 +20,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldebex.smartcontrol.R;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_AirConditioner;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_AirConditionerSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Appliance;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_ApplianceSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Audio;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Curtain;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Light;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_LightSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Mood;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_MoodLightStatus;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_MoodLightStatusSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_MoodSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Network;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_NetworkSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_RemoteControl;
@@ -564,5 +571,122 @@ public class RoomEditorTest {
         password.findViewById(R.id.btnConnect).performClick();
         waitFor(() -> "Send successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Send successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void favouriteChannelsAreStagedPerButtonAndSlotThenSaved() throws Exception {
+        tbl_TvSelectDao.deleteTypeListData((int) ROOM, 2);
+        openSavedRoom();
+        tap(R.id.rlDevicesTv);
+        laidOut(host.findViewById(R.id.rlvRoomSettingAddTv)).findViewHolderForAdapterPosition(4).itemView
+                .findViewById(R.id.ivSettingRoomTvItemEdit).performClick();
+        idle();
+        View fav = laidOut(host.findViewById(R.id.rlvVpFav)).findViewHolderForAdapterPosition(3).itemView;
+        ((EditText) fav.findViewById(R.id.etSettingVpFavOfSubnetID)).setText("1");
+        ((EditText) fav.findViewById(R.id.etSettingVpFavOfDeviceID)).setText("70");
+        View slot = laidOut(fav.findViewById(R.id.rlvVpFavItem)).findViewHolderForAdapterPosition(2).itemView;
+        ((EditText) slot.findViewById(R.id.etSettingVpFavOfChannelItem)).setText("12");
+        List<tbl_Tv> staged = Hawk.get("tbl_light_room_tv_old_fav");
+        assertEquals(1, staged.size());
+        assertEquals(3, staged.get(0).getButtonID());
+        assertEquals(2, staged.get(0).getChannelType());
+        assertEquals(0xFF, staged.get(0).getStatus());
+        assertEquals("fav_button_3", staged.get(0).getFavIconName());
+
+        host.pop();
+        idle();
+        tap(R.id.ivRoomSettingSave);
+        List<tbl_Tv> rows = tbl_TvSelectDao.queryAllByTheRoomIdOrType((int) ROOM, 2);
+        assertEquals(1, rows.size());
+        assertEquals(70, rows.get(0).getDeviceID());
+        assertEquals(12, rows.get(0).getChannel());
+    }
+
+    @Test
+    public void moodNeedsADeviceOfTheRoomAndSavesItsLightSnapshot() throws Exception {
+        tbl_LightSelectDao.deleteByRoomID((int) ROOM);
+        tbl_MoodSelectDao.deleteByRoomID((int) ROOM);
+        tbl_Light lamp = new tbl_Light();
+        lamp.setRoomID((int) ROOM);
+        lamp.setLightRemark("Lamp");
+        lamp.setSubnetID("1");
+        lamp.setDeviceID("10");
+        lamp.setChannel("1");
+        lamp.setBrightness(60);
+        lamp.setIconNameOfLightOn("light_01_on");
+        tbl_LightSelectDao.insertLove(lamp);
+        openSavedRoom();
+        tap(R.id.rlDevicesMoods);
+        tap(R.id.sllRoomSettingAddMood);
+        type(R.id.etDialogAddMoodsComment, "Evening");
+        tap(R.id.ivAddOrEditSave);
+        assertEquals(host.getString(R.string.add_a_new_moods_null), ShadowToast.getTextOfLatestToast());
+        tap(R.id.sllAddMoodsSelectDevices);
+        AlertDialog devices = ShadowAlertDialog.getLatestAlertDialog();
+        RecyclerView kinds = laidOut(devices.findViewById(R.id.rlvSelectDevices));
+        kinds.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.srlSelect).performClick(); // AC1: none in the room
+        assertEquals("Please add AC1 first", ShadowToast.getTextOfLatestToast());
+        kinds.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.srlSelect).performClick(); // lights
+        devices.findViewById(R.id.sllSelectDevicesSave).performClick();
+        tap(R.id.ivAddOrEditSave);
+        List<tbl_Mood> staged = Hawk.get("tbl_moods_room_setting");
+        assertEquals(1, staged.size());
+        assertEquals(1, staged.get(0).getLightBool());
+
+        tap(R.id.ivRoomSettingSave);
+        List<tbl_Mood> moods = tbl_MoodSelectDao.queryAllByTheRoomId((int) ROOM);
+        assertEquals("Evening", moods.get(0).getMoodName());
+        int moodID = Integer.parseInt(moods.get(0).getMoodID().toString());
+        List<tbl_MoodLightStatus> snapshot = tbl_MoodLightStatusSelectDao.queryAllByTheRoomIDAndMoodID((int) ROOM, moodID);
+        assertEquals(1, snapshot.size());
+        assertEquals(60, snapshot.get(0).getBrightness());
+    }
+
+    @Test
+    public void applianceIsAddedWithItsIconThenEditedInPlace() throws Exception {
+        tbl_ApplianceSelectDao.deleteByRoomID((int) ROOM);
+        openSavedRoom();
+        tap(R.id.rlDevicesAppliances);
+        tap(R.id.sllRoomSettingAddAppliance);
+        type(R.id.etDialogAddApplianceComment, "Fan");
+        type(R.id.etDialogAddApplianceSubnetID, "1");
+        type(R.id.etDialogAddApplianceDeviceID, "80");
+        tap(R.id.ivDialogAddApplianceIcon);
+        GridView icons = (GridView) Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
+        icons.performItemClick(null, 4, 4);
+        idle();
+        tap(R.id.ivAddOrEditSave);
+        assertEquals(host.getString(R.string.add_a_new_appliance_null), ShadowToast.getTextOfLatestToast());
+        type(R.id.etDialogAddApplianceChannelNo, "2");
+        tap(R.id.ivAddOrEditSave);
+
+        RecyclerView list = laidOut(host.findViewById(R.id.rlvRoomSettingAddAppliance));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sllAddApplianceItem).performClick();
+        idle();
+        assertEquals("Fan", ((EditText) host.findViewById(R.id.etDialogAddApplianceComment)).getText().toString());
+        type(R.id.etDialogAddApplianceChannelNo, "3");
+        tap(R.id.ivAddOrEditSave);
+        List<tbl_Appliance> staged = Hawk.get("tbl_appliance_room_setting");
+        assertEquals(1, staged.size());
+        assertEquals(3, staged.get(0).getChannel());
+
+        tap(R.id.ivRoomSettingSave);
+        List<tbl_Appliance> rows = tbl_ApplianceSelectDao.queryAllByTheRoomId((int) ROOM);
+        assertEquals(1, rows.size());
+        assertEquals("appliance_4_s", rows.get(0).getApplianceImageName());
+        assertEquals(80, rows.get(0).getDeviceID());
+    }
+
+    @Test
+    public void deviceTabsAreAddedOnceAndKeptWhileHidden() throws Exception {
+        open(RoomSettingFragment.newInstance(ROOM, true, "Den", ""));
+        tap(R.id.rlDevicesAc);
+        tap(R.id.rlDevicesLightControl);
+        tap(R.id.rlDevicesAc);
+        List<Fragment> tabs = top(RoomSettingFragment.class).getChildFragmentManager().getFragments();
+        assertEquals(2, tabs.size());
+        assertTrue(tabs.get(0) instanceof RoomSettingAddLightControlDevicesFragment);
+        assertTrue(tabs.get(0).isHidden());
+        assertFalse(tabs.get(1).isHidden());
     }
 }
