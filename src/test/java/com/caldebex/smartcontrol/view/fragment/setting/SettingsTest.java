@@ -19,12 +19,17 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldebex.smartcontrol.R;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_HealthSensor;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_HealthSensorSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Light;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_LightSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Location;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_LocationSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Network;
@@ -33,6 +38,10 @@ import com.caldebex.smartcontrol.model.dao.gen.tbl_Room;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLock;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLockSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_RoomSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Security;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_SecuritySelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Sensor;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_SensorSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_WaterManager;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_WaterManagerSelectDao;
 import com.caldebex.smartcontrol.model.dao.instance.DaoSingleInstance;
@@ -585,6 +594,155 @@ public class SettingsTest {
         assertEquals(2, tbl_RoomSelectDao.queryByTheRoomID(1L).getID());
         assertEquals(1, tbl_RoomSelectDao.queryByTheRoomID(3L).getID());
         assertEquals(1, (int) Hawk.get("sortRoomsData"));
+    }
+
+    private void openHomePageDevices() {
+        if (tbl_RoomSelectDao.queryByTheRoomID(0L) == null) {
+            tbl_RoomSelectDao.insertLove(new tbl_Room(0L, 0, "room_1", "Home", 0)); // as a new project has
+        }
+        Host.page = HomePageDevicesFragment.newInstance("Settings");
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        idle();
+    }
+
+    /** Lays a list out at tablet size, so its rows can be tapped wherever the page put it. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        return list;
+    }
+
+    @Test
+    public void homePageTabsAreAddedOnceAndKeptWhileHidden() throws Exception {
+        openHomePageDevices();
+        tap(R.id.rlDevicesSecurity);
+        tap(R.id.rlDevicesWeather);
+        tap(R.id.rlDevicesSecurity);
+        Fragment page = host.getSupportFragmentManager().findFragmentByTag(HomePageDevicesFragment.class.getName());
+        List<Fragment> tabs = page.getChildFragmentManager().getFragments();
+        assertEquals(3, tabs.size()); // the camera tab it opens on, security, weather
+        assertTrue(tabs.get(2) instanceof HomePageAddWeatherDevicesFragment);
+        assertTrue(tabs.get(2).isHidden());
+        assertFalse(tabs.get(1).isHidden());
+    }
+
+    @Test
+    public void securityPanelOpensWithItsPasswordWhichCanBeChanged() throws Exception {
+        tbl_SecuritySelectDao.deleteAllLove();
+        openHomePageDevices();
+        tap(R.id.rlDevicesSecurity);
+        tap(R.id.sllHomeSettingSecurityChangePassword);
+        AlertDialog lock = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) lock.findViewById(R.id.etDialogSecurityPw)).setText("0000");
+        lock.findViewById(R.id.btnConfirm).performClick();
+        assertEquals("Password Error", ShadowToast.getTextOfLatestToast());
+        tap(R.id.sllHomeSettingSecurityChangePassword);
+        lock = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) lock.findViewById(R.id.etDialogSecurityPw)).setText("1234"); // the seeded password
+        lock.findViewById(R.id.btnConfirm).performClick();
+
+        tap(R.id.sllHomeSettingSecurityChangePassword);
+        AlertDialog change = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) change.findViewById(R.id.etDialogSecurityOldPw)).setText("1234");
+        ((EditText) change.findViewById(R.id.etDialogSecurityNewPw)).setText("567");
+        ((EditText) change.findViewById(R.id.etDialogSecurityConfirmPw)).setText("567");
+        change.findViewById(R.id.btnConfirm).performClick();
+        assertEquals("Password digits Error", ShadowToast.getTextOfLatestToast());
+        ((EditText) change.findViewById(R.id.etDialogSecurityNewPw)).setText("5678");
+        ((EditText) change.findViewById(R.id.etDialogSecurityConfirmPw)).setText("5678");
+        change.findViewById(R.id.btnConfirm).performClick();
+        assertEquals("5678", Hawk.get("SecurityPassword"));
+
+        type(R.id.etHomeSettingAddSecurityDevicesSubnetID, "1");
+        type(R.id.etHomeSettingAddSecurityDevicesDeviceID, "100");
+        type(R.id.etHomeSettingAddSecurityDevicesZoneNo, "2");
+        tap(R.id.ivHomePageDevicesSave);
+        List<tbl_Security> rows = tbl_SecuritySelectDao.queryAll();
+        assertEquals(1, rows.size());
+        assertEquals(100, rows.get(0).getDeviceID());
+        assertEquals(2, rows.get(0).getAreaNo());
+    }
+
+    @Test
+    public void tenFunctionMotionSensorIsStagedWithItsChannelThenSaved() throws Exception {
+        tbl_SensorSelectDao.deleteByRoomID(0);
+        openHomePageDevices();
+        tap(R.id.rlDevicesSecurity);
+        tap(R.id.sllAddSensor);
+        tap(R.id.sllDialogAddSensorType);
+        laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rlvDialogList)).findViewHolderForAdapterPosition(1)
+                .itemView.findViewById(R.id.rlDialogListItem).performClick(); // 10F
+        tap(R.id.btnDialogAddSensorMove);
+        laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rlvDialogList)).findViewHolderForAdapterPosition(2)
+                .itemView.findViewById(R.id.rlDialogListItem).performClick(); // Move
+        assertEquals("Move", ((TextView) host.findViewById(R.id.tvDialogAddSensorNC)).getText().toString());
+        host.findViewById(R.id.rbDialogAddSensorNC).performClick();
+        tap(R.id.sllDialogAddSensorPicture);
+        ((GridView) Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).performItemClick(null, 4, 4);
+        idle();
+        type(R.id.etDialogAddSensorComment, "Hall PIR");
+        type(R.id.etDialogAddSensorSubnetID, "1");
+        tap(R.id.ivAddOrEditSaveSensor);
+        assertEquals(host.getString(R.string.add_a_new_sensor_null), ShadowToast.getTextOfLatestToast());
+        type(R.id.etDialogAddSensorDeviceID, "90");
+        tap(R.id.ivAddOrEditSaveSensor);
+        List<tbl_Sensor> staged = Hawk.get("tbl_sensor_home");
+        assertEquals(1, staged.size());
+        assertEquals(1, staged.get(0).getSensorType());
+        assertEquals(3, staged.get(0).getChannel());
+        assertEquals(1, staged.get(0).getCondition());
+        assertEquals("sensor_05", staged.get(0).getIconName());
+
+        tap(R.id.ivHomePageDevicesSave);
+        List<tbl_Sensor> rows = tbl_SensorSelectDao.queryAllByTheRoomId(0);
+        assertEquals(1, rows.size());
+        assertEquals("Hall PIR", rows.get(0).getSensorRemark());
+    }
+
+    @Test
+    public void healthSensorsAreStagedThenSavedWithTheHomePage() throws Exception {
+        tbl_HealthSensorSelectDao.deleteByRoomID(0);
+        openHomePageDevices();
+        tap(R.id.rlDevicesHealthSensor);
+        tap(R.id.sllAddHealthSensor);
+        type(R.id.etDialogAddHealthSensorComment, "Bedroom air");
+        type(R.id.etDialogAddHealthSensorSubnetID, "1");
+        tap(R.id.ivAddOrEditSave);
+        assertEquals(host.getString(R.string.add_a_new_health_sensor_null), ShadowToast.getTextOfLatestToast());
+        type(R.id.etDialogAddHealthSensorDeviceID, "110");
+        tap(R.id.ivAddOrEditSave);
+        assertEquals(1, ((List<?>) Hawk.get("tbl_health_sensor_home")).size());
+
+        tap(R.id.ivHomePageDevicesSave);
+        List<tbl_HealthSensor> rows = tbl_HealthSensorSelectDao.queryAllByTheRoomId(0);
+        assertEquals(1, rows.size());
+        assertEquals(110, rows.get(0).getDeviceID());
+    }
+
+    @Test
+    public void homeLightIsStagedWithItsIconThenSavedToTheHomeRoom() throws Exception {
+        tbl_LightSelectDao.deleteByRoomID(0);
+        openHomePageDevices();
+        tap(R.id.rlDevicesHomepageDevices);
+        tap(R.id.llAddLight);
+        type(R.id.etDialogAddLightComment, "Hall");
+        type(R.id.etDialogAddLightSubnetID, "1");
+        type(R.id.etDialogAddLightDeviceID, "10");
+        tap(R.id.ivAddOrEditSave);
+        assertEquals(host.getString(R.string.add_a_new_light_null), ShadowToast.getTextOfLatestToast());
+        type(R.id.etDialogAddLightChannelNo, "1");
+        tap(R.id.ivDialogAddLightIcon);
+        laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rlvSelectRoomPicture)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        idle();
+        tap(R.id.ivAddOrEditSave);
+        List<tbl_Light> staged = Hawk.get("tbl_light_home");
+        assertEquals("light_03_on", staged.get(0).getIconNameOfLightOn());
+
+        tap(R.id.ivHomePageDevicesSave);
+        List<tbl_Light> rows = tbl_LightSelectDao.queryAllByTheRoomId(0);
+        assertEquals(1, rows.size());
+        assertEquals("Hall", rows.get(0).getLightRemark());
+        assertEquals("light_03_on", rows.get(0).getIconNameOfLightOn());
     }
 
     @Test
