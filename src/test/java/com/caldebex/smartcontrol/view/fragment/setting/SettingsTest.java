@@ -32,8 +32,14 @@ import com.caldebex.smartcontrol.model.dao.gen.tbl_Light;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_LightSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Location;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_LocationSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Mood;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_MoodCommand;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_MoodCommandSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_MoodSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Network;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_NetworkSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_PowerMeter;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_PowerMeterSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Room;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLock;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLockSelectDao;
@@ -44,6 +50,8 @@ import com.caldebex.smartcontrol.model.dao.gen.tbl_Sensor;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_SensorSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_WaterManager;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_WaterManagerSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Weather;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_WeatherSelectDao;
 import com.caldebex.smartcontrol.model.dao.instance.DaoSingleInstance;
 import com.caldebex.smartcontrol.model.entity.DeviceAddressEntity;
 import com.caldebex.smartcontrol.model.entity.TuyaDeviceInfo;
@@ -743,6 +751,91 @@ public class SettingsTest {
         assertEquals(1, rows.size());
         assertEquals("Hall", rows.get(0).getLightRemark());
         assertEquals("light_03_on", rows.get(0).getIconNameOfLightOn());
+    }
+
+    @Test
+    public void homeMoodNeedsADiyCommandAndSavesItWithTheMood() throws Exception {
+        tbl_MoodSelectDao.deleteByRoomID(0);
+        tbl_MoodCommandSelectDao.deleteByRoomID(0);
+        openHomePageDevices();
+        tap(R.id.rlDevicesMoods);
+        tap(R.id.sllAddMood);
+        type(R.id.etDialogAddMoodsComment, "Away");
+        tap(R.id.ivAddOrEditSave);
+        assertEquals(host.getString(R.string.add_a_new_moods_null), ShadowToast.getTextOfLatestToast());
+        tap(R.id.sllAddMoodsSelect);
+        type(R.id.etDIYCommandSubnetID, "1");
+        type(R.id.etDIYCommandDeviceID, "30");
+        type(R.id.etDIYCommandParameter1, "2");
+        type(R.id.etDIYCommandParameter2, "100");
+        tap(R.id.btnDIYCommandAdd);
+        Thread.sleep(550);
+        host.getSupportFragmentManager().findFragmentByTag(DIYCommandMoodsFragment.class.getName()).requireView()
+                .findViewById(R.id.ivAddOrEditSave).performClick(); // the DIY page's save, back to the mood
+        idle();
+        tap(R.id.ivAddOrEditSave);
+        List<tbl_Mood> staged = Hawk.get("tbl_moods_home");
+        assertEquals(1, staged.size());
+        assertEquals(1, staged.get(0).getDiyBool());
+
+        tap(R.id.ivHomePageDevicesSave);
+        List<tbl_Mood> moods = tbl_MoodSelectDao.queryAllByTheRoomId(0);
+        assertEquals("Away", moods.get(0).getMoodName());
+        List<tbl_MoodCommand> commands = tbl_MoodCommandSelectDao.queryAllByTheRoomIDAndMoodID(0, Integer.parseInt(moods.get(0).getMoodID().toString()));
+        assertEquals(1, commands.size());
+        assertEquals(30, commands.get(0).getDeviceID());
+        assertEquals(100, commands.get(0).getParameter2());
+    }
+
+    @Test
+    public void multiFeederEnergyMeterIsStagedWithItsTiersThenSaved() throws Exception {
+        tbl_PowerMeterSelectDao.deleteAllLove();
+        Hawk.put("EnergyMeterActivityEntity_settings", "cached");
+        openHomePageDevices();
+        tap(R.id.rlDevicesEnergyMeter);
+        host.findViewById(R.id.rbHomeSettingAddPowerMeterDevices).performClick();
+        idle();
+        int[] ids = {R.id.etDevicesPriceUnit, R.id.etDevicesPrice01, R.id.etDevicesPrice02, R.id.etDevicesPrice03, R.id.etDevicesPrice04,
+                R.id.etDevicesLevel01, R.id.etDevicesLevel02, R.id.etDevicesLevel03,
+                R.id.etHomePageEnergyMeterSubnetID01, R.id.etHomePageEnergyMeterDeviceID01, R.id.etHomePageEnergyMeterSubnetID02,
+                R.id.etHomePageEnergyMeterDeviceID02, R.id.etHomePageEnergyMeterSubnetID03, R.id.etHomePageEnergyMeterDeviceID03};
+        String[] values = {"AUD", "0.1", "0.2", "0.3", "0.4", "100", "200", "300", "1", "41", "1", "42", "1", "43"};
+        for (int i = 0; i < ids.length; i++) {
+            type(ids[i], values[i]);
+        }
+        List<tbl_PowerMeter> staged = Hawk.get("tbl_power_meter_home");
+        assertEquals("41_42_43", staged.get(0).getDeviceID());
+        assertEquals("0.1_0.2_0.3_0.4", staged.get(0).getLadder());
+        assertFalse(Hawk.contains("EnergyMeterActivityEntity_settings")); // the cached readings went with the change
+
+        tap(R.id.ivHomePageDevicesSave);
+        List<tbl_PowerMeter> rows = tbl_PowerMeterSelectDao.queryAll();
+        assertEquals(1, rows.size());
+        assertEquals(1, rows.get(0).getType());
+        assertEquals("100_200_300", rows.get(0).getDegree());
+    }
+
+    @Test
+    public void weatherStationViaTheServerIsStagedWithItsLoginThenSaved() throws Exception {
+        tbl_WeatherSelectDao.deleteAllLove();
+        openHomePageDevices();
+        tap(R.id.rlDevicesWeather);
+        host.findViewById(R.id.rbHomeSettingAddWeatherServer).performClick();
+        idle();
+        assertEquals(View.VISIBLE, host.findViewById(R.id.etWeatherServerMac).getVisibility());
+        type(R.id.etWeatherSubnetID, "1");
+        type(R.id.etWeatherDeviceID, "120");
+        type(R.id.etWeatherServerMac, "01-02-03-04-05-06-07-08");
+        type(R.id.etWeatherServerPassword, "1234");
+        type(R.id.etWeatherServerIP, "127.0.8.2");
+        List<tbl_Weather> staged = Hawk.get("tbl_weather_home");
+        assertEquals(1, staged.get(0).getType());
+
+        tap(R.id.ivHomePageDevicesSave);
+        List<tbl_Weather> rows = tbl_WeatherSelectDao.queryAllByTheRoomId(0);
+        assertEquals(1, rows.size());
+        assertEquals(120, rows.get(0).getDeviceID());
+        assertEquals("127.0.8.2", rows.get(0).getServerIP());
     }
 
     @Test
