@@ -15,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +54,7 @@ import com.caldebex.smartcontrol.model.dao.gen.tbl_WaterManagerSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Weather;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_WeatherSelectDao;
 import com.caldebex.smartcontrol.model.dao.instance.DaoSingleInstance;
+import com.caldebex.smartcontrol.model.entity.AppVersionEntity;
 import com.caldebex.smartcontrol.model.entity.DeviceAddressEntity;
 import com.caldebex.smartcontrol.model.entity.TuyaDeviceInfo;
 import com.caldebex.smartcontrol.model.entity.ZigbeeEntity;
@@ -62,6 +64,7 @@ import com.caldebex.smartcontrol.util.XmlUtils;
 import com.caldebex.smartcontrol.model.data.DataServer;
 import com.caldebex.smartcontrol.view.activity.setting.DialogDbDownloadActivity;
 import com.caldebex.smartcontrol.view.activity.setting.DialogDbUploadActivity;
+import com.caldebex.smartcontrol.view.activity.setting.DialogVersionNewActivity;
 import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeRemoteActivity;
 import com.sun.net.httpserver.HttpServer;
 import com.caldebex.smartcontrol.view.adapter.TuyaSettingAdapter;
@@ -836,6 +839,45 @@ public class SettingsTest {
         assertEquals(1, rows.size());
         assertEquals(120, rows.get(0).getDeviceID());
         assertEquals("127.0.8.2", rows.get(0).getServerIP());
+    }
+
+    @Test
+    public void aboutKeepsTheInstallerAndOffersTheNewVersionOnceInstallsAreAllowed() throws Exception {
+        AppVersionEntity.DataBean data = new AppVersionEntity.DataBean();
+        data.setVersionNumber("999_9.9.9");
+        AppVersionEntity newer = new AppVersionEntity();
+        newer.setData(data);
+        Hawk.put("version_update_content", newer);
+        Host.page = AboutFragment.newInstance("Settings");
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        idle();
+        assertEquals("v.5.0", ((TextView) host.findViewById(R.id.tvAboutDbVersion)).getText().toString());
+        type(R.id.etAboutName, "Sam Installer");
+        assertEquals("Sam Installer", Hawk.get("etAboutName"));
+        tap(R.id.tv08);
+        assertEquals(Intent.ACTION_VIEW, Shadows.shadowOf(host).getNextStartedActivity().getAction()); // privacy policy
+
+        assertEquals(View.VISIBLE, host.findViewById(R.id.rlAboutVersionNew).getVisibility());
+        tap(R.id.rlAboutVersionNew);
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Shadows.shadowOf(host).getNextStartedActivity().getAction());
+        Shadows.shadowOf(host.getPackageManager()).setCanRequestPackageInstalls(true);
+        tap(R.id.rlAboutVersionNew);
+        Intent dialog = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(DialogVersionNewActivity.class.getName(), dialog.getComponent().getClassName());
+        DialogVersionNewActivity offer = Robolectric.buildActivity(DialogVersionNewActivity.class, dialog).setup().get();
+        assertEquals("New version 9.9.9", ((TextView) offer.findViewById(R.id.tvDialogVersionNew)).getText().toString());
+    }
+
+    @Test
+    public void locationTileOpensTheLocationPage() throws Exception {
+        Hawk.put("cloud_http_address", "127.0.0.1:9"); // no update server here
+        Host.page = SettingFragment.newInstance("Main");
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        idle();
+        Thread.sleep(550);
+        laidOut(host.findViewById(R.id.rlvSetting)).findViewHolderForAdapterPosition(8).itemView.performClick();
+        idle();
+        assertTrue(host.getSupportFragmentManager().findFragmentByTag(LocationFragment.class.getName()) != null);
     }
 
     @Test
