@@ -12,7 +12,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
@@ -21,6 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +32,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldebex.smartcontrol.R;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_HealthSensor;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_HealthSensorSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_HkCamera;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_HkCameraSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Light;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_LightSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Location;
@@ -64,6 +69,7 @@ import com.caldebex.smartcontrol.util.XmlUtils;
 import com.caldebex.smartcontrol.model.data.DataServer;
 import com.caldebex.smartcontrol.view.activity.setting.DialogDbDownloadActivity;
 import com.caldebex.smartcontrol.view.activity.setting.DialogDbUploadActivity;
+import com.caldebex.smartcontrol.view.activity.setting.DialogRoomSettingAddCameraActivity;
 import com.caldebex.smartcontrol.view.activity.setting.DialogVersionNewActivity;
 import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeRemoteActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -878,6 +884,58 @@ public class SettingsTest {
         laidOut(host.findViewById(R.id.rlvSetting)).findViewHolderForAdapterPosition(8).itemView.performClick();
         idle();
         assertTrue(host.getSupportFragmentManager().findFragmentByTag(LocationFragment.class.getName()) != null);
+    }
+
+    @Test
+    public void camerasDisplayIsWrittenAtOnceAndAnIpCameraIsAddedThroughItsDialog() throws Exception {
+        tbl_HkCameraSelectDao.deleteByRoomID(0);
+        openHomePageDevices();
+        host.findViewById(R.id.rbHomeCameraCamera).performClick();
+        idle();
+        assertEquals(1, tbl_RoomSelectDao.queryByTheRoomID(0L).getDisplayType());
+        tap(R.id.btnAddCamera);
+        Intent add = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(DialogRoomSettingAddCameraActivity.class.getName(), add.getComponent().getClassName());
+
+        WifiManager wifi = (WifiManager) host.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.ipAddress = 127 | 8 << 16 | 12 << 24; // 127.0.8.12, the tablet
+        Shadows.shadowOf(wifi).setDhcpInfo(dhcp);
+        Hawk.put("current_ip_address", "wlan0(127.0.8.12)");
+        DialogRoomSettingAddCameraActivity dialog = Robolectric.buildActivity(DialogRoomSettingAddCameraActivity.class, add).setup().get();
+        ((EditText) dialog.findViewById(R.id.etDialogAddCameraComment)).setText("Gate");
+        ((EditText) dialog.findViewById(R.id.etDialogAddCameraIp)).setText("127.0.8.20");
+        ((EditText) dialog.findViewById(R.id.etDialogAddCameraPort)).setText("80");
+        ((EditText) dialog.findViewById(R.id.etDialogAddCameraUser)).setText("admin");
+        ((EditText) dialog.findViewById(R.id.etDialogAddCameraPw)).setText("pw");
+        Thread.sleep(550);
+        dialog.findViewById(R.id.btnAddANewCamera).performClick();
+        idle();
+        List<tbl_HkCamera> staged = Hawk.get("tbl_camera_home");
+        assertEquals(1, staged.size());
+        assertEquals("rtsp://admin:pw@127.0.8.20:554/Streaming/Channels/101", staged.get(0).getRtspAddress());
+
+        tap(R.id.ivHomePageDevicesSave);
+        List<tbl_HkCamera> rows = tbl_HkCameraSelectDao.queryAllByTheRoomId(0);
+        assertEquals(1, rows.size());
+        assertEquals("Gate", rows.get(0).getComment());
+    }
+
+    @Test
+    public void homePictureIsPickedFromTheBuiltInOnesAndSavedAsTheHomeIcon() throws Exception {
+        openHomePageDevices();
+        host.findViewById(R.id.rbHomeCameraPicture).performClick();
+        idle();
+        tap(R.id.ivHomeSettingIcon);
+        PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.llSelectImage).performClick();
+        idle();
+        laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rlvSelectRoomPicture)).findViewHolderForAdapterPosition(6).itemView.performClick();
+        idle();
+        assertEquals("room_7", Hawk.get("HomeIconName"));
+        tap(R.id.ivHomePageDevicesSave);
+        assertEquals("room_7", tbl_RoomSelectDao.queryByTheRoomID(0L).getIconName());
     }
 
     @Test
