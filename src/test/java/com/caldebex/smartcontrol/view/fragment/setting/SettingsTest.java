@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -48,6 +49,8 @@ import com.caldebex.smartcontrol.model.dao.gen.tbl_PowerMeter;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_PowerMeterSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Room;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLock;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLockDevice;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLockDeviceSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLockSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_RoomSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Security;
@@ -73,6 +76,7 @@ import com.caldebex.smartcontrol.view.activity.setting.DialogRoomSettingAddCamer
 import com.caldebex.smartcontrol.view.activity.setting.DialogVersionNewActivity;
 import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeRemoteActivity;
 import com.sun.net.httpserver.HttpServer;
+import com.caldebex.smartcontrol.view.adapter.TuyaHomePageSettingAdapter;
 import com.caldebex.smartcontrol.view.adapter.TuyaSettingAdapter;
 import com.caldebex.smartcontrol.view.base.BaseProActivity;
 import com.orhanobut.hawk.Hawk;
@@ -936,6 +940,75 @@ public class SettingsTest {
         assertEquals("room_7", Hawk.get("HomeIconName"));
         tap(R.id.ivHomePageDevicesSave);
         assertEquals("room_7", tbl_RoomSelectDao.queryByTheRoomID(0L).getIconName());
+    }
+
+    private void keepCloudAccount() {
+        tbl_TuyaSmartLockSelectDao.deleteAllLove();
+        tbl_TuyaSmartLock account = new tbl_TuyaSmartLock();
+        account.setEmail("owner@home.test");
+        account.setPassword("owner123");
+        tbl_TuyaSmartLockSelectDao.insertLove(account);
+    }
+
+    @Test
+    public void doorbellPairedByQrCodeIsBoundToALockThenDeleted() throws Exception {
+        keepCloudAccount();
+        tbl_TuyaSmartLockDeviceSelectDao.deleteAllLove();
+        TuyaDeviceInfo lock = new TuyaDeviceInfo();
+        lock.setDeviceID("lk1a2b3c4d5e6f71");
+        lock.setDeviceName("Front Door Lock");
+        lock.setDeviceType("zig_ms");
+        Hawk.put("SMART_LOCK_DATA", new ArrayList<>(Collections.singletonList(lock))); // as the door lock tab keeps it
+        openHomePageDevices();
+        host.findViewById(R.id.rbHomeCameraBell).performClick();
+        RecyclerView bells = host.findViewById(R.id.rlvAddCameraBell);
+        waitFor(() -> bells.getAdapter() != null && bells.getAdapter().getItemCount() > 0);
+        assertEquals(2, tbl_RoomSelectDao.queryByTheRoomID(0L).getDisplayType());
+        int before = bells.getAdapter().getItemCount();
+
+        tap(R.id.btnAddCamera);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tvDialogTuyaCameraQRCode).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btnConnect) != null);
+        AlertDialog wifi = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) wifi.findViewById(R.id.etDialogInputPassword)).setText("secret");
+        wifi.findViewById(R.id.btnConnect).performClick();
+        waitFor(() -> bells.getAdapter().getItemCount() == before + 1);
+        ImageView qr = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.ivDialogTuyaCameraQRImg);
+        assertTrue(qr.getDrawable() != null);
+        assertEquals(before + 1, bells.getAdapter().getItemCount());
+
+        View garden = laidOut(bells).findViewHolderForAdapterPosition(before).itemView;
+        assertEquals("Garden Camera", ((TextView) garden.findViewById(R.id.tvCameraBellListName)).getText().toString());
+        garden.findViewById(R.id.ivCameraBellListSmartLock).performClick();
+        laidOut(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.rlvCameraTuyaLockBind)).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.llTuyaLockBind).performClick();
+        List<tbl_TuyaSmartLockDevice> bound = tbl_TuyaSmartLockDeviceSelectDao.queryAll();
+        assertEquals(1, bound.size());
+        assertEquals("lk1a2b3c4d5e6f71", bound.get(0).getLockID());
+        assertEquals("cm9f8e7d6c5b4a32", bound.get(0).getCameraID());
+
+        garden.findViewById(R.id.llCameraBellListDelete).performClick();
+        waitFor(() -> "Deleted successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, bells.getAdapter().getItemCount());
+        assertEquals(0, tbl_TuyaSmartLockDeviceSelectDao.queryAll().size());
+    }
+
+    @Test
+    public void doorLockTabListsTheLocksAndPairsANewOneThroughTheGateway() throws Exception {
+        keepCloudAccount();
+        openHomePageDevices();
+        tap(R.id.rlDevicesDoorLock);
+        RecyclerView locks = host.findViewById(R.id.rlvSmartLockAddNewLock);
+        waitFor(() -> Hawk.contains("tbl_tuya_home_device") && locks.getAdapter().getItemCount() > 0);
+        tap(R.id.sllSmartLockAddNewLock);
+        Dialog guide = ShadowDialog.getLatestDialog();
+        for (int step = 0; step < 3; step++) {
+            guide.findViewById(R.id.tvDialogTuyaNext).performClick();
+        }
+        waitFor(() -> ((TuyaHomePageSettingAdapter) locks.getAdapter()).getData().stream().anyMatch(l -> l.getDeviceName().equals("Back Door Lock")));
+        List<TuyaDeviceInfo> listed = ((TuyaHomePageSettingAdapter) locks.getAdapter()).getData();
+        assertTrue(listed.stream().anyMatch(l -> l.getDeviceID().equals("lk1a2b3c4d5e6f71")));
+        assertTrue(listed.stream().anyMatch(l -> l.getDeviceID().equals("lk9f8e7d6c5b4a31")));
     }
 
     @Test
