@@ -41,6 +41,7 @@ import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLockSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Tv;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_TvSelectDao;
 import com.caldebex.smartcontrol.model.dao.instance.DaoSingleInstance;
+import com.caldebex.smartcontrol.model.entity.AudioListEntity;
 import com.caldebex.smartcontrol.model.entity.DeviceAddressEntity;
 import com.caldebex.smartcontrol.model.entity.MoodCommandEntity;
 import com.caldebex.smartcontrol.model.entity.SettingRoomTvEntity;
@@ -48,6 +49,7 @@ import com.caldebex.smartcontrol.model.entity.TuyaDeviceInfo;
 import com.caldebex.smartcontrol.model.event.SettingSelectLightType;
 import com.caldebex.smartcontrol.model.udpsocket.UdpClient;
 import com.caldebex.smartcontrol.view.adapter.SettingRoomTvAdapter;
+import com.caldebex.smartcontrol.view.adapter.SettingUpnpAdapter;
 import com.caldebex.smartcontrol.view.adapter.TuyaCurtainsAdapter;
 import com.caldebex.smartcontrol.view.base.BaseProActivity;
 import com.orhanobut.hawk.Hawk;
@@ -69,6 +71,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -235,9 +238,9 @@ public class RoomEditorTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
-            idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the app's own delays run as time passes
         }
     }
 
@@ -460,7 +463,7 @@ public class RoomEditorTest {
     private static final String APP_IP = "127.0.8.12";
     private static final String PLAYER_IP = "127.0.8.3";
 
-    /** The bus stand-in in this JVM: the devices on BUS_IP, a Wi-Fi audio player on PLAYER_IP:80. */
+    /** The bus stand-in in this JVM: the devices on BUS_IP, Wi-Fi audio players on PLAYER_IP:80 and 127.0.8.4:80. */
     private static void startBus() throws Exception {
         if (System.getProperty("roomeditor.appPort") == null) {
             int appPort;
@@ -473,7 +476,7 @@ public class RoomEditorTest {
             }
             String[] args = {"--addr", BUS_IP, "--reply-addr", APP_IP, "--reply-port", String.valueOf(appPort),
                     "--http-port", String.valueOf(httpPort), "--tcp-port", String.valueOf(httpPort + 1),
-                    "--ssdp-port", String.valueOf(httpPort + 2), "--player", PLAYER_IP};
+                    "--ssdp-port", "1900", "--player", PLAYER_IP, "--player", "127.0.8.4"};
             System.setIn(new java.io.ByteArrayInputStream(new byte[0])); // the stand-in's console reads stdin
             Thread standIn = new Thread(() -> {
                 try {
@@ -688,5 +691,34 @@ public class RoomEditorTest {
         assertTrue(tabs.get(0) instanceof RoomSettingAddLightControlDevicesFragment);
         assertTrue(tabs.get(0).isHidden());
         assertFalse(tabs.get(1).isHidden());
+    }
+
+    @Test
+    public void foundPlayerIsJoinedToAnotherAsItsSlave() throws Exception {
+        openWifiPlayer();
+        Hawk.put("upnp_discovery_address", BUS_IP); // the stand-in answers the players' SSDP search there
+        tap(R.id.llUpnpSearchAdd);
+        waitFor(() -> top(RoomSettingAddAudioIPFragment.class) != null);
+        RecyclerView players = top(RoomSettingAddAudioIPFragment.class).requireView().findViewById(R.id.rlvPwUpnp);
+        waitFor(() -> players.getAdapter().getItemCount() == 2);
+        List<AudioListEntity> found = ((SettingUpnpAdapter) players.getAdapter()).getData();
+        int master = PLAYER_IP.equals(found.get(0).getIpAddress()) ? 0 : 1;
+        laidOut(players).findViewHolderForAdapterPosition(master).itemView.findViewById(R.id.ivUpnpItem).performClick();
+        View group = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        laidOut(group.findViewById(R.id.rlvPwUpnpPlaySyn)).findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.ivUpnpPlaySynItem).performClick(); // tick the other player
+        group.findViewById(R.id.tvPwUpnpPlaySynConfirm).performClick();
+        // the page asks that player to join, then searches again and lists it under the master
+        waitFor(() -> slavesOf(players, PLAYER_IP) == 1);
+        assertEquals(1, slavesOf(players, PLAYER_IP));
+    }
+
+    private static int slavesOf(RecyclerView players, String ip) {
+        for (AudioListEntity player : ((SettingUpnpAdapter) players.getAdapter()).getData()) {
+            if (player.getIpAddress().equals(ip) && player.getAudioSlaveListEntity() != null) {
+                return player.getAudioSlaveListEntity().getSlaves();
+            }
+        }
+        return -1;
     }
 }
