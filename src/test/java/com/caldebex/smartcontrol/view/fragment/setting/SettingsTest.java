@@ -76,6 +76,7 @@ import com.caldebex.smartcontrol.view.activity.setting.DialogRoomSettingAddCamer
 import com.caldebex.smartcontrol.view.activity.setting.DialogVersionNewActivity;
 import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeRemoteActivity;
 import com.sun.net.httpserver.HttpServer;
+import com.caldebex.smartcontrol.view.adapter.SettingHomePageDevicesAddBellCameraAdapter;
 import com.caldebex.smartcontrol.view.adapter.TuyaHomePageSettingAdapter;
 import com.caldebex.smartcontrol.view.adapter.TuyaSettingAdapter;
 import com.caldebex.smartcontrol.view.base.BaseProActivity;
@@ -414,7 +415,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void weatherCityPickedForAProjectBecomesItsLocationRow() throws Exception {
+    public void weatherCityPickedForAProjectBecomesItsLocationRowAndGpsIsTicked() throws Exception {
         Host.page = ProjectSettingFragment.newInstance("settings");
         host = Robolectric.buildActivity(Host.class).setup().get();
         idle();
@@ -441,6 +442,8 @@ public class SettingsTest {
         assertEquals("China", rows.get(0).getCountry());
         assertEquals(city, rows.get(0).getCity());
         assertTrue(rows.get(0).getLatitude() != -34.88f);
+        tap(R.id.ivGPSAccess);
+        assertEquals(R.drawable.icon_checkbox_on, Shadows.shadowOf(((ImageView) host.findViewById(R.id.ivGPSAccess)).getDrawable()).getCreatedFromResId());
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -951,7 +954,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void doorbellPairedByQrCodeIsBoundToALockThenDeleted() throws Exception {
+    public void doorbellPairedByQrCodeIsBoundToALockThenDeletedAndOneFoundOnTheLan() throws Exception {
         keepCloudAccount();
         tbl_TuyaSmartLockDeviceSelectDao.deleteAllLove();
         TuyaDeviceInfo lock = new TuyaDeviceInfo();
@@ -991,6 +994,11 @@ public class SettingsTest {
         waitFor(() -> "Deleted successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before, bells.getAdapter().getItemCount());
         assertEquals(0, tbl_TuyaSmartLockDeviceSelectDao.queryAll().size());
+
+        tap(R.id.btnAddCamera); // the other way in: a wired doorbell found on the LAN
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tvDialogTuyaCameraSearch).performClick();
+        waitFor(() -> bells.getAdapter().getItemCount() == before + 1);
+        assertEquals("cm9f8e7d6c5b4a34", ((SettingHomePageDevicesAddBellCameraAdapter) bells.getAdapter()).getData().get(before).getDevId());
     }
 
     @Test
