@@ -694,7 +694,7 @@ public class RoomEditorTest {
     }
 
     @Test
-    public void foundPlayerIsJoinedToAnotherAsItsSlave() throws Exception {
+    public void foundPlayerIsJoinedToAnotherAsItsSlaveThenKickedOut() throws Exception {
         openWifiPlayer();
         Hawk.put("upnp_discovery_address", BUS_IP); // the stand-in answers the players' SSDP search there
         tap(R.id.llUpnpSearchAdd);
@@ -702,15 +702,24 @@ public class RoomEditorTest {
         RecyclerView players = top(RoomSettingAddAudioIPFragment.class).requireView().findViewById(R.id.rlvPwUpnp);
         waitFor(() -> players.getAdapter().getItemCount() == 2);
         List<AudioListEntity> found = ((SettingUpnpAdapter) players.getAdapter()).getData();
-        int master = PLAYER_IP.equals(found.get(0).getIpAddress()) ? 0 : 1;
-        laidOut(players).findViewHolderForAdapterPosition(master).itemView.findViewById(R.id.ivUpnpItem).performClick();
-        View group = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        laidOut(group.findViewById(R.id.rlvPwUpnpPlaySyn)).findViewHolderForAdapterPosition(1).itemView
-                .findViewById(R.id.ivUpnpPlaySynItem).performClick(); // tick the other player
-        group.findViewById(R.id.tvPwUpnpPlaySynConfirm).performClick();
+        toggleSecondInGroupOf(players, PLAYER_IP.equals(found.get(0).getIpAddress()) ? 0 : 1); // tick the other player
         // the page asks that player to join, then searches again and lists it under the master
         waitFor(() -> slavesOf(players, PLAYER_IP) == 1);
         assertEquals(1, slavesOf(players, PLAYER_IP));
+
+        found = ((SettingUpnpAdapter) players.getAdapter()).getData();
+        toggleSecondInGroupOf(players, PLAYER_IP.equals(found.get(0).getIpAddress()) ? 0 : 1); // untick the slave
+        waitFor(() -> slavesOf(players, PLAYER_IP) == 0);
+        assertEquals(0, slavesOf(players, PLAYER_IP));
+    }
+
+    /** Opens a player's group popup, toggles its second row and confirms. */
+    private static void toggleSecondInGroupOf(RecyclerView players, int master) {
+        laidOut(players).findViewHolderForAdapterPosition(master).itemView.findViewById(R.id.ivUpnpItem).performClick();
+        View group = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        laidOut(group.findViewById(R.id.rlvPwUpnpPlaySyn)).findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.ivUpnpPlaySynItem).performClick();
+        group.findViewById(R.id.tvPwUpnpPlaySynConfirm).performClick();
     }
 
     private static int slavesOf(RecyclerView players, String ip) {
