@@ -3,6 +3,7 @@ package com.caldebex.smartcontrol.view.fragment.setting;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -14,11 +15,21 @@ import android.net.wifi.WifiInfo;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.app.Dialog;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.ListView;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,20 +45,40 @@ import com.caldebex.smartcontrol.model.dao.gen.tbl_AirConditionerSelectDao;
 
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Light;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_LightSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_HealthSensor;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_HealthSensorSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_HkCamera;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_HkCameraSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Location;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_LocationSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Mood;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_MoodCommand;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_MoodCommandSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_MoodSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Network;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_NetworkSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_PowerMeter;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_PowerMeterSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Room;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLock;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLockDevice;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLockDeviceSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLockSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_RoomSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Sensor;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_SensorSelectDao;
-import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLock;
-import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLockSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_WaterManager;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_WaterManagerSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Zigbee;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_ZigbeeSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Security;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_SecuritySelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Weather;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_WeatherSelectDao;
 import com.caldebex.smartcontrol.model.dao.instance.DaoSingleInstance;
+import com.caldebex.smartcontrol.model.entity.AppVersionEntity;
 import com.caldebex.smartcontrol.model.entity.DeviceAddressEntity;
+import com.caldebex.smartcontrol.model.entity.TuyaDeviceInfo;
 import com.caldebex.smartcontrol.model.entity.ZigbeeEntity;
 import com.caldebex.smartcontrol.model.udpsocket.CurrentUdpState;
 import com.caldebex.smartcontrol.model.udpsocket.UdpClient;
@@ -61,12 +92,19 @@ import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeColorLightAct
 import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeCurtainActivity;
 import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeDimmableLightActivity;
 import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeOnOffLightActivity;
+import com.caldebex.smartcontrol.model.data.DataServer;
+import com.caldebex.smartcontrol.view.activity.setting.DialogDbDownloadActivity;
+import com.caldebex.smartcontrol.view.activity.setting.DialogRoomSettingAddCameraActivity;
+import com.caldebex.smartcontrol.view.activity.setting.DialogVersionNewActivity;
 import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeRemoteActivity;
 import com.caldebex.smartcontrol.view.adapter.SettingModifyAirSelectRoomAdapter;
 import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeSelectRoomActivity;
 import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeSensorActivity;
 import com.caldebex.smartcontrol.view.activity.setting.ZigbeeCameraActivity;
 import com.sun.net.httpserver.HttpServer;
+import com.caldebex.smartcontrol.view.adapter.SettingHomePageDevicesAddBellCameraAdapter;
+import com.caldebex.smartcontrol.view.adapter.TuyaHomePageSettingAdapter;
+import com.caldebex.smartcontrol.view.adapter.TuyaSettingAdapter;
 import com.caldebex.smartcontrol.view.base.BaseProActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -74,6 +112,8 @@ import com.orhanobut.hawk.Hawk;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
+import com.tuya.smart.home.sdk.cloud.TuyaCloud;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,6 +126,9 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -492,7 +535,8 @@ public class SettingsTest {
         TuyaHomeSdk.newHomeInstance(Hawk.get("tbl_tuya_home_id")).getHomeDetail(new ITuyaHomeResultCallback() {
             @Override
             public void onSuccess(HomeBean bean) {
-                name[0] = bean.getDeviceList().get(0).getName();
+                name[0] = "";
+                bean.getDeviceList().forEach(device -> name[0] += device.getName() + ";");
             }
 
             @Override
@@ -500,7 +544,7 @@ public class SettingsTest {
             }
         });
         waitFor(() -> name[0] != null);
-        assertEquals("Hall Gateway", name[0]);
+        assertTrue(name[0].contains("Hall Gateway;"));
     }
 
     @Test
@@ -753,6 +797,695 @@ public class SettingsTest {
         } finally {
             cloud.stop(0);
         }
+    }
+
+    @Test
+    public void projectListKeepsTheCurrentProjectAndDeletesAnotherWithItsFolder() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Hawk.put("current_db_name", "Home");
+        Hawk.put("other_db", new ArrayList<>(Collections.singletonList("beach")));
+        XmlUtils.getInstance(context).CreateDatabaseXmlFile(new ArrayList<>(Arrays.asList(
+                new DatabaseEntity("0", "3", "Home", "0", "0"), new DatabaseEntity("0", "3", "Beach", "0", "0"))));
+        File beach = new File(context.getExternalFilesDir(null), "TIS-Smarthome/Beach");
+        beach.mkdirs();
+        Host.page = DatabaseSettingFragment.newInstance("Settings");
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        idle();
+
+        RecyclerView list = host.findViewById(R.id.rlvDatabaseSetting);
+        assertEquals(View.INVISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llDataBaseSettingDelete).getVisibility());
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llDataBaseSettingDelete).performClick();
+        idle();
+        List<DatabaseEntity> projects = XmlUtils.getInstance(context).getDatabaseXmlList();
+        assertEquals(1, projects.size());
+        assertEquals("Home", projects.get(0).getName());
+        assertFalse(beach.exists());
+        assertEquals(Collections.emptyList(), Hawk.get("other_db"));
+    }
+
+    @Test
+    public void downloadNeedsWifiThenAsksTheCloudForTheCode() throws Exception {
+        Host.page = DatabaseSettingFragment.newInstance("Settings");
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        idle();
+        tap(R.id.llDatabaseSettingDown);
+        assertEquals("Please connect to WiFi first", ShadowToast.getTextOfLatestToast());
+        ConnectivityManager cm = (ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        tap(R.id.llDatabaseSettingDown);
+        Intent download = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(DialogDbDownloadActivity.class.getName(), download.getComponent().getClassName());
+
+        List<String> asked = new ArrayList<>();
+        HttpServer cloud = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        cloud.createContext("/downloadDb", ex -> {
+            asked.add(ex.getRequestURI().getQuery());
+            byte[] answer = "{\"code\":1}".getBytes();
+            ex.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        cloud.start();
+        try {
+            Hawk.put("cloud_http_address", "127.0.0.1:" + cloud.getAddress().getPort());
+            DialogDbDownloadActivity dialog = Robolectric.buildActivity(DialogDbDownloadActivity.class, download).setup().get();
+            ((EditText) dialog.findViewById(R.id.etDialogDbDownloadCode)).setText("042817");
+            dialog.findViewById(R.id.sllDialogDbDownload).performClick();
+            TextView state = dialog.findViewById(R.id.tvDialogDbDownloadState);
+            for (int i = 0; i < 100 && !"No project for this code".contentEquals(state.getText()); i++) {
+                Thread.sleep(50);
+                idle();
+            }
+            assertEquals("No project for this code", state.getText().toString());
+            assertEquals(Collections.singletonList("code=042817"), asked);
+        } finally {
+            cloud.stop(0);
+        }
+    }
+
+    @Test
+    public void projectSettingsWorkOnTheTappedProjectUntilLeft() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        XmlUtils.getInstance(context).CreateDatabaseXmlFile(new ArrayList<>(Arrays.asList(
+                new DatabaseEntity("0", "3", "Home", "0", "0"), new DatabaseEntity("0", "3", "Beach", "0", "0"))));
+        Host.page = DatabaseSettingFragment.newInstance("Settings");
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        idle();
+        RecyclerView list = host.findViewById(R.id.rlvDatabaseSetting);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.sllDataBaseSetting).performClick();
+        idle();
+        assertTrue(openDb().endsWith("Beach.db3"));
+        assertEquals("Adelaide", tbl_LocationSelectDao.queryAll().get(0).getCity()); // the default location row
+        type(R.id.etElectricMeterPrice, "0.25");
+        assertEquals(0.25f, (float) Hawk.get("ElectricMeterPrice_Beach"), 0f);
+
+        ((BaseProActivity) host).pop();
+        idle();
+        assertTrue(openDb().endsWith("settings.db3"));
+    }
+
+    private static String openDb() {
+        return ((SQLiteDatabase) DaoSingleInstance.getDaoInstant().getDatabase().getRawDatabase()).getPath();
+    }
+
+    @Test
+    public void weatherCityPickedForAProjectBecomesItsLocationRowAndGpsIsTicked() throws Exception {
+        Host.page = ProjectSettingFragment.newInstance("settings");
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        idle();
+        tap(R.id.sllCountry);
+        RecyclerView countries = ShadowDialog.getLatestDialog().findViewById(R.id.rlvDialogList);
+        int china = DataServer.getCountryData().indexOf("China");
+        countries.scrollToPosition(china);
+        idle();
+        countries.findViewHolderForAdapterPosition(china).itemView.findViewById(R.id.rlDialogListItem).performClick();
+        for (int i = 0; i < 100 && !"China".equals(tbl_LocationSelectDao.queryAll().get(0).getCountry()); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        tap(R.id.sllCity);
+        RecyclerView cities = ShadowDialog.getLatestDialog().findViewById(R.id.rlvDialogList);
+        cities.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rlDialogListItem).performClick();
+        String city = ((TextView) host.findViewById(R.id.tvCity)).getText().toString();
+        for (int i = 0; i < 100 && !city.equals(tbl_LocationSelectDao.queryAll().get(0).getCity()); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        List<tbl_Location> rows = tbl_LocationSelectDao.queryAll();
+        assertEquals(1, rows.size());
+        assertEquals("China", rows.get(0).getCountry());
+        assertEquals(city, rows.get(0).getCity());
+        assertTrue(rows.get(0).getLatitude() != -34.88f);
+        tap(R.id.ivGPSAccess);
+        assertEquals(R.drawable.icon_checkbox_on, Shadows.shadowOf(((ImageView) host.findViewById(R.id.ivGPSAccess)).getDrawable()).getCreatedFromResId());
+    }
+
+    private void openProjectLoggedIn() throws InterruptedException {
+        tbl_TuyaSmartLockSelectDao.deleteAllLove();
+        tbl_TuyaSmartLock account = new tbl_TuyaSmartLock();
+        account.setEmail("owner@home.test");
+        account.setPassword("owner123");
+        tbl_TuyaSmartLockSelectDao.insertLove(account);
+        Host.page = ProjectSettingFragment.newInstance("settings");
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        waitFor(() -> Hawk.contains("tbl_tuya_home_device"));
+    }
+
+    @Test
+    public void cloudAccountIsKeptForTheProjectAndListsItsGateway() throws Exception {
+        Host.page = ProjectSettingFragment.newInstance("settings");
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        type(R.id.etSmartLockEmail, "owner@home.test");
+        type(R.id.etSmartLockPassword, "owner123");
+        assertEquals("owner123", ((tbl_TuyaSmartLock) tbl_TuyaSmartLockSelectDao.queryAll().get(0)).getPassword());
+        assertEquals("owner@home.test", ((tbl_TuyaSmartLock) Hawk.get("tbl_tuya_device_info_settings")).getEmail());
+
+        // opened again, the page logs in with the kept account and lists the home's gateway
+        Host.page = ProjectSettingFragment.newInstance("settings");
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        waitFor(() -> Hawk.contains("tbl_tuya_home_device"));
+        assertEquals(51000001L, (long) Hawk.get("tbl_tuya_home_id"));
+        RecyclerView gateways = host.findViewById(R.id.rlvSmartLock);
+        assertEquals(View.VISIBLE, gateways.getVisibility());
+        List<TuyaDeviceInfo> rows = ((TuyaSettingAdapter) gateways.getAdapter()).getData();
+        assertEquals(1, rows.size());
+        assertEquals("wf_zig_wfcon", rows.get(0).getDeviceType());
+        assertEquals(rows.get(0).getDeviceID(), Hawk.get("tbl_tuya_home_device"));
+    }
+
+    @Test
+    public void registerTakesTheMailedCodeThenCreatesTheAccountsHome() throws Exception {
+        Host.page = ProjectSettingFragment.newInstance("settings");
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        type(R.id.etSmartLockEmail, "guest@home.test");
+        type(R.id.etSmartLockPassword, "guest123");
+        tap(R.id.tvSmartLockRegist);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.etEmailCode) != null);
+        String mail = ShadowLog.getLogsForTag("TuyaCloud").stream().map(l -> l.msg)
+                .filter(m -> m.startsWith("verification code for guest@home.test")).reduce((a, b) -> b).get();
+        Dialog codeDialog = ShadowDialog.getLatestDialog();
+        ((EditText) codeDialog.findViewById(R.id.etEmailCode)).setText(mail.substring(mail.lastIndexOf(' ') + 1));
+        codeDialog.findViewById(R.id.btnConfirm).performClick();
+        waitFor(() -> Hawk.contains("tbl_tuya_home_id"));
+        assertEquals("Registration success", ShadowToast.getTextOfLatestToast());
+        assertTrue((long) Hawk.get("tbl_tuya_home_id") != 51000001L);
+    }
+
+    @Test
+    public void gatewayIsPairedOverWifiAndDeletedFromTheList() throws Exception {
+        openProjectLoggedIn();
+        tap(R.id.tvSmartLockAddGateway);
+        Dialog guide = ShadowDialog.getLatestDialog();
+        for (int step = 0; step < 3; step++) {
+            guide.findViewById(R.id.tvDialogTuyaNext).performClick();
+        }
+        Dialog wifi = ShadowDialog.getLatestDialog();
+        ((EditText) wifi.findViewById(R.id.etDialogInputPassword)).setText("secret");
+        wifi.findViewById(R.id.btnConnect).performClick();
+        waitFor(() -> TuyaCloud.device("gw9f8e7d6c5b4a30") != null);
+        assertEquals(51000001L, TuyaCloud.device("gw9f8e7d6c5b4a30").homeId);
+
+        RecyclerView gateways = host.findViewById(R.id.rlvSmartLock);
+        assertEquals(1, gateways.getAdapter().getItemCount());
+        gateways.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        gateways.layout(0, 0, 720, 400);
+        gateways.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivTuyaSettingDelete).performClick();
+        waitFor(() -> "Delete Success".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Delete Success", ShadowToast.getTextOfLatestToast());
+        assertNull(TuyaCloud.device("gw1a2b3c4d5e6f70"));
+        assertFalse(Hawk.contains("SMART_LOCK_DATA"));
+    }
+
+    private RecyclerView openRoomsManager() {
+        for (tbl_Room room : tbl_RoomSelectDao.queryAll()) {
+            tbl_RoomSelectDao.deleteLove(room.getRoomID());
+        }
+        tbl_RoomSelectDao.insertLove(new tbl_Room(0L, 0, "room_1", "Home", 0));
+        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_2", "Kitchen", 0));
+        tbl_RoomSelectDao.insertLove(new tbl_Room(3L, 2, "room_3", "Den", 0));
+        Host.page = RoomsManagerFragment.newInstance("Settings");
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        idle();
+        return host.findViewById(R.id.rlvRoomManager);
+    }
+
+    @Test
+    public void roomsManagerListsTheRoomsAndOpensTheEditorForOneOrANewRoom() throws Exception {
+        RecyclerView rooms = openRoomsManager();
+        assertEquals(3, rooms.getAdapter().getItemCount()); // Kitchen, Den and the add tile
+        Thread.sleep(550);
+        rooms.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rlRoomManager).performClick();
+        idle();
+        Bundle args = host.getSupportFragmentManager().findFragmentByTag(RoomSettingFragment.class.getName()).getArguments();
+        assertEquals(4L, args.getLong("position"));
+        assertTrue(args.getBoolean("add"));
+        assertEquals("New Room", args.getString("roomName"));
+
+        ((BaseProActivity) host).pop();
+        idle();
+        Thread.sleep(550);
+        rooms.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rlRoomManager).performClick();
+        idle();
+        args = host.getSupportFragmentManager().findFragmentByTag(RoomSettingFragment.class.getName()).getArguments();
+        assertEquals(3L, args.getLong("position"));
+        assertFalse(args.getBoolean("add"));
+        assertEquals("Den", args.getString("roomName"));
+    }
+
+    @Test
+    public void roomDeleteAsksTheLockPasswordThenDeletesTheRoom() throws Exception {
+        Hawk.put("lock_password_new", "4321");
+        RecyclerView rooms = openRoomsManager();
+        swipeMenuDelete(rooms.findViewHolderForAdapterPosition(0).itemView).performClick();
+        AlertDialog password = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) password.findViewById(R.id.etPassword)).setText("1111");
+        password.findViewById(R.id.btnConfirm).performClick();
+        assertEquals("Wrong password", ShadowToast.getTextOfLatestToast());
+        ((EditText) password.findViewById(R.id.etPassword)).setText("4321");
+        password.findViewById(R.id.btnConfirm).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Are you sure you want to delete all the information of this Kitchen room?",
+                ((TextView) confirm.findViewById(R.id.tvLastAuthenticate)).getText().toString());
+        confirm.findViewById(R.id.btnConfirm).performClick();
+        idle();
+        assertNull(tbl_RoomSelectDao.queryByTheRoomID(1L));
+        assertEquals(2, rooms.getAdapter().getItemCount());
+    }
+
+    /** The swipe menu's "Delete" item of a row. */
+    private static View swipeMenuDelete(View view) {
+        if (view instanceof TextView && "Delete".contentEquals(((TextView) view).getText())) {
+            return (View) view.getParent();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = swipeMenuDelete(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void roomDraggedBelowAnotherTakesItsPlaceInTheOrder() throws Exception {
+        RecyclerView rooms = openRoomsManager();
+        View kitchen = rooms.findViewHolderForAdapterPosition(0).itemView;
+        View den = rooms.findViewHolderForAdapterPosition(1).itemView;
+        float x = kitchen.getWidth() / 2f;
+        rooms.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, kitchen.getTop() + 5, 0));
+        ((SwipeRecyclerView) rooms).startDrag(rooms.findViewHolderForAdapterPosition(0));
+        for (int dy = 10; dy <= den.getBottom() - kitchen.getTop(); dy += 10) {
+            rooms.dispatchTouchEvent(MotionEvent.obtain(0, dy, MotionEvent.ACTION_MOVE, x, kitchen.getTop() + 5 + dy, 0));
+            idle();
+        }
+        rooms.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, x, den.getBottom(), 0));
+        idle();
+        assertEquals(2, tbl_RoomSelectDao.queryByTheRoomID(1L).getID());
+        assertEquals(1, tbl_RoomSelectDao.queryByTheRoomID(3L).getID());
+        assertEquals(1, (int) Hawk.get("sortRoomsData"));
+    }
+
+    private void openHomePageDevices() {
+        if (tbl_RoomSelectDao.queryByTheRoomID(0L) == null) {
+            tbl_RoomSelectDao.insertLove(new tbl_Room(0L, 0, "room_1", "Home", 0)); // as a new project has
+        }
+        Host.page = HomePageDevicesFragment.newInstance("Settings");
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        idle();
+    }
+
+    /** Lays a list out at tablet size, so its rows can be tapped wherever the page put it. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        return list;
+    }
+
+    @Test
+    public void homePageTabsAreAddedOnceAndKeptWhileHidden() throws Exception {
+        openHomePageDevices();
+        tap(R.id.rlDevicesSecurity);
+        tap(R.id.rlDevicesWeather);
+        tap(R.id.rlDevicesSecurity);
+        Fragment page = host.getSupportFragmentManager().findFragmentByTag(HomePageDevicesFragment.class.getName());
+        List<Fragment> tabs = page.getChildFragmentManager().getFragments();
+        assertEquals(3, tabs.size()); // the camera tab it opens on, security, weather
+        assertTrue(tabs.get(2) instanceof HomePageAddWeatherDevicesFragment);
+        assertTrue(tabs.get(2).isHidden());
+        assertFalse(tabs.get(1).isHidden());
+    }
+
+    @Test
+    public void securityPanelOpensWithItsPasswordWhichCanBeChanged() throws Exception {
+        tbl_SecuritySelectDao.deleteAllLove();
+        openHomePageDevices();
+        tap(R.id.rlDevicesSecurity);
+        tap(R.id.sllHomeSettingSecurityChangePassword);
+        AlertDialog lock = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) lock.findViewById(R.id.etDialogSecurityPw)).setText("0000");
+        lock.findViewById(R.id.btnConfirm).performClick();
+        assertEquals("Password Error", ShadowToast.getTextOfLatestToast());
+        tap(R.id.sllHomeSettingSecurityChangePassword);
+        lock = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) lock.findViewById(R.id.etDialogSecurityPw)).setText("1234"); // the seeded password
+        lock.findViewById(R.id.btnConfirm).performClick();
+
+        tap(R.id.sllHomeSettingSecurityChangePassword);
+        AlertDialog change = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) change.findViewById(R.id.etDialogSecurityOldPw)).setText("1234");
+        ((EditText) change.findViewById(R.id.etDialogSecurityNewPw)).setText("567");
+        ((EditText) change.findViewById(R.id.etDialogSecurityConfirmPw)).setText("567");
+        change.findViewById(R.id.btnConfirm).performClick();
+        assertEquals("Password digits Error", ShadowToast.getTextOfLatestToast());
+        ((EditText) change.findViewById(R.id.etDialogSecurityNewPw)).setText("5678");
+        ((EditText) change.findViewById(R.id.etDialogSecurityConfirmPw)).setText("5678");
+        change.findViewById(R.id.btnConfirm).performClick();
+        assertEquals("5678", Hawk.get("SecurityPassword"));
+
+        type(R.id.etHomeSettingAddSecurityDevicesSubnetID, "1");
+        type(R.id.etHomeSettingAddSecurityDevicesDeviceID, "100");
+        type(R.id.etHomeSettingAddSecurityDevicesZoneNo, "2");
+        tap(R.id.ivHomePageDevicesSave);
+        List<tbl_Security> rows = tbl_SecuritySelectDao.queryAll();
+        assertEquals(1, rows.size());
+        assertEquals(100, rows.get(0).getDeviceID());
+        assertEquals(2, rows.get(0).getAreaNo());
+    }
+
+    @Test
+    public void tenFunctionMotionSensorIsStagedWithItsChannelThenSaved() throws Exception {
+        tbl_SensorSelectDao.deleteByRoomID(0);
+        openHomePageDevices();
+        tap(R.id.rlDevicesSecurity);
+        tap(R.id.sllAddSensor);
+        tap(R.id.sllDialogAddSensorType);
+        laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rlvDialogList)).findViewHolderForAdapterPosition(1)
+                .itemView.findViewById(R.id.rlDialogListItem).performClick(); // 10F
+        tap(R.id.btnDialogAddSensorMove);
+        laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rlvDialogList)).findViewHolderForAdapterPosition(2)
+                .itemView.findViewById(R.id.rlDialogListItem).performClick(); // Move
+        assertEquals("Move", ((TextView) host.findViewById(R.id.tvDialogAddSensorNC)).getText().toString());
+        host.findViewById(R.id.rbDialogAddSensorNC).performClick();
+        tap(R.id.sllDialogAddSensorPicture);
+        ((GridView) Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).performItemClick(null, 4, 4);
+        idle();
+        type(R.id.etDialogAddSensorComment, "Hall PIR");
+        type(R.id.etDialogAddSensorSubnetID, "1");
+        tap(R.id.ivAddOrEditSaveSensor);
+        assertEquals(host.getString(R.string.add_a_new_sensor_null), ShadowToast.getTextOfLatestToast());
+        type(R.id.etDialogAddSensorDeviceID, "90");
+        tap(R.id.ivAddOrEditSaveSensor);
+        List<tbl_Sensor> staged = Hawk.get("tbl_sensor_home");
+        assertEquals(1, staged.size());
+        assertEquals(1, staged.get(0).getSensorType());
+        assertEquals(3, staged.get(0).getChannel());
+        assertEquals(1, staged.get(0).getCondition());
+        assertEquals("sensor_05", staged.get(0).getIconName());
+
+        tap(R.id.ivHomePageDevicesSave);
+        List<tbl_Sensor> rows = tbl_SensorSelectDao.queryAllByTheRoomId(0);
+        assertEquals(1, rows.size());
+        assertEquals("Hall PIR", rows.get(0).getSensorRemark());
+    }
+
+    @Test
+    public void healthSensorsAreStagedThenSavedWithTheHomePage() throws Exception {
+        tbl_HealthSensorSelectDao.deleteByRoomID(0);
+        openHomePageDevices();
+        tap(R.id.rlDevicesHealthSensor);
+        tap(R.id.sllAddHealthSensor);
+        type(R.id.etDialogAddHealthSensorComment, "Bedroom air");
+        type(R.id.etDialogAddHealthSensorSubnetID, "1");
+        tap(R.id.ivAddOrEditSave);
+        assertEquals(host.getString(R.string.add_a_new_health_sensor_null), ShadowToast.getTextOfLatestToast());
+        type(R.id.etDialogAddHealthSensorDeviceID, "110");
+        tap(R.id.ivAddOrEditSave);
+        assertEquals(1, ((List<?>) Hawk.get("tbl_health_sensor_home")).size());
+
+        tap(R.id.ivHomePageDevicesSave);
+        List<tbl_HealthSensor> rows = tbl_HealthSensorSelectDao.queryAllByTheRoomId(0);
+        assertEquals(1, rows.size());
+        assertEquals(110, rows.get(0).getDeviceID());
+    }
+
+    @Test
+    public void homeLightIsStagedWithItsIconThenSavedToTheHomeRoom() throws Exception {
+        tbl_LightSelectDao.deleteByRoomID(0);
+        openHomePageDevices();
+        tap(R.id.rlDevicesHomepageDevices);
+        tap(R.id.llAddLight);
+        type(R.id.etDialogAddLightComment, "Hall");
+        type(R.id.etDialogAddLightSubnetID, "1");
+        type(R.id.etDialogAddLightDeviceID, "10");
+        tap(R.id.ivAddOrEditSave);
+        assertEquals(host.getString(R.string.add_a_new_light_null), ShadowToast.getTextOfLatestToast());
+        type(R.id.etDialogAddLightChannelNo, "1");
+        tap(R.id.ivDialogAddLightIcon);
+        laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rlvSelectRoomPicture)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        idle();
+        tap(R.id.ivAddOrEditSave);
+        List<tbl_Light> staged = Hawk.get("tbl_light_home");
+        assertEquals("light_03_on", staged.get(0).getIconNameOfLightOn());
+
+        tap(R.id.ivHomePageDevicesSave);
+        List<tbl_Light> rows = tbl_LightSelectDao.queryAllByTheRoomId(0);
+        assertEquals(1, rows.size());
+        assertEquals("Hall", rows.get(0).getLightRemark());
+        assertEquals("light_03_on", rows.get(0).getIconNameOfLightOn());
+    }
+
+    @Test
+    public void homeMoodNeedsADiyCommandAndSavesItWithTheMood() throws Exception {
+        tbl_MoodSelectDao.deleteByRoomID(0);
+        tbl_MoodCommandSelectDao.deleteByRoomID(0);
+        openHomePageDevices();
+        tap(R.id.rlDevicesMoods);
+        tap(R.id.sllAddMood);
+        type(R.id.etDialogAddMoodsComment, "Away");
+        tap(R.id.ivAddOrEditSave);
+        assertEquals(host.getString(R.string.add_a_new_moods_null), ShadowToast.getTextOfLatestToast());
+        tap(R.id.sllAddMoodsSelect);
+        type(R.id.etDIYCommandSubnetID, "1");
+        type(R.id.etDIYCommandDeviceID, "30");
+        type(R.id.etDIYCommandParameter1, "2");
+        type(R.id.etDIYCommandParameter2, "100");
+        tap(R.id.btnDIYCommandAdd);
+        Thread.sleep(550);
+        host.getSupportFragmentManager().findFragmentByTag(DIYCommandMoodsFragment.class.getName()).requireView()
+                .findViewById(R.id.ivAddOrEditSave).performClick(); // the DIY page's save, back to the mood
+        idle();
+        tap(R.id.ivAddOrEditSave);
+        List<tbl_Mood> staged = Hawk.get("tbl_moods_home");
+        assertEquals(1, staged.size());
+        assertEquals(1, staged.get(0).getDiyBool());
+
+        tap(R.id.ivHomePageDevicesSave);
+        List<tbl_Mood> moods = tbl_MoodSelectDao.queryAllByTheRoomId(0);
+        assertEquals("Away", moods.get(0).getMoodName());
+        List<tbl_MoodCommand> commands = tbl_MoodCommandSelectDao.queryAllByTheRoomIDAndMoodID(0, Integer.parseInt(moods.get(0).getMoodID().toString()));
+        assertEquals(1, commands.size());
+        assertEquals(30, commands.get(0).getDeviceID());
+        assertEquals(100, commands.get(0).getParameter2());
+    }
+
+    @Test
+    public void multiFeederEnergyMeterIsStagedWithItsTiersThenSaved() throws Exception {
+        tbl_PowerMeterSelectDao.deleteAllLove();
+        Hawk.put("EnergyMeterActivityEntity_settings", "cached");
+        openHomePageDevices();
+        tap(R.id.rlDevicesEnergyMeter);
+        host.findViewById(R.id.rbHomeSettingAddPowerMeterDevices).performClick();
+        idle();
+        int[] ids = {R.id.etDevicesPriceUnit, R.id.etDevicesPrice01, R.id.etDevicesPrice02, R.id.etDevicesPrice03, R.id.etDevicesPrice04,
+                R.id.etDevicesLevel01, R.id.etDevicesLevel02, R.id.etDevicesLevel03,
+                R.id.etHomePageEnergyMeterSubnetID01, R.id.etHomePageEnergyMeterDeviceID01, R.id.etHomePageEnergyMeterSubnetID02,
+                R.id.etHomePageEnergyMeterDeviceID02, R.id.etHomePageEnergyMeterSubnetID03, R.id.etHomePageEnergyMeterDeviceID03};
+        String[] values = {"AUD", "0.1", "0.2", "0.3", "0.4", "100", "200", "300", "1", "41", "1", "42", "1", "43"};
+        for (int i = 0; i < ids.length; i++) {
+            type(ids[i], values[i]);
+        }
+        List<tbl_PowerMeter> staged = Hawk.get("tbl_power_meter_home");
+        assertEquals("41_42_43", staged.get(0).getDeviceID());
+        assertEquals("0.1_0.2_0.3_0.4", staged.get(0).getLadder());
+        assertFalse(Hawk.contains("EnergyMeterActivityEntity_settings")); // the cached readings went with the change
+
+        tap(R.id.ivHomePageDevicesSave);
+        List<tbl_PowerMeter> rows = tbl_PowerMeterSelectDao.queryAll();
+        assertEquals(1, rows.size());
+        assertEquals(1, rows.get(0).getType());
+        assertEquals("100_200_300", rows.get(0).getDegree());
+    }
+
+    @Test
+    public void weatherStationViaTheServerIsStagedWithItsLoginThenSaved() throws Exception {
+        tbl_WeatherSelectDao.deleteAllLove();
+        openHomePageDevices();
+        tap(R.id.rlDevicesWeather);
+        host.findViewById(R.id.rbHomeSettingAddWeatherServer).performClick();
+        idle();
+        assertEquals(View.VISIBLE, host.findViewById(R.id.etWeatherServerMac).getVisibility());
+        type(R.id.etWeatherSubnetID, "1");
+        type(R.id.etWeatherDeviceID, "120");
+        type(R.id.etWeatherServerMac, "01-02-03-04-05-06-07-08");
+        type(R.id.etWeatherServerPassword, "1234");
+        type(R.id.etWeatherServerIP, "127.0.8.2");
+        List<tbl_Weather> staged = Hawk.get("tbl_weather_home");
+        assertEquals(1, staged.get(0).getType());
+
+        tap(R.id.ivHomePageDevicesSave);
+        List<tbl_Weather> rows = tbl_WeatherSelectDao.queryAllByTheRoomId(0);
+        assertEquals(1, rows.size());
+        assertEquals(120, rows.get(0).getDeviceID());
+        assertEquals("127.0.8.2", rows.get(0).getServerIP());
+    }
+
+    @Test
+    public void aboutKeepsTheInstallerAndOffersTheNewVersionOnceInstallsAreAllowed() throws Exception {
+        AppVersionEntity.DataBean data = new AppVersionEntity.DataBean();
+        data.setVersionNumber("999_9.9.9");
+        AppVersionEntity newer = new AppVersionEntity();
+        newer.setData(data);
+        Hawk.put("version_update_content", newer);
+        Host.page = AboutFragment.newInstance("Settings");
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        idle();
+        assertEquals("v.5.0", ((TextView) host.findViewById(R.id.tvAboutDbVersion)).getText().toString());
+        type(R.id.etAboutName, "Sam Installer");
+        assertEquals("Sam Installer", Hawk.get("etAboutName"));
+        tap(R.id.tv08);
+        assertEquals(Intent.ACTION_VIEW, Shadows.shadowOf(host).getNextStartedActivity().getAction()); // privacy policy
+
+        assertEquals(View.VISIBLE, host.findViewById(R.id.rlAboutVersionNew).getVisibility());
+        tap(R.id.rlAboutVersionNew);
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Shadows.shadowOf(host).getNextStartedActivity().getAction());
+        Shadows.shadowOf(host.getPackageManager()).setCanRequestPackageInstalls(true);
+        tap(R.id.rlAboutVersionNew);
+        Intent dialog = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(DialogVersionNewActivity.class.getName(), dialog.getComponent().getClassName());
+        DialogVersionNewActivity offer = Robolectric.buildActivity(DialogVersionNewActivity.class, dialog).setup().get();
+        assertEquals("New version 9.9.9", ((TextView) offer.findViewById(R.id.tvDialogVersionNew)).getText().toString());
+    }
+
+    @Test
+    public void locationTileOpensTheLocationPage() throws Exception {
+        Hawk.put("cloud_http_address", "127.0.0.1:9"); // no update server here
+        Host.page = SettingFragment.newInstance("Main");
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        idle();
+        Thread.sleep(550);
+        laidOut(host.findViewById(R.id.rlvSetting)).findViewHolderForAdapterPosition(8).itemView.performClick();
+        idle();
+        assertTrue(host.getSupportFragmentManager().findFragmentByTag(LocationFragment.class.getName()) != null);
+    }
+
+    @Test
+    public void camerasDisplayIsWrittenAtOnceAndAnIpCameraIsAddedThroughItsDialog() throws Exception {
+        tbl_HkCameraSelectDao.deleteByRoomID(0);
+        openHomePageDevices();
+        host.findViewById(R.id.rbHomeCameraCamera).performClick();
+        idle();
+        assertEquals(1, tbl_RoomSelectDao.queryByTheRoomID(0L).getDisplayType());
+        tap(R.id.btnAddCamera);
+        Intent add = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(DialogRoomSettingAddCameraActivity.class.getName(), add.getComponent().getClassName());
+
+        WifiManager wifi = (WifiManager) host.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.ipAddress = 127 | 8 << 16 | 12 << 24; // 127.0.8.12, the tablet
+        Shadows.shadowOf(wifi).setDhcpInfo(dhcp);
+        Hawk.put("current_ip_address", "wlan0(127.0.8.12)");
+        DialogRoomSettingAddCameraActivity dialog = Robolectric.buildActivity(DialogRoomSettingAddCameraActivity.class, add).setup().get();
+        ((EditText) dialog.findViewById(R.id.etDialogAddCameraComment)).setText("Gate");
+        ((EditText) dialog.findViewById(R.id.etDialogAddCameraIp)).setText("127.0.8.20");
+        ((EditText) dialog.findViewById(R.id.etDialogAddCameraPort)).setText("80");
+        ((EditText) dialog.findViewById(R.id.etDialogAddCameraUser)).setText("admin");
+        ((EditText) dialog.findViewById(R.id.etDialogAddCameraPw)).setText("pw");
+        Thread.sleep(550);
+        dialog.findViewById(R.id.btnAddANewCamera).performClick();
+        idle();
+        List<tbl_HkCamera> staged = Hawk.get("tbl_camera_home");
+        assertEquals(1, staged.size());
+        assertEquals("rtsp://admin:pw@127.0.8.20:554/Streaming/Channels/101", staged.get(0).getRtspAddress());
+
+        tap(R.id.ivHomePageDevicesSave);
+        List<tbl_HkCamera> rows = tbl_HkCameraSelectDao.queryAllByTheRoomId(0);
+        assertEquals(1, rows.size());
+        assertEquals("Gate", rows.get(0).getComment());
+    }
+
+    @Test
+    public void homePictureIsPickedFromTheBuiltInOnesAndSavedAsTheHomeIcon() throws Exception {
+        openHomePageDevices();
+        host.findViewById(R.id.rbHomeCameraPicture).performClick();
+        idle();
+        tap(R.id.ivHomeSettingIcon);
+        PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.llSelectImage).performClick();
+        idle();
+        laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rlvSelectRoomPicture)).findViewHolderForAdapterPosition(6).itemView.performClick();
+        idle();
+        assertEquals("room_7", Hawk.get("HomeIconName"));
+        tap(R.id.ivHomePageDevicesSave);
+        assertEquals("room_7", tbl_RoomSelectDao.queryByTheRoomID(0L).getIconName());
+    }
+
+    private void keepCloudAccount() {
+        tbl_TuyaSmartLockSelectDao.deleteAllLove();
+        tbl_TuyaSmartLock account = new tbl_TuyaSmartLock();
+        account.setEmail("owner@home.test");
+        account.setPassword("owner123");
+        tbl_TuyaSmartLockSelectDao.insertLove(account);
+    }
+
+    @Test
+    public void doorbellPairedByQrCodeIsBoundToALockThenDeletedAndOneFoundOnTheLan() throws Exception {
+        keepCloudAccount();
+        tbl_TuyaSmartLockDeviceSelectDao.deleteAllLove();
+        TuyaDeviceInfo lock = new TuyaDeviceInfo();
+        lock.setDeviceID("lk1a2b3c4d5e6f71");
+        lock.setDeviceName("Front Door Lock");
+        lock.setDeviceType("zig_ms");
+        Hawk.put("SMART_LOCK_DATA", new ArrayList<>(Collections.singletonList(lock))); // as the door lock tab keeps it
+        openHomePageDevices();
+        host.findViewById(R.id.rbHomeCameraBell).performClick();
+        RecyclerView bells = host.findViewById(R.id.rlvAddCameraBell);
+        waitFor(() -> bells.getAdapter() != null && bells.getAdapter().getItemCount() > 0);
+        assertEquals(2, tbl_RoomSelectDao.queryByTheRoomID(0L).getDisplayType());
+        int before = bells.getAdapter().getItemCount();
+
+        tap(R.id.btnAddCamera);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tvDialogTuyaCameraQRCode).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btnConnect) != null);
+        AlertDialog wifi = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) wifi.findViewById(R.id.etDialogInputPassword)).setText("secret");
+        wifi.findViewById(R.id.btnConnect).performClick();
+        waitFor(() -> bells.getAdapter().getItemCount() == before + 1);
+        ImageView qr = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.ivDialogTuyaCameraQRImg);
+        assertTrue(qr.getDrawable() != null);
+        assertEquals(before + 1, bells.getAdapter().getItemCount());
+
+        View garden = laidOut(bells).findViewHolderForAdapterPosition(before).itemView;
+        assertEquals("Garden Camera", ((TextView) garden.findViewById(R.id.tvCameraBellListName)).getText().toString());
+        garden.findViewById(R.id.ivCameraBellListSmartLock).performClick();
+        laidOut(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.rlvCameraTuyaLockBind)).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.llTuyaLockBind).performClick();
+        List<tbl_TuyaSmartLockDevice> bound = tbl_TuyaSmartLockDeviceSelectDao.queryAll();
+        assertEquals(1, bound.size());
+        assertEquals("lk1a2b3c4d5e6f71", bound.get(0).getLockID());
+        assertEquals("cm9f8e7d6c5b4a32", bound.get(0).getCameraID());
+
+        garden.findViewById(R.id.llCameraBellListDelete).performClick();
+        waitFor(() -> "Deleted successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, bells.getAdapter().getItemCount());
+        assertEquals(0, tbl_TuyaSmartLockDeviceSelectDao.queryAll().size());
+
+        tap(R.id.btnAddCamera); // the other way in: a wired doorbell found on the LAN
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tvDialogTuyaCameraSearch).performClick();
+        waitFor(() -> bells.getAdapter().getItemCount() == before + 1);
+        assertEquals("cm9f8e7d6c5b4a34", ((SettingHomePageDevicesAddBellCameraAdapter) bells.getAdapter()).getData().get(before).getDevId());
+    }
+
+    @Test
+    public void doorLockTabListsTheLocksAndPairsANewOneThroughTheGateway() throws Exception {
+        keepCloudAccount();
+        openHomePageDevices();
+        tap(R.id.rlDevicesDoorLock);
+        RecyclerView locks = host.findViewById(R.id.rlvSmartLockAddNewLock);
+        waitFor(() -> Hawk.contains("tbl_tuya_home_device") && locks.getAdapter().getItemCount() > 0);
+        tap(R.id.sllSmartLockAddNewLock);
+        Dialog guide = ShadowDialog.getLatestDialog();
+        for (int step = 0; step < 3; step++) {
+            guide.findViewById(R.id.tvDialogTuyaNext).performClick();
+        }
+        waitFor(() -> ((TuyaHomePageSettingAdapter) locks.getAdapter()).getData().stream().anyMatch(l -> l.getDeviceName().equals("Back Door Lock")));
+        List<TuyaDeviceInfo> listed = ((TuyaHomePageSettingAdapter) locks.getAdapter()).getData();
+        assertTrue(listed.stream().anyMatch(l -> l.getDeviceID().equals("lk1a2b3c4d5e6f71")));
+        assertTrue(listed.stream().anyMatch(l -> l.getDeviceID().equals("lk9f8e7d6c5b4a31")));
     }
 
     @Test
