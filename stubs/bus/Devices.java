@@ -213,9 +213,9 @@ public class Devices {
                 d.scene = r.p(1);
                 out.add(new Reply(reply, b(r.p(0), r.p(1), 0xF8)));
                 break;
-            case 0xF03C: { // scene dimming while held {ch, USID, direction}: F03D [ch, F8, level]
+            case 0xF03C: { // scene dimming while held {ch, USID, direction 07 up / 87 down}: F03D [ch, F8, level]
                 int ch = Math.max(1, Math.min(64, r.p(0)));
-                int to = Math.max(0, Math.min(100, d.level[ch] + (r.p(2) == 1 ? 10 : -10)));
+                int to = Math.max(0, Math.min(100, d.level[ch] + (r.p(2) == 0x07 ? 10 : -10)));
                 change(d, "light ch" + ch, d.level[ch], to);
                 d.level[ch] = to;
                 out.add(new Reply(reply, b(ch, 0xF8, to)));
@@ -729,6 +729,9 @@ public class Devices {
                 case 0xCB:
                     return cat(head, f(1));
                 case 0x65:
+                    if (s > d.channels) {
+                        return b(s, code, 0xF5); // no such channel
+                    }
                     return cat(head, f(d.voltage, d.voltage, d.voltage, d.current, 0, 0, w, 0, 0));
                 case 0xB9: case 0xBA: {
                     int from = code == 0xB9 ? 0 : 7;

@@ -332,7 +332,7 @@ public class LightingAdapter extends BaseQuickAdapter<LightingEntity, BaseViewHo
                 byte gtin=(byte) sceneInfo.getUSID();
                 // The frame is channel, USID and a direction byte. Up and down frames differ only
                 // in this byte.
-                byte data=(byte) 0x87;
+                byte data=(byte) 0x07;
                 byte[] dataa =new byte[]{chan,gtin,data};
                 UdpClient.getInstance().sendMoodsDataToSceneLightForLongClick(subnetID, deviceID, dataa);
             }else {
@@ -362,7 +362,7 @@ public class LightingAdapter extends BaseQuickAdapter<LightingEntity, BaseViewHo
                 int deviceID=Integer.parseInt(sceneInfo.getDeviceID());
                 byte chan=(byte) Integer.parseInt(sceneInfo.getChannel());
                 byte gtin=(byte) sceneInfo.getUSID();
-                byte data=(byte) 0x07;
+                byte data=(byte) 0x87;
                 byte[] dataa =new byte[]{chan,gtin,data};
                 UdpClient.getInstance().sendMoodsDataToSceneLightForLongClick(subnetID, deviceID, dataa);
             }else {

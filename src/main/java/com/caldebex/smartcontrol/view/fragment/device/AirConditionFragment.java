@@ -21,6 +21,7 @@ import com.caldebex.smartcontrol.model.event.cmd.CmdE125Event;
 import com.caldebex.smartcontrol.model.event.cmd.CmdE3E8Event;
 import com.caldebex.smartcontrol.model.udpsocket.UdpClient;
 import com.caldebex.smartcontrol.util.B6b7Utils;
+import com.caldebex.smartcontrol.util.StringUtils;
 import com.caldebex.smartcontrol.util.event.AirConditionUtils;
 import com.caldebex.smartcontrol.view.adapter.device.AirConditionAdapter;
 import com.caldebex.smartcontrol.view.base.BaseFragment;
@@ -242,6 +243,9 @@ public class AirConditionFragment extends BaseFragment {
                     ac.setStatus(d.getStatue());
                     ac.setMode(d.getMode());
                     ac.setSpeed(d.getSpeed());
+                    if (StringUtils.isEmpty(ac.getFunction())) {
+                        ac.setFunction("1_1_1_1_1_1_1_1");
+                    }
                     switch (d.getMode()) {
                         case 0:
                             ac.setCurrentCoolTemperature(d.getCurrentTemperature());
@@ -262,6 +266,9 @@ public class AirConditionFragment extends BaseFragment {
             }
         }
         refreshList();
+        // The snapshot holds only the current mode's setpoint, so each unit is also read (state,
+        // range, allowed modes) as the room's AC tab reads it.
+        initAirConditionData();
     }
 
     @Override

@@ -183,6 +183,9 @@ public class RoomDevicesTest {
                 continue;
             }
             int length = buffer[16] & 0xFF;
+            if (packet.getLength() < 27 || length < 11) {
+                continue; // not a bus frame (the snapshot's server frame)
+            }
             int op = (buffer[21] & 0xFF) << 8 | (buffer[22] & 0xFF);
             byte[] payload = Arrays.copyOfRange(buffer, 25, 16 + length - 2);
             received.add(key(op, buffer[23] & 0xFF, buffer[24] & 0xFF, payload));
@@ -491,5 +494,110 @@ public class RoomDevicesTest {
         Thread.sleep(350);
         ((SeekBar.OnSeekBarChangeListener) listener.get(bar)).onStopTrackingTouch(bar);
         expect(0x0031, 1, 11, new byte[]{2, 40, 0, 0});
+    }
+
+    // ---- All-devices AC, scene dimming (issues 16, 18; homedev)
+
+    /** The bus stand-in, in-process on 127.0.6.67 (one for the JVM): the port it replies to on 127.0.0.1. */
+    private static int busStandIn() throws Exception {
+        if (System.getProperty("roomdevices.busPort") == null) {
+            int replyPort;
+            int httpPort;
+            try (DatagramSocket free = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"))) {
+                replyPort = free.getLocalPort();
+            }
+            try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+                httpPort = free.getLocalPort();
+            }
+            String[] args = {"--addr", "127.0.6.67", "--reply-addr", "127.0.0.1", "--reply-port", String.valueOf(replyPort),
+                    "--http-port", String.valueOf(httpPort), "--tcp-port", String.valueOf(httpPort + 1), "--ssdp-port", String.valueOf(httpPort + 2)};
+            // The stand-in's console reads stdin, which carries surefire's commands to this JVM.
+            System.setIn(new java.io.ByteArrayInputStream(new byte[0]));
+            Thread standIn = new Thread(() -> {
+                try {
+                    bus.BusStandIn.main(args);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            });
+            standIn.setDaemon(true);
+            standIn.start();
+            Thread.sleep(500);
+            System.setProperty("roomdevices.busPort", String.valueOf(replyPort));
+        }
+        Hawk.put("networkPort", Integer.parseInt(System.getProperty("roomdevices.busPort")));
+        tbl_Network row = tbl_NetworkSelectDao.queryAll().get(0);
+        tbl_NetworkSelectDao.deleteAllLove();
+        row.setServerIP("127.0.6.67");
+        tbl_NetworkSelectDao.insertLove(row);
+        return Integer.parseInt(System.getProperty("roomdevices.busPort"));
+    }
+
+    /** Runs the app until the unit's row holds this mode and heat setpoint (8 s at most). */
+    private static tbl_AirConditioner waitForUnit(int mode, int heat) throws Exception {
+        tbl_AirConditioner ac = null;
+        for (int i = 0; i < 80; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            ac = tbl_AirConditionerSelectDao.queryByTheRoomIDAndAirConditionerNO(1, 0);
+            if (ac != null && ac.getMode() == mode && ac.getCurrentHeatTemperature() == heat) {
+                break;
+            }
+            Thread.sleep(100);
+        }
+        return ac;
+    }
+
+    /** E8/E9: a unit from the snapshot is read as the room tab reads it; Heat is allowed and keeps the other setpoints. */
+    @Test
+    public void allDevicesAcLoadsTheSnapshotUnitLikeTheRoomTab() throws Exception {
+        busStandIn();
+        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        tbl_AirConditioner ac = new tbl_AirConditioner();
+        ac.setRoomID(1);
+        ac.setAirConditionerNO(0);
+        ac.setSubnetID(1);
+        ac.setDeviceID(20);
+        ac.setChannel(1);
+        tbl_AirConditionerSelectDao.insertOneData(ac);
+        Hawk.put("CONNECT_SERVER_TYPE", 1);
+        Host host = open(new com.caldebex.smartcontrol.view.fragment.device.AirConditionFragment());
+        // Lets the pull-to-refresh started on opening ask for the snapshot, then delivers it.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        List<com.caldebex.smartcontrol.model.entity.b7.AirDevicesEntity> snapshot = new ArrayList<>();
+        snapshot.add(new com.caldebex.smartcontrol.model.entity.b7.AirDevicesEntity(1, 20, 0, 1, 1, 0, 0, 24, 26));
+        Hawk.put("B7_DATA_AIR_roomtest", snapshot);
+        EventBus.getDefault().post(com.caldebex.smartcontrol.model.event.B7DataRefreshEvent.getInstance(1));
+        // The stand-in's unit: cool 24, heat 22, auto 23, dry 24.
+        assertEquals(22, waitForUnit(0, 22).getCurrentHeatTemperature());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        tap(host, R.id.rlDeviceAirConditionMode);
+        android.widget.PopupWindow modes = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        modes.getContentView().findViewById(R.id.ivAirModeHeat).performClick();
+        ac = waitForUnit(1, 22);
+        assertEquals(1, ac.getMode());
+        assertEquals(Arrays.asList(24, 22, 23, 24), Arrays.asList(ac.getCurrentCoolTemperature(),
+                ac.getCurrentHeatTemperature(), ac.getCurrentAutoTemperature(), ac.getCurrentDryTemperature()));
+    }
+
+    /** E4: holding scene Up on the All-devices lighting page sends direction 0x07, as the room tab does. */
+    @Test
+    public void allDevicesSceneUpSendsTheUpDirection() throws Exception {
+        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        tbl_Light light = new tbl_Light();
+        light.setID(1L);
+        light.setRoomID(1);
+        light.setSubnetID("1");
+        light.setDeviceID("12");
+        light.setChannel("4");
+        light.setLightType(7);
+        light.setUSID(5);
+        light.setIconNameOfLightOn("ph_image");
+        light.setIconNameOfLightOff("ph_image");
+        tbl_LightSelectDao.insertLove(light);
+        Host host = open(new LightingFragment());
+        host.findViewById(R.id.ivDeviceLightingItemSceneUP).performLongClick();
+        // Held for a little more than two 200 ms steps.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(450));
+        expect(0xF03C, 1, 12, new byte[]{4, 5, 0x07});
     }
 }
