@@ -64,4 +64,52 @@ public class HomeTuyaRowsTest {
         assertEquals("2026-12-16 08:00:00", ((TextView) row.findViewById(R.id.tv_time_range_start_time)).getText().toString());
         assertEquals("Motion detected", ((TextView) row.findViewById(R.id.tv_alarm_detection_description)).getText().toString());
     }
+
+    // ---- Temporary lock passwords (issue 18; homedev)
+
+    /** C33: Add sends the start the dialog shows, in the tablet's own zone (here UTC). */
+    @Test
+    public void temporaryPasswordIsSentWithTheShownStart() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("UTC"));
+        try {
+            android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+            com.orhanobut.hawk.Hawk.init(context).build();
+            com.caldebex.smartcontrol.model.dao.instance.DaoSingleInstance.getInstance(context).setupDatabase("tuyarows.db3", context);
+            // The gateway's local key, as the lock page stores it.
+            com.orhanobut.hawk.Hawk.put("tbl_tuya_local_key", "k3Ya9Qm2Lp7Xw4Rt");
+            com.tuya.smart.home.sdk.TuyaHomeSdk.getUserInstance().loginWithEmail("86", "owner@home.test", "owner123",
+                    new com.tuya.smart.android.user.api.ILoginCallback() {
+                        @Override
+                        public void onSuccess(com.tuya.smart.android.user.bean.User user) {
+                        }
+
+                        @Override
+                        public void onError(String code, String error) {
+                        }
+                    });
+            TuyaDeviceInfo lock = new TuyaDeviceInfo();
+            lock.setDeviceName("Front Door Lock");
+            lock.setDeviceID("lk1a2b3c4d5e6f71");
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            View row = firstRow(new TuyaHomeAdapter(new ArrayList<>(Collections.singletonList(lock)), host));
+            row.findViewById(R.id.ivTuyaHomeSetting).performClick();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            row.findViewById(R.id.rlTuyaDoorLockAddTempPw).performClick();
+            android.content.Intent opened = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
+            Activity dialog = Robolectric.buildActivity(com.caldebex.smartcontrol.view.activity.home.DialogAddTempPwdActivity.class, opened).setup().get();
+            ((TextView) dialog.findViewById(R.id.etTuyaAddTempPwdOfName)).setText("Cleaner");
+            ((TextView) dialog.findViewById(R.id.etTuyaAddTempPwdOfPwd)).setText("123456");
+            dialog.findViewById(R.id.tvTuyaAddTempPwdSave).performClick();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+
+            String shown = ((TextView) dialog.findViewById(R.id.tvTuyaAddTempPwdStartData)).getText() + " "
+                    + ((TextView) dialog.findViewById(R.id.tvTuyaAddTempPwdStartTime)).getText();
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm");
+            com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLockTempPassword sent = com.orhanobut.hawk.Hawk.get("tbl_tuya_temp_pwd");
+            assertEquals(format.parse(shown).getTime() / 1000, (long) sent.getEffectiveTime());
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
 }

@@ -488,7 +488,10 @@ public class CameraTuyaPlayActivity extends BaseActivity {
         values.put(MediaStore.Images.Media.DATE_TAKEN, dateTaken);
         values.put(MediaStore.MediaColumns.DATE_MODIFIED, dateTaken);
         values.put(MediaStore.MediaColumns.DATE_ADDED, dateTaken);
-        values.put(MediaStore.MediaColumns.DATA, videoFile.getAbsolutePath());
+        // From Android 10 the file's path may not be set: its content is copied through the URI.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            values.put(MediaStore.MediaColumns.DATA, videoFile.getAbsolutePath());
+        }
         values.put(MediaStore.MediaColumns.SIZE, videoFile.length());
         return values;
     }

@@ -30,6 +30,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -132,13 +133,13 @@ public class DialogAddTempPwdActivity extends BaseActivity {
 
         Calendar mCalendar = new GregorianCalendar();
 
-        long date01 = (Long.parseLong(data01) + Long.parseLong(time01) + 28800000L);
-        long date02 = (Long.parseLong(data02) + Long.parseLong(time02) + 28800000L);
+        long date01 = (Long.parseLong(data01) + Long.parseLong(time01) + TimeZone.getDefault().getOffset(Long.parseLong(time01)));
+        long date02 = (Long.parseLong(data02) + Long.parseLong(time02) + TimeZone.getDefault().getOffset(Long.parseLong(time02)));
 
 
         // The pickers are built once from initViews while time01OrTime02 is still 1, so the
         // initial wheel position comes from the start values. The date is day part plus time part
-        // plus 28800000 ms (8 hours), the same sum the save path uses.
+        // plus the tablet's zone offset, the same sum the save path uses.
         if (time01OrTime02 == 1) {
             mCalendar.setTime(new Date(date01));
         } else {
@@ -197,8 +198,8 @@ public class DialogAddTempPwdActivity extends BaseActivity {
 
         Calendar mCalendar = new GregorianCalendar();
 
-        long date01 = (Long.parseLong(data01) + Long.parseLong(time01) + 28800000L);
-        long date02 = (Long.parseLong(data02) + Long.parseLong(time02) + 28800000L);
+        long date01 = (Long.parseLong(data01) + Long.parseLong(time01) + TimeZone.getDefault().getOffset(Long.parseLong(time01)));
+        long date02 = (Long.parseLong(data02) + Long.parseLong(time02) + TimeZone.getDefault().getOffset(Long.parseLong(time02)));
 
         if (time01OrTime02 == 1) {
             mCalendar.setTime(new Date(date01));
@@ -281,10 +282,10 @@ public class DialogAddTempPwdActivity extends BaseActivity {
                     Logger.d("logger===var17=========");
 
 
-                    // Same formula as the pickers: day part plus time part plus 28800000 ms (8
-                    // hours), in milliseconds.
-                    long tempTime01 = (Long.parseLong(data01) + Long.parseLong(time01) + 28800000L);
-                    long tempTime02 = (Long.parseLong(data02) + Long.parseLong(time02) + 28800000L);
+                    // Same formula as the pickers: day part plus time part plus the tablet's zone
+                    // offset (the time part was parsed as a time of 1 January 1970), in milliseconds.
+                    long tempTime01 = (Long.parseLong(data01) + Long.parseLong(time01) + TimeZone.getDefault().getOffset(Long.parseLong(time01)));
+                    long tempTime02 = (Long.parseLong(data02) + Long.parseLong(time02) + TimeZone.getDefault().getOffset(Long.parseLong(time02)));
 
                     Logger.d("logger===time===data01=========" + data01);
                     Logger.d("logger===time===time01=========" + time01);

@@ -490,7 +490,7 @@ public class EnergyMeterFragment extends BaseProFragment {
     }
 
     private void initLunaData() {//获取基本详细信息
-        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDLuna, deviceIDLuna, new byte[]{}, new UdpClient.UDPListener() {
+        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDLuna, deviceIDLuna, new byte[]{(byte) 0xE2}, new UdpClient.UDPListener() {
             @Override
             public void sendSuccess(byte[] data) {
                 Message msg = handlerEnergyMeter.obtainMessage();
@@ -513,7 +513,7 @@ public class EnergyMeterFragment extends BaseProFragment {
     }
 
     private void getDeviceType() {//获取电表类型
-        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDLuna, deviceIDLuna, new byte[]{}, new UdpClient.UDPListener() {
+        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDLuna, deviceIDLuna, new byte[]{(byte) 0xD2}, new UdpClient.UDPListener() {
             @Override
             public void sendSuccess(byte[] data) {
                 Message msg = handlerEnergyMeter.obtainMessage();
@@ -532,7 +532,7 @@ public class EnergyMeterFragment extends BaseProFragment {
     }
 
     private void getVoltageData() {//获取电压等数据
-        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDPowerMeter[isThreePosition], deviceIDPowerMeter[isThreePosition], new byte[]{}, new UdpClient.UDPListener() {
+        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDPowerMeter[isThreePosition], deviceIDPowerMeter[isThreePosition], new byte[]{0x01}, new UdpClient.UDPListener() {
             @Override
             public void sendSuccess(byte[] data) {
                 Message msg = handlerEnergyMeter.obtainMessage();
@@ -573,7 +573,7 @@ public class EnergyMeterFragment extends BaseProFragment {
     }
 
     private void initOtherData() {
-        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDLuna, deviceIDLuna, new byte[]{}, new UdpClient.UDPListener() {
+        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDLuna, deviceIDLuna, new byte[]{(byte) 0xDC, 0x00}, new UdpClient.UDPListener() {
             @Override
             public void sendSuccess(byte[] data) {
                 Message msg = handlerEnergyMeter.obtainMessage();
@@ -590,7 +590,7 @@ public class EnergyMeterFragment extends BaseProFragment {
     }
 
     private void initOtherData1() {
-        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDLuna, deviceIDLuna, new byte[]{}, new UdpClient.UDPListener() {
+        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDLuna, deviceIDLuna, new byte[]{(byte) 0xDC, 0x01}, new UdpClient.UDPListener() {
             @Override
             public void sendSuccess(byte[] data) {
                 Message msg = handlerEnergyMeter.obtainMessage();
@@ -607,7 +607,7 @@ public class EnergyMeterFragment extends BaseProFragment {
     }
 
     private void initOtherData2() {
-        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDLuna, deviceIDLuna, new byte[]{}, new UdpClient.UDPListener() {
+        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDLuna, deviceIDLuna, new byte[]{(byte) 0xDC, 0x02}, new UdpClient.UDPListener() {
             @Override
             public void sendSuccess(byte[] data) {
                 Message msg = handlerEnergyMeter.obtainMessage();
@@ -624,7 +624,7 @@ public class EnergyMeterFragment extends BaseProFragment {
     }
 
     private void initOtherData3() {
-        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDLuna, deviceIDLuna, new byte[]{}, new UdpClient.UDPListener() {
+        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDLuna, deviceIDLuna, new byte[]{(byte) 0xD4, 0x00, 0x00}, new UdpClient.UDPListener() {
             @Override
             public void sendSuccess(byte[] data) {
                 Message msg = handlerEnergyMeter.obtainMessage();
@@ -641,7 +641,7 @@ public class EnergyMeterFragment extends BaseProFragment {
     }
 
     private void initOtherData4() {
-        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDLuna, deviceIDLuna, new byte[]{}, new UdpClient.UDPListener() {
+        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDLuna, deviceIDLuna, new byte[]{(byte) 0xD4, 0x00, 0x01}, new UdpClient.UDPListener() {
             @Override
             public void sendSuccess(byte[] data) {
                 Message msg = handlerEnergyMeter.obtainMessage();
@@ -658,7 +658,7 @@ public class EnergyMeterFragment extends BaseProFragment {
     }
 
     private void initOtherData5() {
-        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDLuna, deviceIDLuna, new byte[]{}, new UdpClient.UDPListener() {
+        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDLuna, deviceIDLuna, new byte[]{(byte) 0xD4, 0x01, 0x00}, new UdpClient.UDPListener() {
             @Override
             public void sendSuccess(byte[] data) {
                 Message msg = handlerEnergyMeter.obtainMessage();
@@ -675,7 +675,7 @@ public class EnergyMeterFragment extends BaseProFragment {
     }
 
     private void initOtherData6() {
-        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDLuna, deviceIDLuna, new byte[]{}, new UdpClient.UDPListener() {
+        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDLuna, deviceIDLuna, new byte[]{(byte) 0xD4, 0x01, 0x01}, new UdpClient.UDPListener() {
             @Override
             public void sendSuccess(byte[] data) {
                 Message msg = handlerEnergyMeter.obtainMessage();
@@ -692,7 +692,7 @@ public class EnergyMeterFragment extends BaseProFragment {
     }
 
     private void initOtherData7() {
-        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDLuna, deviceIDLuna, new byte[]{}, new UdpClient.UDPListener() {
+        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDLuna, deviceIDLuna, new byte[]{(byte) 0xD4, 0x00, 0x02}, new UdpClient.UDPListener() {
             @Override
             public void sendSuccess(byte[] data) {
                 Message msg = handlerEnergyMeter.obtainMessage();
@@ -709,7 +709,7 @@ public class EnergyMeterFragment extends BaseProFragment {
     }
 
     private void initOtherData8() {
-        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDLuna, deviceIDLuna, new byte[]{}, new UdpClient.UDPListener() {
+        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDLuna, deviceIDLuna, new byte[]{(byte) 0xD8, 0x00}, new UdpClient.UDPListener() {
             @Override
             public void sendSuccess(byte[] data) {
                 Message msg = handlerEnergyMeter.obtainMessage();
@@ -726,7 +726,7 @@ public class EnergyMeterFragment extends BaseProFragment {
     }
 
     private void initOtherData9() {
-        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDLuna, deviceIDLuna, new byte[]{}, new UdpClient.UDPListener() {
+        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDLuna, deviceIDLuna, new byte[]{(byte) 0xD8, 0x01}, new UdpClient.UDPListener() {
             @Override
             public void sendSuccess(byte[] data) {
                 Message msg = handlerEnergyMeter.obtainMessage();
@@ -788,7 +788,7 @@ public class EnergyMeterFragment extends BaseProFragment {
     }
 
     private void getTimeRatePoint() {
-        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDPowerMeter[isThreePosition], deviceIDPowerMeter[isThreePosition], new byte[]{}, new UdpClient.UDPListener() {
+        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDPowerMeter[isThreePosition], deviceIDPowerMeter[isThreePosition], new byte[]{(byte) 0xC9}, new UdpClient.UDPListener() {
             @Override
             public void sendSuccess(byte[] data) {
                 Message msg = handlerEnergyMeter.obtainMessage();
@@ -1647,6 +1647,10 @@ public class EnergyMeterFragment extends BaseProFragment {
 
                             getDeviceTime();
                         } else if (isOneOrThree == 3) {
+                            // The first meter's answer starts the round's totals again
+                            if (isThreePosition == 0) {
+                                voltage = electric = power = 0;
+                            }
                             isThreePosition++;
 
                             voltage += Math.round(basicData.p1.get() * 10) / 10.0F;

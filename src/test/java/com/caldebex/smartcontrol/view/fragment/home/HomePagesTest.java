@@ -369,4 +369,106 @@ public class HomePagesTest {
         assertEquals("Alarm set", ((TextView) dialog.findViewById(R.id.tvDialogMessageContent)).getText().toString());
         assertTrue(((TextView) dialog.findViewById(R.id.tvDialogMessageTime)).getText().toString().startsWith("2024-05-01"));
     }
+
+    // ---- Energy meter types 0/1, temporary lock passwords, playback recording (issues 16, 18; homedev)
+
+    /** The bus stand-in, in-process on 127.0.6.68 (one for the JVM), and the app pointed at it. */
+    private static void busStandIn() throws Exception {
+        if (System.getProperty("homepages.busPort") == null) {
+            int replyPort;
+            int httpPort;
+            try (DatagramSocket free = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"))) {
+                replyPort = free.getLocalPort();
+            }
+            try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+                httpPort = free.getLocalPort();
+            }
+            String[] args = {"--addr", "127.0.6.68", "--reply-addr", "127.0.0.1", "--reply-port", String.valueOf(replyPort),
+                    "--http-port", String.valueOf(httpPort), "--tcp-port", String.valueOf(httpPort + 1), "--ssdp-port", String.valueOf(httpPort + 2)};
+            // The stand-in's console reads stdin, which carries surefire's commands to this JVM.
+            System.setIn(new java.io.ByteArrayInputStream(new byte[0]));
+            Thread standIn = new Thread(() -> {
+                try {
+                    bus.BusStandIn.main(args);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            });
+            standIn.setDaemon(true);
+            standIn.start();
+            Thread.sleep(500);
+            System.setProperty("homepages.busPort", String.valueOf(replyPort));
+        }
+        Hawk.put("networkPort", Integer.parseInt(System.getProperty("homepages.busPort")));
+        tbl_Network row = tbl_NetworkSelectDao.queryAll().get(0);
+        tbl_NetworkSelectDao.deleteAllLove();
+        row.setServerIP("127.0.6.68");
+        tbl_NetworkSelectDao.insertLove(row);
+    }
+
+    /** C13, type 0: the meter's requests carry their selectors, so live figures and this month's use and cost fill. */
+    @Test
+    public void energyMeterTypeZeroFillsLiveAndMonthFigures() throws Exception {
+        busStandIn();
+        tbl_PowerMeterSelectDao.deleteAllLove();
+        tbl_PowerMeter powerMeter = new tbl_PowerMeter();
+        powerMeter.setType(0);
+        powerMeter.setSubnetID("1");
+        powerMeter.setDeviceID("43");
+        ArrayList<tbl_PowerMeter> powerMeters = new ArrayList<>();
+        powerMeters.add(powerMeter);
+        tbl_PowerMeterSelectDao.insertList(powerMeters);
+        Hawk.delete("EnergyMeterActivityEntity_hometest");
+        EnergyMeterFragment page = open(EnergyMeterFragment.newInstance("Main"));
+        // About thirty requests, each answered by the stand-in and taken on after the page's 500 ms.
+        for (int i = 0; i < 200 && text(page, R.id.tvHomeEnergyMeterCurrentMonth03).equals("..."); i++) {
+            Thread.sleep(150);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        }
+        assertEquals("231.4", text(page, R.id.tvHomeEnergyMeterLive01));
+        assertEquals("3.2", text(page, R.id.tvHomeEnergyMeterLive02));
+        assertTrue(Float.parseFloat(text(page, R.id.tvHomeEnergyMeterCurrentMonth02)) > 0);
+        assertTrue(text(page, R.id.tvHomeEnergyMeterCurrentMonth03).endsWith("AUD"));
+    }
+
+    /** C12: a playback recording, once stopped, is added to the gallery through its URI, with no file path (target SDK 34). */
+    @Test
+    public void playbackRecordingIsAddedToTheGallery() throws Exception {
+        com.tuya.smart.home.sdk.TuyaHomeSdk.getUserInstance().loginWithEmail("86", "owner@home.test", "owner123",
+                new com.tuya.smart.android.user.api.ILoginCallback() {
+                    @Override
+                    public void onSuccess(com.tuya.smart.android.user.bean.User user) {
+                    }
+
+                    @Override
+                    public void onError(String code, String error) {
+                    }
+                });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.caldebex.smartcontrol.view.activity.home.CameraTuyaPlayActivity.class);
+        intent.putExtra("cameraNum", 1);
+        intent.putExtra("deviceID", "cm1a2b3c4d5e6f72");
+        intent.putExtra("SDCapacity", "32 GB");
+        android.app.Activity play = Robolectric.buildActivity(com.caldebex.smartcontrol.view.activity.home.CameraTuyaPlayActivity.class, intent).setup().get();
+        idle();
+        java.time.LocalDate yesterday = java.time.LocalDate.now().minusDays(1);
+        ((TextView) play.findViewById(R.id.etCameraTuyaPlayYear)).setText(String.valueOf(yesterday.getYear()));
+        ((TextView) play.findViewById(R.id.etCameraTuyaPlayMonth)).setText(String.valueOf(yesterday.getMonthValue()));
+        play.findViewById(R.id.ivCameraTuyaPlayQuery).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        androidx.recyclerview.widget.RecyclerView days = play.findViewById(R.id.rlvCameraTuyaPlay);
+        days.getChildAt(0).performClick();
+        idle();
+        android.view.View record = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ivCameraTuyaPlayRecord);
+        record.performClick();
+        idle();
+        record.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        java.util.List<org.robolectric.shadows.ShadowContentResolver.InsertStatement> inserts =
+                Shadows.shadowOf(play.getContentResolver()).getInsertStatements();
+        org.robolectric.shadows.ShadowContentResolver.InsertStatement row = inserts.get(inserts.size() - 1);
+        assertEquals(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row.getUri());
+        assertEquals("video/mp4", row.getContentValues().getAsString(android.provider.MediaStore.MediaColumns.MIME_TYPE));
+        assertTrue(!row.getContentValues().containsKey(android.provider.MediaStore.MediaColumns.DATA));
+    }
 }

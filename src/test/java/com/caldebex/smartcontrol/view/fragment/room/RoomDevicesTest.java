@@ -561,11 +561,12 @@ public class RoomDevicesTest {
         tbl_AirConditionerSelectDao.insertOneData(ac);
         Hawk.put("CONNECT_SERVER_TYPE", 1);
         Host host = open(new com.caldebex.smartcontrol.view.fragment.device.AirConditionFragment());
-        // Lets the pull-to-refresh started on opening ask for the snapshot, then delivers it.
+        // Lets the pull-to-refresh started on opening ask for the snapshot, then delivers it (the request ends).
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         List<com.caldebex.smartcontrol.model.entity.b7.AirDevicesEntity> snapshot = new ArrayList<>();
         snapshot.add(new com.caldebex.smartcontrol.model.entity.b7.AirDevicesEntity(1, 20, 0, 1, 1, 0, 0, 24, 26));
         Hawk.put("B7_DATA_AIR_roomtest", snapshot);
+        CurrentUdpState.is00B7 = true;
         EventBus.getDefault().post(com.caldebex.smartcontrol.model.event.B7DataRefreshEvent.getInstance(1));
         // The stand-in's unit: cool 24, heat 22, auto 23, dry 24.
         assertEquals(22, waitForUnit(0, 22).getCurrentHeatTemperature());
