@@ -596,9 +596,158 @@ public class RoomDevicesTest {
         light.setIconNameOfLightOff("ph_image");
         tbl_LightSelectDao.insertLove(light);
         Host host = open(new LightingFragment());
-        host.findViewById(R.id.ivDeviceLightingItemSceneUP).performLongClick();
-        // Held for a little more than two 200 ms steps.
+        View up = host.findViewById(R.id.ivDeviceLightingItemSceneUP);
+        up.performLongClick();
+        // Held for a little more than two 200 ms steps, then released.
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(450));
+        up.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
         expect(0xF03C, 1, 12, new byte[]{4, 5, 0x07});
+    }
+
+    // ---- All-devices tabs without a test yet (issue 19; homedev)
+
+    private static void light(long id, int room, String subnet, String device, String channel, int type) {
+        tbl_Light light = new tbl_Light();
+        light.setID(id);
+        light.setRoomID(room);
+        light.setSubnetID(subnet);
+        light.setDeviceID(device);
+        light.setChannel(channel);
+        light.setLightType(type);
+        light.setIconNameOfLightOn("ph_image");
+        light.setIconNameOfLightOff("ph_image");
+        tbl_LightSelectDao.insertLove(light);
+    }
+
+    /** Opens a page and lets its pull-to-refresh run. */
+    private static Host openAndRefresh(Fragment page) {
+        Host host = open(page);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        return host;
+    }
+
+    /** E2/E3: the lighting page lists the lights of each room, reads each device (0x0033), and a tile toggles its light. */
+    @Test
+    public void allDevicesLightingReadsEachDeviceAndATileToggles() throws Exception {
+        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        tbl_RoomSelectDao.insertLove(new tbl_Room(2L, 2, "room_1", "Study", 0));
+        light(1L, 1, "1", "10", "1", 0);
+        light(2L, 2, "1", "11", "2", 0);
+        Hawk.put("system_network", "2");
+        Host host = openAndRefresh(new LightingFragment());
+        assertEquals(2, ((RecyclerView) host.findViewById(R.id.rlvMainDeviceLighting)).getAdapter().getItemCount());
+        expect(0x0033, 1, 10, new byte[0]);
+        expect(0x0033, 1, 11, new byte[0]);
+        ((RecyclerView) host.findViewById(R.id.rlvMainDeviceLighting)).getChildAt(1).findViewById(R.id.rlDeviceLightingItem).performClick();
+        expect(0x0031, 1, 11, new byte[]{2, 100, 0, 0});
+    }
+
+    /** E5: the lighting master checkbox switches every light on, a zigbee light through 0x2034. */
+    @Test
+    public void allDevicesLightingMasterSwitchesEveryKind() throws Exception {
+        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        light(1L, 1, "1", "10", "1", 1);
+        light(2L, 1, "1", "50", "3", 6);
+        Host host = open(new LightingFragment());
+        tap(host, R.id.ivAllDevicesOnOrOff);
+        expect(0x0031, 1, 10, new byte[]{1, 100, 0, 0});
+        expect(0x2034, 1, 50, new byte[]{3, 0x64, (byte) 0xFE, 0, (byte) 0xFE});
+    }
+
+    /** E7/E8: the AC page lists the room's unit; + sends the full state with the cool setpoint one higher. */
+    @Test
+    public void allDevicesAcTemperatureUpSendsTheNewSetpoint() throws Exception {
+        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        unit(1, 0, 0, 1, 20, 2);
+        Host host = openAndRefresh(new com.caldebex.smartcontrol.view.fragment.device.AirConditionFragment());
+        expect(0xE0EC, 1, 20, new byte[]{1});
+        tap(host, R.id.rlDeviceAirConditionTemperatureUp);
+        expect(0xE0EE, 1, 20, new byte[]{1, 1, 25, 0, 1, 26, 25, 23, 0});
+    }
+
+    /** E10/E11: the floor heating page reads each heater's state (0x1944), and its power button switches it off. */
+    @Test
+    public void allDevicesFloorHeaterReadsStateAndPowerSwitches() throws Exception {
+        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        unit(1, 2, 0, 1, 62, 4);
+        Host host = openAndRefresh(new FloorHeaterFragment());
+        expect(0x1944, 1, 62, new byte[]{3});
+        tap(host, R.id.ivDeviceFloorHeaterOnOff);
+        expect(0xE3D8, 1, 62, new byte[]{0x2E, 4, 3, 0});
+    }
+
+    /** E13/E14: the motors page reads each dimmer curtain (0x0033 {switch}), and a switch curtain's Open sends E3E0 {1, 1}. */
+    @Test
+    public void allDevicesCurtainsReadStateAndOpen() throws Exception {
+        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        int[][] curtains = {{0, 0, 72}, {1, 2, 70}};
+        for (int i = 0; i < curtains.length; i++) {
+            tbl_Curtain curtain = new tbl_Curtain();
+            curtain.setCurtainID((long) (i + 1));
+            curtain.setRoomID(1);
+            curtain.setSubnetID(1);
+            curtain.setDeviceID(curtains[i][2]);
+            curtain.setCurtainType(curtains[i][0]);
+            curtain.setSwitchNo(curtains[i][1]);
+            curtain.setIconName("curtain01");
+            tbl_CurtainSelectDao.insertLove(curtain);
+        }
+        Host host = openAndRefresh(new CurtainsFragment());
+        expect(0x0033, 1, 70, new byte[]{2});
+        host.findViewById(R.id.ivRoomCurtainLROpen).performClick();
+        expect(0xE3E0, 1, 72, new byte[]{1, 1});
+    }
+
+    /** E19: a player row's list icon stores the row's room and opens the music list. */
+    @Test
+    public void allDevicesMusicListIconOpensTheRoomsList() throws Exception {
+        tbl_RoomSelectDao.insertLove(new tbl_Room(2L, 2, "room_1", "Study", 0));
+        tbl_Audio audio = new tbl_Audio();
+        audio.setRoomID(2L);
+        audio.setMusicType(0);
+        audio.setSubnetID(1);
+        audio.setDeviceID(90);
+        tbl_AudioSelectDao.insertLove(audio);
+        Host host = open(DeviceFragment.newInstance("Main"));
+        tap(host, R.id.rlDevicesMusic);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        host.findViewById(R.id.ivDeviceAudioMusicList).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, (int) Hawk.get("current_room_id"));
+        assertTrue(host.findFragmentByClass(RoomMusicListFragment.class) != null);
+    }
+
+    private static void appliance(long id, int deviceID, int channel) {
+        com.caldebex.smartcontrol.model.dao.gen.tbl_Appliance appliance = new com.caldebex.smartcontrol.model.dao.gen.tbl_Appliance();
+        appliance.setApplianceID(id);
+        appliance.setRoomID(1);
+        appliance.setSubnetID(1);
+        appliance.setDeviceID(deviceID);
+        appliance.setChannel(channel);
+        appliance.setApplianceImageName("ph_image");
+        com.caldebex.smartcontrol.model.dao.gen.tbl_ApplianceSelectDao.insertList(new ArrayList<>(Arrays.asList(appliance)));
+    }
+
+    /** E20/E21: the appliances page reads each device (0x0033), and a tile switches its appliance on. */
+    @Test
+    public void allDevicesAppliancesReadAndATileSwitches() throws Exception {
+        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        appliance(1L, 60, 1);
+        Host host = openAndRefresh(new com.caldebex.smartcontrol.view.fragment.device.AppliancesFragment());
+        expect(0x0033, 1, 60, new byte[0]);
+        host.findViewById(R.id.rlDeviceAppliancesItem).performClick();
+        expect(0x0031, 1, 60, new byte[]{1, 100, 0, 0});
+    }
+
+    /** E22: the appliances master checkbox switches every appliance channel on. */
+    @Test
+    public void allDevicesAppliancesMasterSwitchesAll() throws Exception {
+        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        appliance(1L, 60, 1);
+        appliance(2L, 61, 2);
+        Host host = open(new com.caldebex.smartcontrol.view.fragment.device.AppliancesFragment());
+        tap(host, R.id.ivAllDevicesOnOrOff);
+        expect(0x0031, 1, 60, new byte[]{1, 100, 0, 0});
+        expect(0x0031, 1, 61, new byte[]{2, 100, 0, 0});
     }
 }
