@@ -771,7 +771,7 @@ public class Devices {
                 int sel = r.p(1);
                 if (sel == 0) return b(0xDC, 0, 0xF8, 11, 3);
                 if (sel == 1) return cat(b(0xDC, 1, 0xF8), f(10, 0, 0, 0, 0));
-                return b(0xDC, 2, 0xF8, 1);
+                return b(0xDC, 2, 0xF8, 0); // ladder prices, as the new meters' tariffs
             }
             case 0xD4: {
                 int x = r.p(1), y = r.p(2);
