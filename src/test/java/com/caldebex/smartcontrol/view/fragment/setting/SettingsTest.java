@@ -5,36 +5,78 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.WifiInfo;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import bus.AirDeviceStandIn;
+import bus.BusStandIn;
+
 import com.caldebex.smartcontrol.R;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_AirConditioner;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_AirConditionerSelectDao;
+
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Light;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_LightSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Network;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_NetworkSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Room;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_RoomSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Sensor;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_SensorSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLock;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_TuyaSmartLockSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_WaterManager;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_WaterManagerSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Zigbee;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_ZigbeeSelectDao;
 import com.caldebex.smartcontrol.model.dao.instance.DaoSingleInstance;
 import com.caldebex.smartcontrol.model.entity.DeviceAddressEntity;
 import com.caldebex.smartcontrol.model.entity.ZigbeeEntity;
+import com.caldebex.smartcontrol.server.TisMainReceiveService;
+import com.caldebex.smartcontrol.model.udpsocket.CurrentUdpState;
+import com.caldebex.smartcontrol.model.udpsocket.UdpClient;
 import com.caldebex.smartcontrol.server.TisZigbeeService;
 import com.caldebex.smartcontrol.model.entity.DatabaseEntity;
 import com.caldebex.smartcontrol.util.XmlUtils;
+import com.caldebex.smartcontrol.view.activity.main.MainActivity;
 import com.caldebex.smartcontrol.view.activity.setting.DialogDbUploadActivity;
+import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeCameraResultActivity;
+import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeColorLightActivity;
+import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeCurtainActivity;
+import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeDimmableLightActivity;
+import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeOnOffLightActivity;
 import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeRemoteActivity;
+import com.caldebex.smartcontrol.view.adapter.SettingModifyAirSelectRoomAdapter;
+import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeSelectRoomActivity;
+import com.caldebex.smartcontrol.view.activity.setting.DialogZigbeeSensorActivity;
+import com.caldebex.smartcontrol.view.activity.setting.ZigbeeCameraActivity;
 import com.sun.net.httpserver.HttpServer;
 import com.caldebex.smartcontrol.view.base.BaseProActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.orhanobut.hawk.Hawk;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,20 +85,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
+import java.io.PrintStream;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -92,7 +141,7 @@ public class SettingsTest {
         }
     }
 
-    private Host host;
+    private FragmentActivity host;
 
     @Before
     public void setUp() {
@@ -211,6 +260,434 @@ public class SettingsTest {
         }
     }
 
+    // The zigbee, network and project pages as the program opens them: MainActivity → Settings →
+    // the tile, in server mode on the bus stand-in, in-process on 127.0.3.2.
+    private static final String BUS_IP = "127.0.3.2";
+    private static final String APP_IP = "127.0.3.12";
+    private static int appPort;
+    private static OutputStream busConsole;
+    private static final StringBuffer busLog = new StringBuffer();
+    private ActivityController<MainActivity> main;
+    private final List<ServiceController<?>> services = new ArrayList<>();
+    private final List<ActivityController<?>> dialogs = new ArrayList<>();
+
+    /** One stand-in for the class: zigbee gateway 1/50 holds five lights and an idle sensor, 1/60 one light. */
+    private static void startBus() throws Exception {
+        if (appPort != 0) return;
+        try (DatagramSocket free = new DatagramSocket(0, InetAddress.getByName(APP_IP))) {
+            appPort = free.getLocalPort();
+        }
+        List<String> args = new ArrayList<>(Arrays.asList("--addr", BUS_IP, "--reply-addr", APP_IP,
+                "--reply-port", String.valueOf(appPort), "--zigbee", "1/50:0x21:6", "--zigbee", "1/60:0x11:1",
+                "--zigbee", "1/51:0x11:1", "--zigbee", "1/52:0x12:2", "--zigbee", "1/53:0x13:3", "--zigbee", "1/54:0x41:4",
+                "--zigbee", "1/55:0x21:5", "--zigbee", "1/56:0x11:1"));
+        for (int ch = 1; ch <= 5; ch++) {
+            args.addAll(Arrays.asList("--zigbee", "1/50:0x11:" + ch));
+        }
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(new OutputStream() { // what the stand-in prints: each request and state change
+            @Override
+            public void write(int b) {
+                busLog.append((char) b);
+                out.write(b);
+            }
+        }, true));
+        PipedOutputStream console = new PipedOutputStream();
+        System.setIn(new PipedInputStream(console)); // the stand-in's console: "join s/d type ch name"
+        busConsole = console;
+        Thread bus = new Thread(() -> {
+            try {
+                BusStandIn.main(args.toArray(new String[0]));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
+        bus.setDaemon(true);
+        bus.start();
+        Thread.sleep(500);
+    }
+
+    private void openSetting(int tile) throws Exception {
+        startBus();
+        if (tbl_NetworkSelectDao.queryAll().isEmpty()) {
+            tbl_Network network = new tbl_Network();
+            network.setSubnetID(1);
+            network.setDeviceID(1);
+            network.setIP_port_mac("01-02-03-04-05-06-07-08");
+            network.setPassword("1234");
+            network.setServerIP(BUS_IP);
+            network.setPriority_server(1);
+            tbl_NetworkSelectDao.insertLove(network);
+        }
+        Hawk.put("current_network_setting", "1");
+        Hawk.put("current_ip_address", "lo(" + APP_IP + ")");
+        Hawk.put("networkPort", appPort);
+        Hawk.put("cloud_http_address", BUS_IP + ":6001");
+        Hawk.put("weather_api_host", "http://" + BUS_IP + ":6001/");
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        host = main.get();
+        idle();
+        tap(R.id.rlMainSetting);
+        if (Hawk.contains("lock_password_new")) { // A7: Settings asks the lock password first
+            password(Hawk.get("lock_password_new"));
+        }
+        item(R.id.rlvSetting, tile, View.NO_ID);
+    }
+
+    /** Android creates the services the app started. */
+    private void runStartedServices() throws Exception {
+        for (Intent s; (s = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            services.add(Robolectric.buildService(Class.forName(s.getComponent().getClassName()).asSubclass(Service.class), s).create());
+        }
+    }
+
+    /** Android opens the activity the one on top started; it is then on top. */
+    private <T extends FragmentActivity> T openStarted(Class<T> cls) {
+        Intent intent = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        ActivityController<T> opened = Robolectric.buildActivity(cls, intent).setup();
+        dialogs.add(0, opened);
+        host = opened.get();
+        return opened.get();
+    }
+
+    private void password(String text) {
+        AlertDialog login = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) login.findViewById(R.id.etPassword)).setText(text);
+        login.findViewById(R.id.btnConfirm).performClick();
+        idle();
+    }
+
+    /** A row of a list as the screen lays it out, or null. */
+    private View row(int listId, int position) {
+        RecyclerView list = host.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** Taps a row of a list, or the row's child view with that id. */
+    private void item(int listId, int position, int childId) throws InterruptedException {
+        Thread.sleep(550);
+        View row = row(listId, position);
+        (childId == View.NO_ID ? row : row.findViewById(childId)).performClick();
+        idle();
+    }
+
+    /** Runs the app while real time passes, until the condition holds (at most 15 s). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    @After
+    public void closePages() {
+        for (ActivityController<?> dialog : dialogs) {
+            dialog.pause().stop().destroy();
+        }
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
+        for (ServiceController<?> s : services) {
+            s.destroy();
+        }
+        UdpClient.getInstance().disconnect();
+        CurrentUdpState.isLoginServer = false; // the next test starts the app anew, not logged in
+    }
+
+    private int zigbeeRows() {
+        RecyclerView list = main.get().findViewById(R.id.rlvModifyZigbee);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void zigbeePageListsEveryRecordOfTheGateway() throws Exception {
+        // F58: six records, each asked for once the previous one is in
+        tbl_Zigbee gateway = new tbl_Zigbee();
+        gateway.setSubnetID(1);
+        gateway.setDeviceID(50);
+        tbl_ZigbeeSelectDao.insertLove(gateway);
+        openSetting(3);
+        waitFor(() -> zigbeeRows() == 6);
+        List<ZigbeeEntity> listed = Hawk.get("zigbee_list_data");
+        assertEquals(0x21, listed.get(0).getzType());
+        assertEquals(0, listed.get(0).getzSensorStatus()); // idle, nothing to report
+        assertEquals(View.GONE, host.findViewById(R.id.rlLoading).getVisibility());
+    }
+
+    @Test
+    public void deviceJoiningAfterTheFirstSearchIsListed() throws Exception {
+        // F61 on a new install: Search opens the join on gateway 1/60; F59: its join report adds the row
+        openSetting(3);
+        runStartedServices();
+        tap(R.id.sllModifyZigbeeAddDevice);
+        type(R.id.etModifyZigbeeSearchSubnetId, "1");
+        type(R.id.etModifyZigbeeSearchDeviceId, "60");
+        waitFor(() -> tbl_ZigbeeSelectDao.queryAll().size() == 1 && tbl_ZigbeeSelectDao.queryAll().get(0).getDeviceID() == 60);
+        tap(R.id.ivModifyZigbeeCameraSearchSearch);
+        waitFor(() -> zigbeeRows() == 1);
+        busConsole.write("join 1/60 0x12 2 Lamp\n".getBytes());
+        busConsole.flush();
+        waitFor(() -> zigbeeRows() == 2);
+        List<ZigbeeEntity> listed = Hawk.get("zigbee_list_data");
+        assertEquals("Lamp", listed.get(0).getzComment());
+        assertEquals(1, listed.get(0).getzAddOrUpdateType());
+    }
+
+    @Test
+    public void scannedCodeOpensTheJoinOnTheGateway() throws Exception {
+        // F70: QR page → the code reaches the result dialog → {0x78, code} → the countdown restarts
+        tbl_Zigbee gateway = new tbl_Zigbee();
+        gateway.setSubnetID(1);
+        gateway.setDeviceID(70);
+        tbl_ZigbeeSelectDao.insertLove(gateway);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        openSetting(3);
+        runStartedServices();
+        tap(R.id.sllModifyZigbeeAddDevice);
+        tap(R.id.ivModifyZigbeeCameraSearchQrcode);
+        ZigbeeCameraActivity scan = openStarted(ZigbeeCameraActivity.class);
+        scan.onScanResultCallback(new Result("ZB12345678", null, null, BarcodeFormat.QR_CODE));
+        idle();
+        host = main.get();
+        DialogZigbeeCameraResultActivity dialog = openStarted(DialogZigbeeCameraResultActivity.class);
+        assertEquals("ZB12345678", ((TextView) dialog.findViewById(R.id.tvDialogZigbeeCameraResult)).getText().toString());
+        dialog.findViewById(R.id.tvDialogZigbeeCameraResultSend).performClick();
+        TextView join = main.get().findViewById(R.id.tvModifyZigbeeJoin);
+        waitFor(() -> join.getVisibility() == View.VISIBLE);
+        assertEquals("254s", join.getText().toString());
+    }
+
+    @Test
+    public void gatewayRenamedInItsProjectReachesTuya() throws Exception {
+        // F16: the project's gateway list renames the gateway in the Tuya cloud
+        XmlUtils.getInstance(RuntimeEnvironment.getApplication()).CreateDatabaseXmlFile(new ArrayList<>(Collections.singletonList(new DatabaseEntity("0", "3", "settings", "0", "0"))));
+        tbl_TuyaSmartLock account = new tbl_TuyaSmartLock();
+        account.setCountry_code("86");
+        account.setEmail("owner@home.test");
+        account.setPassword("owner123");
+        tbl_TuyaSmartLockSelectDao.insertLove(account);
+        openSetting(0);
+        item(R.id.rlvDatabaseSetting, 0, R.id.sllDataBaseSetting);
+        waitFor(() -> row(R.id.rlvSmartLock, 0) != null);
+        ((EditText) row(R.id.rlvSmartLock, 0).findViewById(R.id.etTuyaSettingNameItem)).setText("Hall Gateway");
+        String[] name = new String[1];
+        TuyaHomeSdk.newHomeInstance(Hawk.get("tbl_tuya_home_id")).getHomeDetail(new ITuyaHomeResultCallback() {
+            @Override
+            public void onSuccess(HomeBean bean) {
+                name[0] = bean.getDeviceList().get(0).getName();
+            }
+
+            @Override
+            public void onError(String code, String error) {
+            }
+        });
+        waitFor(() -> name[0] != null);
+        assertEquals("Hall Gateway", name[0]);
+    }
+
+    @Test
+    public void refusedNetworkSaveKeepsTheSavedGateway() throws Exception {
+        // F74: a server IP that is no address is refused and the saved row stays
+        openSetting(5);
+        type(R.id.etNetWorkServerIP, "127.0.5");
+        tap(R.id.ivNetWorkSave);
+        assertEquals("Please enter the correct IP address", ShadowToast.getTextOfLatestToast());
+        List<tbl_Network> rows = tbl_NetworkSelectDao.queryAll();
+        assertEquals(1, rows.size());
+        assertEquals(BUS_IP, rows.get(0).getServerIP());
+        assertEquals("1234", rows.get(0).getPassword());
+        // then a good save writes the row, registers the tablet (0xA9) and closes the page
+        type(R.id.etNetWorkServerIP, BUS_IP);
+        type(R.id.etNetWorkDeviceId, "2");
+        tap(R.id.ivNetWorkSave);
+        assertEquals(2, tbl_NetworkSelectDao.queryAll().get(0).getDeviceID());
+        waitForBus("recv server A9");
+        assertEquals(host.getString(R.string.app_title_settings), ((TextView) host.findViewById(R.id.tvTopTitle)).getText().toString());
+    }
+
+    /** The Zigbee page on gateway 1/dev, holding one device; its row opens the device's dialog. */
+    private <T extends FragmentActivity> T openZigbeeDialog(int dev, Class<T> dialog) throws Exception {
+        tbl_Zigbee gateway = new tbl_Zigbee();
+        gateway.setSubnetID(1);
+        gateway.setDeviceID(dev);
+        tbl_ZigbeeSelectDao.insertLove(gateway);
+        openSetting(3);
+        waitFor(() -> zigbeeRows() == 1);
+        item(R.id.rlvModifyZigbee, 0, R.id.rlZigbeeItem);
+        return openStarted(dialog);
+    }
+
+    private void waitForBus(String line) throws InterruptedException {
+        waitFor(() -> busLog.indexOf(line) >= 0);
+    }
+
+    @Test
+    public void zigbeeRowDeletedOnTheGateway() throws Exception {
+        // F60: the row's delete sends {0x74, record} and the row goes once the gateway answers
+        tbl_Zigbee gateway = new tbl_Zigbee();
+        gateway.setSubnetID(1);
+        gateway.setDeviceID(56);
+        tbl_ZigbeeSelectDao.insertLove(gateway);
+        openSetting(3);
+        waitFor(() -> zigbeeRows() == 1);
+        item(R.id.rlvModifyZigbee, 0, R.id.llZigbeeItemDelete);
+        waitForBus("state zigbee 1/56 record 1 deleted");
+        waitFor(() -> zigbeeRows() == 0);
+        assertTrue(((List<?>) Hawk.get("zigbee_list_data")).isEmpty());
+    }
+
+    @Test
+    public void onOffLightDialogSwitchesTheLightThenBindsItToARoom() throws Exception {
+        // F62: the icon sends 0x2034 {ch, 0x64, 0, 0}; F68: Save → a room → a tbl_Light row as the light is
+        DialogZigbeeOnOffLightActivity dialog = openZigbeeDialog(51, DialogZigbeeOnOffLightActivity.class);
+        tap(R.id.ivDialogZigbeeOnOffLightIcon);
+        waitForBus("state zigbee ch1 level 1/51 0->100");
+        waitFor(() -> ((List<ZigbeeEntity>) Hawk.get("zigbee_list_data")).get(0).getzIsOnOrOff() == 1);
+        tap(R.id.sllDialogZigbeeOnOffLightSave);
+        openStarted(DialogZigbeeSelectRoomActivity.class);
+        item(R.id.rlvZigbeeSelectRoom, 0, View.NO_ID);
+        List<tbl_Light> bound = tbl_LightSelectDao.queryAll();
+        assertEquals(1, bound.size());
+        assertEquals("51", bound.get(0).getDeviceID());
+        assertEquals("1", bound.get(0).getChannel());
+        assertEquals(100, bound.get(0).getBrightness());
+        assertEquals((long) tbl_RoomSelectDao.queryAll().get(1).getRoomID(), (long) bound.get(0).getRoomID());
+        assertTrue(dialog.isFinishing());
+    }
+
+    @Test
+    public void zigbeeLightBindingIsDeletedFromItsDialog() throws Exception {
+        // F69: the dialog lists the light's room rows; delete removes the row
+        tbl_Light light = new tbl_Light();
+        light.setSubnetID("1");
+        light.setDeviceID("51");
+        light.setChannel("1");
+        light.setLightRemark("Lamp");
+        light.setRoomID(2);
+        tbl_LightSelectDao.insertLove(light);
+        openZigbeeDialog(51, DialogZigbeeOnOffLightActivity.class);
+        item(R.id.rlvDialogZigbeeOnOffLight, 0, R.id.ivZigbeeRoomDataDelete);
+        assertTrue(tbl_LightSelectDao.queryAll().isEmpty());
+        assertEquals(View.VISIBLE, host.findViewById(R.id.llDialogZigbeeOnOffLightSave).getVisibility());
+    }
+
+    @Test
+    public void dimmableLightDialogSetsTheLevel() throws Exception {
+        // F63: the icon sends 0x0031 {ch, 100, 0, 0}
+        openZigbeeDialog(52, DialogZigbeeDimmableLightActivity.class);
+        tap(R.id.ivDialogZigbeeDimmableLightIcon);
+        waitForBus("recv 0x0031 from 186/186 to 1/52 ch=2 level=100");
+        waitFor(() -> ((List<ZigbeeEntity>) Hawk.get("zigbee_list_data")).get(0).getzLevel() == 100);
+    }
+
+    @Test
+    public void colourLightDialogSendsThePickedHue() throws Exception {
+        // F64: a touch on the wheel picks the hue, the swatch sends 0x2034 {ch, level, hue, 0, sat}
+        openZigbeeDialog(53, DialogZigbeeColorLightActivity.class);
+        View wheel = host.findViewById(R.id.cpDialogZigbeeRGBColorChoice);
+        wheel.layout(0, 0, 200, 200);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 5, 100, 0)); // left on the ring: 180°
+        }
+        tap(R.id.ivDialogZigbeeColorLightGet);
+        waitForBus("to 1/53 payload 03 64 7F 00 00");
+    }
+
+    @Test
+    public void curtainDialogOpensTheCurtain() throws Exception {
+        // F65: Open sends 0xE3E0 {ch, 1}
+        openZigbeeDialog(54, DialogZigbeeCurtainActivity.class);
+        tap(R.id.ivDialogZigbeeCurtainOpen);
+        waitForBus("to 1/54 curtain sw=4 cmd=1");
+    }
+
+    @Test
+    public void sensorDialogSendsItsOptionsAndSavesTheSensor() throws Exception {
+        // F67: the enable box sends the 22-byte options; Save writes a tbl_Sensor row
+        openZigbeeDialog(55, DialogZigbeeSensorActivity.class);
+        tap(R.id.ivDialogZigbeeSensorEnable);
+        waitFor(() -> ((List<ZigbeeEntity>) Hawk.get("zigbee_list_data")).get(0).getzSensorEnable() == 0);
+        tap(R.id.tvDialogZigbeeSensorSave);
+        List<tbl_Sensor> sensors = tbl_SensorSelectDao.queryAllByTheRoomId(0);
+        assertEquals(1, sensors.size());
+        assertEquals(55, sensors.get(0).getDeviceID());
+        assertEquals(5, sensors.get(0).getChannel());
+        assertEquals(0, sensors.get(0).getRoomID());
+    }
+
+    @Test
+    public void deviceAddressAndLockPasswordAreSaved() throws Exception {
+        // F71: the address is kept and registered with the server (0xA9); F72: the lock password is set
+        openSetting(4);
+        type(R.id.etNewSubNetID, "2");
+        type(R.id.etNewDeviceID, "40");
+        type(R.id.etNewLockPassword, "2468");
+        tap(R.id.ivDevicesAddressSave);
+        DeviceAddressEntity address = Hawk.get("device_address");
+        assertEquals("2", address.getSubnetId());
+        assertEquals("40", address.getDeviceId());
+        assertEquals("2468", Hawk.get("lock_password_new"));
+        waitForBus("own=2/40");
+        assertEquals(host.getString(R.string.app_title_settings), ((TextView) host.findViewById(R.id.tvTopTitle)).getText().toString());
+    }
+
+    @Test
+    public void networkFieldsOpenWithTheLockPassword() throws Exception {
+        // F73: with a lock password a field asks it first; the right one unlocks the form
+        Hawk.put("lock_password_new", "2468");
+        openSetting(5);
+        tap(R.id.etNetWorkSubnetId);
+        password("2468");
+        assertEquals(true, Hawk.get("network_login_new"));
+        assertTrue(host.findViewById(R.id.etNetWorkSubnetId).isFocused());
+    }
+
+    @Test
+    public void networkProjectPopupOpensTheProject() throws Exception {
+        // F75: a project picked in the popup becomes the current one, with its default rooms
+        XmlUtils.getInstance(RuntimeEnvironment.getApplication()).CreateDatabaseXmlFile(new ArrayList<>(Arrays.asList(
+                new DatabaseEntity("0", "3", "settings", "0", "0"), new DatabaseEntity("0", "3", "Villa", "0", "0"))));
+        openSetting(5);
+        tap(R.id.btnNetWorkDb);
+        ListView projects = (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        projects.performItemClick(null, 1, 1);
+        idle();
+        assertEquals("Villa", Hawk.get("current_db_name"));
+        assertEquals(6, tbl_RoomSelectDao.queryAll().size());
+        assertEquals("Villa", ((TextView) host.findViewById(R.id.btnNetWorkDb)).getText().toString());
+    }
+
+    @Test
+    public void networkAddressPopupSetsTheTabletAddress() throws Exception {
+        // F76: the tablet's Wi-Fi address picked in the popup
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.ipAddress = 12 << 24 | 3 << 16 | 127;
+        Shadows.shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
+        openSetting(5);
+        tap(R.id.btnNetWorkIPAddress);
+        ListView addresses = (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        addresses.performItemClick(null, 0, 0);
+        idle();
+        assertEquals("wlan0(127.0.3.12)", Hawk.get("current_ip_address"));
+    }
+
+    @Test
+    public void networkConnectTypeAndServerProtocolAreKeptAtOnce() throws Exception {
+        // F77: Old → CONNECT_SERVER_TYPE 2; TCP → the row's Priority_server 0, without Save
+        openSetting(5);
+        host.findViewById(R.id.rbNetWorkOld).performClick();
+        host.findViewById(R.id.rbNetWorkServerTCP).performClick();
+        assertEquals(2, (int) Hawk.get("CONNECT_SERVER_TYPE"));
+        assertEquals(0, tbl_NetworkSelectDao.queryAll().get(0).getPriority_server());
+        assertEquals(BUS_IP, tbl_NetworkSelectDao.queryAll().get(0).getServerIP());
+    }
+
     @Test
     public void projectNamesAreUniqueAndTickedProjectsUploadForACode() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -306,5 +783,142 @@ public class SettingsTest {
         grid.findViewHolderForAdapterPosition(7).itemView.performClick();
         idle();
         assertTrue(host.getSupportFragmentManager().findFragmentByTag(AboutFragment.class.getName()) != null);
+    }
+
+    // ---------------------------------------------------------------- S2: air device config (F55-F57)
+    // MainActivity -> Settings -> Air device config, with the air device stand-in (its EspTouch
+    // part) and the bus stand-in (its settings on the bus) in-process; the app receives on APP_IP.
+
+    private static final String AIR_DEVICE = "127.0.4.22";
+    private static boolean airStarted;
+    private ActivityController<MainActivity> airMain;
+    private ServiceController<TisMainReceiveService> airReceiver;
+    private MainActivity airHost;
+
+    /** The class's bus stand-in answers the device's settings; the air device answers EspTouch and announces itself. */
+    private static synchronized void startAirStandIns() throws Exception {
+        startBus();
+        if (airStarted) return;
+        String[] air = {"--addr", AIR_DEVICE, "--reply-addr", APP_IP, "--reply-port", String.valueOf(appPort), "--id", "1/148"};
+        Thread t = new Thread(() -> {
+            try {
+                AirDeviceStandIn.main(air);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
+        t.setDaemon(true);
+        t.start();
+        Thread.sleep(500);
+        airStarted = true;
+    }
+
+    private void click(View view) throws InterruptedException {
+        Thread.sleep(550);
+        assertTrue(view.performClick());
+        idle();
+    }
+
+    /** Ends the page's subscriptions and the receive service, so the next test's events reach only its own. */
+    @After
+    public void endAirDevice() {
+        if (airMain != null) {
+            airMain.pause().stop().destroy();
+            airReceiver.destroy();
+            airMain = null;
+        }
+    }
+
+    /** F54/F55 as a person does them: the Wi-Fi password, Next, Search; the air device answers. */
+    private void searchAirDevice() throws Exception {
+        startAirStandIns();
+        Context context = RuntimeEnvironment.getApplication();
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        Shadows.shadowOf(wifi).setSSID("Home");
+        Shadows.shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        Shadows.shadowOf((android.app.Application) context).grantPermissions(
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        airMain = Robolectric.buildActivity(MainActivity.class).setup();
+        airHost = airMain.get();
+        idle();
+        tbl_NetworkSelectDao.deleteAllLove();
+        tbl_Network network = new tbl_Network();
+        network.setSubnetID(1);
+        network.setDeviceID(1);
+        network.setServerIP(BUS_IP);
+        network.setPriority_server(1);
+        tbl_NetworkSelectDao.insertLove(network);
+        Hawk.put("current_network_setting", "1");
+        Hawk.put("current_ip_address", "lo(" + APP_IP + ")");
+        Hawk.put("networkPort", appPort);
+        Hawk.put("esptouch_target_address", AIR_DEVICE);
+        airReceiver = Robolectric.buildService(TisMainReceiveService.class).create(); // as A1 starts it
+
+        click(airHost.findViewById(R.id.rlMainSetting));
+        RecyclerView grid = airHost.findViewById(R.id.rlvSetting);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 720, 1280);
+        click(grid.findViewHolderForAdapterPosition(2).itemView);
+        ((EditText) airHost.findViewById(R.id.etConnectServerEdit)).setText("pw123456");
+        click(airHost.findViewById(R.id.tvConnectServerNext));
+        click(airHost.findViewById(R.id.tvConnectServerCheckSearch));
+        waitFor(() -> airHost.findFragmentByClass(ModifyAirConfigurationFragment.class) != null);
+    }
+
+    private View airPage(int id) {
+        return airHost.findFragmentByClass(ModifyAirConfigurationFragment.class).requireView().findViewById(id);
+    }
+
+    private String airText(int id) {
+        return ((TextView) airPage(id)).getText().toString();
+    }
+
+    @Test
+    public void searchFindsTheAirDeviceAndOpensItsConfiguration() throws Exception {
+        searchAirDevice();
+        // F55: the device's 0x000F announcement fills the configuration page
+        assertEquals(airHost.getString(R.string.modify_air_configuration), ((TextView) airHost.findViewById(R.id.tvTopTitle)).getText().toString());
+        assertEquals("IP: " + AIR_DEVICE + "   ID: 1-148   Type: 29   MAC: 53-43-00-00-00-00-01-94", airText(R.id.tvModifyAirInfo));
+        assertEquals("AIR DEVICE", airText(R.id.etModifyAirName));
+    }
+
+    @Test
+    public void airConfigurationReadsAndSavesTheDeviceSettings() throws Exception {
+        searchAirDevice();
+        // F56: the reads fill the form from the device's answers
+        waitFor(() -> airText(R.id.tvModifyAirChannel).equals("Channels: 4"));
+        waitFor(() -> ((RadioButton) airPage(R.id.rbModifyAirCelsius)).isChecked());
+        ((EditText) airPage(R.id.etModifyAirName)).setText("Living AC");
+        click(airPage(R.id.btnModifyAirSaveName));
+        waitFor(() -> airHost.getString(R.string.save_succeed).equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        ((RadioButton) airPage(R.id.rbModifyAirRelayAc)).setChecked(true);
+        click(airPage(R.id.btnModifyAirSaveRelay));
+        waitFor(() -> ShadowToast.shownToastCount() >= 2);
+        ((EditText) airPage(R.id.etModifyAirDeviceID)).setText("149");
+        click(airPage(R.id.btnModifyAirSaveID));
+        waitFor(() -> airText(R.id.tvModifyAirInfo).contains("ID: 1-149"));
+    }
+
+    @Test
+    public void airDeviceSavedToARoomAsksToContinue() throws Exception {
+        searchAirDevice();
+        RecyclerView rooms = (RecyclerView) airPage(R.id.rlvModifyAirSelectRoom);
+        rooms.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rooms.layout(0, 0, 720, 1280);
+        click(rooms.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlModifyAirSelectRoomItem));
+        click(airPage(R.id.ivAddOrEditSave));
+        // F56 room / F57: the device is the room's first air conditioner; the search page asks to continue
+        int roomID = ((SettingModifyAirSelectRoomAdapter) rooms.getAdapter()).getData().get(0).getRoomID().intValue();
+        List<tbl_AirConditioner> acs = tbl_AirConditionerSelectDao.queryAllByTheRoomId(roomID);
+        assertEquals(1, acs.size());
+        assertEquals(0, acs.get(0).getAirConditionerNO());
+        assertEquals(148, acs.get(0).getDeviceID());
+        assertEquals("AIR DEVICE", acs.get(0).getRemark());
+        assertTrue(airHost.findFragmentByClass(ModifyAirConfigurationFragment.class) == null);
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(ask.isShowing());
+        click(ask.findViewById(R.id.btnCancel));
+        assertTrue(airHost.findFragmentByClass(ConnectServerFragment.class) == null);
     }
 }
