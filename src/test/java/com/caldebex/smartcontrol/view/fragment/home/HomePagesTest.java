@@ -985,46 +985,19 @@ public class HomePagesTest {
         assertTrue(((TextView) dialog.findViewById(R.id.tvDialogMessageTime)).getText().toString().startsWith("2024-05-01"));
     }
 
-    // ---- Energy meter types 0/1, temporary lock passwords, playback recording (issues 16, 18; homedev)
-
-    /** The bus stand-in, in-process on 127.0.6.68 (one for the JVM), and the app pointed at it. */
-    private static void busStandIn() throws Exception {
-        if (System.getProperty("homepages.busPort") == null) {
-            int replyPort;
-            int httpPort;
-            try (DatagramSocket free = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"))) {
-                replyPort = free.getLocalPort();
-            }
-            try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
-                httpPort = free.getLocalPort();
-            }
-            String[] args = {"--addr", "127.0.6.68", "--reply-addr", "127.0.0.1", "--reply-port", String.valueOf(replyPort),
-                    "--http-port", String.valueOf(httpPort), "--tcp-port", String.valueOf(httpPort + 1), "--ssdp-port", String.valueOf(httpPort + 2)};
-            // The stand-in's console reads stdin, which carries surefire's commands to this JVM.
-            System.setIn(new java.io.ByteArrayInputStream(new byte[0]));
-            Thread standIn = new Thread(() -> {
-                try {
-                    bus.BusStandIn.main(args);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            });
-            standIn.setDaemon(true);
-            standIn.start();
-            Thread.sleep(500);
-            System.setProperty("homepages.busPort", String.valueOf(replyPort));
-        }
-        Hawk.put("networkPort", Integer.parseInt(System.getProperty("homepages.busPort")));
-        tbl_Network row = tbl_NetworkSelectDao.queryAll().get(0);
-        tbl_NetworkSelectDao.deleteAllLove();
-        row.setServerIP("127.0.6.68");
-        tbl_NetworkSelectDao.insertLove(row);
-    }
+    // ---- Energy meter types 0/1, playback recording (issues 16, 18; homedev)
 
     /** C13, type 0: the meter's requests carry their selectors, so live figures and this month's use and cost fill. */
     @Test
     public void energyMeterTypeZeroFillsLiveAndMonthFigures() throws Exception {
-        busStandIn();
+        // The class's bus stand-in; the app sends to it and takes its replies on 127.0.7.12:6000.
+        startBus();
+        tbl_Network row = tbl_NetworkSelectDao.queryAll().get(0);
+        tbl_NetworkSelectDao.deleteAllLove();
+        row.setServerIP("127.0.7.2");
+        tbl_NetworkSelectDao.insertLove(row);
+        Hawk.put("current_ip_address", "lo(127.0.7.12)");
+        Hawk.put("networkPort", 6000);
         tbl_PowerMeterSelectDao.deleteAllLove();
         tbl_PowerMeter powerMeter = new tbl_PowerMeter();
         powerMeter.setType(0);
