@@ -206,6 +206,9 @@ public class RoomDevicesTest {
                 continue;
             }
             int length = buffer[16] & 0xFF;
+            if (packet.getLength() < 27 || length < 11) {
+                continue; // not a bus frame (the snapshot's server frame)
+            }
             int op = (buffer[21] & 0xFF) << 8 | (buffer[22] & 0xFF);
             byte[] payload = Arrays.copyOfRange(buffer, 25, 16 + length - 2);
             received.add(key(op, buffer[23] & 0xFF, buffer[24] & 0xFF, payload));
@@ -816,5 +819,260 @@ public class RoomDevicesTest {
         Thread.sleep(350);
         ((SeekBar.OnSeekBarChangeListener) listener.get(bar)).onStopTrackingTouch(bar);
         expect(0x0031, 1, 11, new byte[]{2, 40, 0, 0});
+    }
+
+    // ---- All-devices AC, scene dimming (issues 16, 18; homedev)
+
+    /** The bus stand-in, in-process on 127.0.6.67 (one for the JVM): the port it replies to on 127.0.0.1. */
+    private static int busStandIn() throws Exception {
+        if (System.getProperty("roomdevices.busPort") == null) {
+            int replyPort;
+            int httpPort;
+            try (DatagramSocket free = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"))) {
+                replyPort = free.getLocalPort();
+            }
+            try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+                httpPort = free.getLocalPort();
+            }
+            String[] args = {"--addr", "127.0.6.67", "--reply-addr", "127.0.0.1", "--reply-port", String.valueOf(replyPort),
+                    "--http-port", String.valueOf(httpPort), "--tcp-port", String.valueOf(httpPort + 1), "--ssdp-port", String.valueOf(httpPort + 2)};
+            // The stand-in's console reads stdin, which carries surefire's commands to this JVM.
+            System.setIn(new java.io.ByteArrayInputStream(new byte[0]));
+            Thread standIn = new Thread(() -> {
+                try {
+                    bus.BusStandIn.main(args);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            });
+            standIn.setDaemon(true);
+            standIn.start();
+            Thread.sleep(500);
+            System.setProperty("roomdevices.busPort", String.valueOf(replyPort));
+        }
+        Hawk.put("networkPort", Integer.parseInt(System.getProperty("roomdevices.busPort")));
+        tbl_Network row = tbl_NetworkSelectDao.queryAll().get(0);
+        tbl_NetworkSelectDao.deleteAllLove();
+        row.setServerIP("127.0.6.67");
+        tbl_NetworkSelectDao.insertLove(row);
+        return Integer.parseInt(System.getProperty("roomdevices.busPort"));
+    }
+
+    /** Runs the app until the unit's row holds this mode and heat setpoint (8 s at most). */
+    private static tbl_AirConditioner waitForUnit(int mode, int heat) throws Exception {
+        tbl_AirConditioner ac = null;
+        for (int i = 0; i < 80; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            ac = tbl_AirConditionerSelectDao.queryByTheRoomIDAndAirConditionerNO(1, 0);
+            if (ac != null && ac.getMode() == mode && ac.getCurrentHeatTemperature() == heat) {
+                break;
+            }
+            Thread.sleep(100);
+        }
+        return ac;
+    }
+
+    /** E8/E9: a unit from the snapshot is read as the room tab reads it; Heat is allowed and keeps the other setpoints. */
+    @Test
+    public void allDevicesAcLoadsTheSnapshotUnitLikeTheRoomTab() throws Exception {
+        busStandIn();
+        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        tbl_AirConditioner ac = new tbl_AirConditioner();
+        ac.setRoomID(1);
+        ac.setAirConditionerNO(0);
+        ac.setSubnetID(1);
+        ac.setDeviceID(20);
+        ac.setChannel(1);
+        tbl_AirConditionerSelectDao.insertOneData(ac);
+        Hawk.put("CONNECT_SERVER_TYPE", 1);
+        Host host = open(new com.caldebex.smartcontrol.view.fragment.device.AirConditionFragment());
+        // Lets the pull-to-refresh started on opening ask for the snapshot, then delivers it (the request ends).
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        List<com.caldebex.smartcontrol.model.entity.b7.AirDevicesEntity> snapshot = new ArrayList<>();
+        snapshot.add(new com.caldebex.smartcontrol.model.entity.b7.AirDevicesEntity(1, 20, 0, 1, 1, 0, 0, 24, 26));
+        Hawk.put("B7_DATA_AIR_roomtest", snapshot);
+        CurrentUdpState.is00B7 = true;
+        EventBus.getDefault().post(com.caldebex.smartcontrol.model.event.B7DataRefreshEvent.getInstance(1));
+        // The stand-in's unit: cool 24, heat 22, auto 23, dry 24.
+        assertEquals(22, waitForUnit(0, 22).getCurrentHeatTemperature());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        tap(host, R.id.rlDeviceAirConditionMode);
+        android.widget.PopupWindow modes = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        modes.getContentView().findViewById(R.id.ivAirModeHeat).performClick();
+        ac = waitForUnit(1, 22);
+        assertEquals(1, ac.getMode());
+        assertEquals(Arrays.asList(24, 22, 23, 24), Arrays.asList(ac.getCurrentCoolTemperature(),
+                ac.getCurrentHeatTemperature(), ac.getCurrentAutoTemperature(), ac.getCurrentDryTemperature()));
+    }
+
+    /** E4: holding scene Up on the All-devices lighting page sends direction 0x07, as the room tab does. */
+    @Test
+    public void allDevicesSceneUpSendsTheUpDirection() throws Exception {
+        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        tbl_Light light = new tbl_Light();
+        light.setID(1L);
+        light.setRoomID(1);
+        light.setSubnetID("1");
+        light.setDeviceID("12");
+        light.setChannel("4");
+        light.setLightType(7);
+        light.setUSID(5);
+        light.setIconNameOfLightOn("ph_image");
+        light.setIconNameOfLightOff("ph_image");
+        tbl_LightSelectDao.insertLove(light);
+        Host host = open(new LightingFragment());
+        View up = host.findViewById(R.id.ivDeviceLightingItemSceneUP);
+        up.performLongClick();
+        // Held for a little more than two 200 ms steps, then released.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(450));
+        up.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        expect(0xF03C, 1, 12, new byte[]{4, 5, 0x07});
+    }
+
+    // ---- All-devices tabs without a test yet (issue 19; homedev)
+
+    private static void light(long id, int room, String subnet, String device, String channel, int type) {
+        tbl_Light light = new tbl_Light();
+        light.setID(id);
+        light.setRoomID(room);
+        light.setSubnetID(subnet);
+        light.setDeviceID(device);
+        light.setChannel(channel);
+        light.setLightType(type);
+        light.setIconNameOfLightOn("ph_image");
+        light.setIconNameOfLightOff("ph_image");
+        tbl_LightSelectDao.insertLove(light);
+    }
+
+    /** Opens a page and lets its pull-to-refresh run. */
+    private static Host openAndRefresh(Fragment page) {
+        Host host = open(page);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        return host;
+    }
+
+    /** E2/E3: the lighting page lists the lights of each room, reads each device (0x0033), and a tile toggles its light. */
+    @Test
+    public void allDevicesLightingReadsEachDeviceAndATileToggles() throws Exception {
+        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        tbl_RoomSelectDao.insertLove(new tbl_Room(2L, 2, "room_1", "Study", 0));
+        light(1L, 1, "1", "10", "1", 0);
+        light(2L, 2, "1", "11", "2", 0);
+        Hawk.put("system_network", "2");
+        Host host = openAndRefresh(new LightingFragment());
+        assertEquals(2, ((RecyclerView) host.findViewById(R.id.rlvMainDeviceLighting)).getAdapter().getItemCount());
+        expect(0x0033, 1, 10, new byte[0]);
+        expect(0x0033, 1, 11, new byte[0]);
+        ((RecyclerView) host.findViewById(R.id.rlvMainDeviceLighting)).getChildAt(1).findViewById(R.id.rlDeviceLightingItem).performClick();
+        expect(0x0031, 1, 11, new byte[]{2, 100, 0, 0});
+    }
+
+    /** E5: the lighting master checkbox switches every light on, a zigbee light through 0x2034. */
+    @Test
+    public void allDevicesLightingMasterSwitchesEveryKind() throws Exception {
+        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        light(1L, 1, "1", "10", "1", 1);
+        light(2L, 1, "1", "50", "3", 6);
+        Host host = open(new LightingFragment());
+        tap(host, R.id.ivAllDevicesOnOrOff);
+        expect(0x0031, 1, 10, new byte[]{1, 100, 0, 0});
+        expect(0x2034, 1, 50, new byte[]{3, 0x64, (byte) 0xFE, 0, (byte) 0xFE});
+    }
+
+    /** E7/E8: the AC page lists the room's unit; + sends the full state with the cool setpoint one higher. */
+    @Test
+    public void allDevicesAcTemperatureUpSendsTheNewSetpoint() throws Exception {
+        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        unit(1, 0, 0, 1, 20, 2);
+        Host host = openAndRefresh(new com.caldebex.smartcontrol.view.fragment.device.AirConditionFragment());
+        expect(0xE0EC, 1, 20, new byte[]{1});
+        tap(host, R.id.rlDeviceAirConditionTemperatureUp);
+        expect(0xE0EE, 1, 20, new byte[]{1, 1, 25, 0, 1, 26, 25, 23, 0});
+    }
+
+    /** E10/E11: the floor heating page reads each heater's state (0x1944), and its power button switches it off. */
+    @Test
+    public void allDevicesFloorHeaterReadsStateAndPowerSwitches() throws Exception {
+        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        unit(1, 2, 0, 1, 62, 4);
+        Host host = openAndRefresh(new FloorHeaterFragment());
+        expect(0x1944, 1, 62, new byte[]{3});
+        tap(host, R.id.ivDeviceFloorHeaterOnOff);
+        expect(0xE3D8, 1, 62, new byte[]{0x2E, 4, 3, 0});
+    }
+
+    /** E13/E14: the motors page reads each dimmer curtain (0x0033 {switch}), and a switch curtain's Open sends E3E0 {1, 1}. */
+    @Test
+    public void allDevicesCurtainsReadStateAndOpen() throws Exception {
+        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        int[][] curtains = {{0, 0, 72}, {1, 2, 70}};
+        for (int i = 0; i < curtains.length; i++) {
+            tbl_Curtain curtain = new tbl_Curtain();
+            curtain.setCurtainID((long) (i + 1));
+            curtain.setRoomID(1);
+            curtain.setSubnetID(1);
+            curtain.setDeviceID(curtains[i][2]);
+            curtain.setCurtainType(curtains[i][0]);
+            curtain.setSwitchNo(curtains[i][1]);
+            curtain.setIconName("curtain01");
+            tbl_CurtainSelectDao.insertLove(curtain);
+        }
+        Host host = openAndRefresh(new CurtainsFragment());
+        expect(0x0033, 1, 70, new byte[]{2});
+        host.findViewById(R.id.ivRoomCurtainLROpen).performClick();
+        expect(0xE3E0, 1, 72, new byte[]{1, 1});
+    }
+
+    /** E19: a player row's list icon stores the row's room and opens the music list. */
+    @Test
+    public void allDevicesMusicListIconOpensTheRoomsList() throws Exception {
+        tbl_RoomSelectDao.insertLove(new tbl_Room(2L, 2, "room_1", "Study", 0));
+        tbl_Audio audio = new tbl_Audio();
+        audio.setRoomID(2L);
+        audio.setMusicType(0);
+        audio.setSubnetID(1);
+        audio.setDeviceID(90);
+        tbl_AudioSelectDao.insertLove(audio);
+        Host host = open(DeviceFragment.newInstance("Main"));
+        tap(host, R.id.rlDevicesMusic);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        host.findViewById(R.id.ivDeviceAudioMusicList).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, (int) Hawk.get("current_room_id"));
+        assertTrue(host.findFragmentByClass(RoomMusicListFragment.class) != null);
+    }
+
+    private static void appliance(long id, int deviceID, int channel) {
+        com.caldebex.smartcontrol.model.dao.gen.tbl_Appliance appliance = new com.caldebex.smartcontrol.model.dao.gen.tbl_Appliance();
+        appliance.setApplianceID(id);
+        appliance.setRoomID(1);
+        appliance.setSubnetID(1);
+        appliance.setDeviceID(deviceID);
+        appliance.setChannel(channel);
+        appliance.setApplianceImageName("ph_image");
+        com.caldebex.smartcontrol.model.dao.gen.tbl_ApplianceSelectDao.insertList(new ArrayList<>(Arrays.asList(appliance)));
+    }
+
+    /** E20/E21: the appliances page reads each device (0x0033), and a tile switches its appliance on. */
+    @Test
+    public void allDevicesAppliancesReadAndATileSwitches() throws Exception {
+        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        appliance(1L, 60, 1);
+        Host host = openAndRefresh(new com.caldebex.smartcontrol.view.fragment.device.AppliancesFragment());
+        expect(0x0033, 1, 60, new byte[0]);
+        host.findViewById(R.id.rlDeviceAppliancesItem).performClick();
+        expect(0x0031, 1, 60, new byte[]{1, 100, 0, 0});
+    }
+
+    /** E22: the appliances master checkbox switches every appliance channel on. */
+    @Test
+    public void allDevicesAppliancesMasterSwitchesAll() throws Exception {
+        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        appliance(1L, 60, 1);
+        appliance(2L, 61, 2);
+        Host host = open(new com.caldebex.smartcontrol.view.fragment.device.AppliancesFragment());
+        tap(host, R.id.ivAllDevicesOnOrOff);
+        expect(0x0031, 1, 60, new byte[]{1, 100, 0, 0});
+        expect(0x0031, 1, 61, new byte[]{2, 100, 0, 0});
     }
 }
