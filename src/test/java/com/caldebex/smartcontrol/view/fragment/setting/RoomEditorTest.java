@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldebex.smartcontrol.R;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_AirConditioner;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_AirConditionerSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Audio;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_AudioSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Light;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_RemoteControl;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_RemoteControlSelectDao;
@@ -199,5 +202,21 @@ public class RoomEditorTest {
         assertEquals(30, staged.get(0).getDeviceID());
         assertEquals("100", staged.get(0).getParameter2());
         assertEquals(1, staged.get(0).getCommandType());
+    }
+
+    /** F43: the Wi-Fi player button turns the Matrix one off, shows its own panel, and Save keeps type 2 with the IP. */
+    @Test
+    public void wifiPlayerChosenOnTheAudioTabIsSavedWithItsIp() throws Exception {
+        open(RoomSettingFragment.newInstance(ROOM, true, "Den", ""));
+        tap(R.id.rlDevicesAudio);
+        assertEquals(View.GONE, host.findViewById(R.id.llRoomAudioWifiPlayer).getVisibility());
+        host.findViewById(R.id.rbRoomAudioWifiPlayer).performClick();
+        assertFalse(((RadioButton) host.findViewById(R.id.rbRoomAudioMatrix)).isChecked());
+        assertEquals(View.GONE, host.findViewById(R.id.rlRoomAudioMatrix).getVisibility());
+        type(R.id.etUpnpSearchIP, "127.0.0.3");
+        tap(R.id.ivRoomSettingSave);
+        tbl_Audio audio = tbl_AudioSelectDao.queryByTheRoomID(ROOM);
+        assertEquals(2, audio.getMusicType());
+        assertEquals("127.0.0.3", audio.getArylicIP());
     }
 }
