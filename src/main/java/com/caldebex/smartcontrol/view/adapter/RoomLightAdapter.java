@@ -231,7 +231,9 @@ public class RoomLightAdapter extends BaseQuickAdapter<tbl_Light, BaseViewHolder
                     if (isContain) {
                         selectedColorA = (int) Hawk.get(rgbKey);
                     } else {
-                        selectedColorA = Color.BLACK;
+                        // A paired zigbee light's level << 16 | hue << 8 | saturation gives its colour
+                        int b = item.getBrightness();
+                        selectedColorA = b > 100 ? Color.HSVToColor(new float[]{(b >> 8 & 0xFF) * 360 / 254f, (b & 0xFF) / 254f, (b >> 16 & 0xFF) / 100f}) : Color.BLACK;
                         Hawk.put(rgbKey, selectedColorA);
                     }
                 }

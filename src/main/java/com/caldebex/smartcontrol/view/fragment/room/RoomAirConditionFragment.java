@@ -1424,8 +1424,7 @@ public class RoomAirConditionFragment extends BaseFragment {
 
     /**
      * Switches every distinct unit in the room on or off from a worker thread. The catch wraps the
-     * whole loop, so an exception stops the remaining units. Non-IR frames carry the status byte
-     * from isOn.
+     * whole loop, so an exception stops the remaining units. Each frame carries on or off from isOn.
      */
     private void setOnOrOff(boolean isOn) {
         new Thread(() -> {
@@ -1477,10 +1476,9 @@ public class RoomAirConditionFragment extends BaseFragment {
 
                         UdpClient.getInstance().checkAirConditionerChanger((byte) SubnetID, (byte) DeviceID, channel);
                     } else {
-                        if (tbl_airConditionerItem.getStatus() == 0) {
+                        if (isOn) {
                             Logger.d("==main==1开空调===" + Channel);
-                            // IR units use status 0 to pick the on code, 11 or 111 on channel 1.
-                            // Any other status picks the off code, 10 or 110.
+                            // IR units get the on code, 11 or 111 on channel 1, or the off code, 10 or 110.
                             if (Channel == 1) {
                                 channel = new byte[]{(byte) 111, (byte) 0, (byte) 0};
                             } else {

@@ -355,42 +355,36 @@ public class RoomApplianceFragment extends BaseFragment {
     }
 
     /**
-     * The flag and button colours change before the click check, so a tap rejected by isFastClick
-     * still swaps the highlight without sending anything.
+     * The button colours change before the click check, so a tap rejected by isFastClick still
+     * swaps the highlight without sending anything.
      */
     @OnClick({R.id.llRoomApplianceAllOff, R.id.llRoomApplianceAllOn})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.llRoomApplianceAllOff:
-                if (isAllOn) {
-                    isAllOn = false;
-                    llRoomApplianceAllOff.getShapeDrawableBuilder()
-                            .setSolidGradientColors(requireContext().getResources().getColor(R.color.btn_btn_color_start),
-                                    requireContext().getResources().getColor(R.color.btn_btn_color_end))
-                            .intoBackground();
-                    llRoomApplianceAllOn.getShapeDrawableBuilder()
-                            .setSolidGradientColors(requireContext().getResources().getColor(R.color.main_background_start),
-                                    requireContext().getResources().getColor(R.color.main_background_end))
-                            .intoBackground();
-                    if (BtnClickUtils.getInstance().isFastClick()) {
-                        setOnOrOff(false);
-                    }
+                llRoomApplianceAllOff.getShapeDrawableBuilder()
+                        .setSolidGradientColors(requireContext().getResources().getColor(R.color.btn_btn_color_start),
+                                requireContext().getResources().getColor(R.color.btn_btn_color_end))
+                        .intoBackground();
+                llRoomApplianceAllOn.getShapeDrawableBuilder()
+                        .setSolidGradientColors(requireContext().getResources().getColor(R.color.main_background_start),
+                                requireContext().getResources().getColor(R.color.main_background_end))
+                        .intoBackground();
+                if (BtnClickUtils.getInstance().isFastClick()) {
+                    setOnOrOff(false);
                 }
                 break;
             case R.id.llRoomApplianceAllOn:
-                if (!isAllOn) {
-                    isAllOn = true;
-                    llRoomApplianceAllOff.getShapeDrawableBuilder()
-                            .setSolidGradientColors(requireContext().getResources().getColor(R.color.main_background_start),
-                                    requireContext().getResources().getColor(R.color.main_background_end))
-                            .intoBackground();
-                    llRoomApplianceAllOn.getShapeDrawableBuilder()
-                            .setSolidGradientColors(requireContext().getResources().getColor(R.color.btn_btn_color_start),
-                                    requireContext().getResources().getColor(R.color.btn_btn_color_end))
-                            .intoBackground();
-                    if (BtnClickUtils.getInstance().isFastClick()) {
-                        setOnOrOff(true);
-                    }
+                llRoomApplianceAllOff.getShapeDrawableBuilder()
+                        .setSolidGradientColors(requireContext().getResources().getColor(R.color.main_background_start),
+                                requireContext().getResources().getColor(R.color.main_background_end))
+                        .intoBackground();
+                llRoomApplianceAllOn.getShapeDrawableBuilder()
+                        .setSolidGradientColors(requireContext().getResources().getColor(R.color.btn_btn_color_start),
+                                requireContext().getResources().getColor(R.color.btn_btn_color_end))
+                        .intoBackground();
+                if (BtnClickUtils.getInstance().isFastClick()) {
+                    setOnOrOff(true);
                 }
                 break;
             default:
@@ -399,14 +393,8 @@ public class RoomApplianceFragment extends BaseFragment {
     }
 
     /**
-     * Starts true, so the first tap on All On does nothing until All Off has been tapped.
-     */
-    boolean isAllOn = true;
-
-    /**
-     * Commands go to every distinct channel in the whole appliance table, not just this room. The
-     * payload is channel, level 100 or 0, then two zero bytes. The list is redrawn at once, before
-     * any reply arrives, so rows show stored brightness until a 0032 or 0034 event updates them.
+     * Commands go to every distinct channel of this room's appliances. The payload is channel, level
+     * 100 or 0, then two zero bytes. The list is redrawn at once, before any reply arrives, so rows show stored brightness until a 0032 or 0034 event updates them.
      */
     private void setOnOrOff(boolean isOn) {
         new Thread(() -> {
@@ -434,11 +422,11 @@ public class RoomApplianceFragment extends BaseFragment {
     }
 
     /**
-     * Deduplicates across all rooms by subnet, device and channel, so a key like "1_5_2" is sent
-     * once even if several rooms hold it.
+     * Deduplicates the room's appliances by subnet, device and channel, so a key like "1_5_2" is
+     * sent once.
      */
     public List<tbl_Appliance> getApplianceChannelList() {
-        List<tbl_Appliance> applianceList = tbl_ApplianceSelectDao.queryAll();
+        List<tbl_Appliance> applianceList = tbl_ApplianceSelectDao.queryAllByTheRoomId(roomID);
         List<tbl_Appliance> ba = new ArrayList();
         List<String> applianceSN = new ArrayList();
         if (applianceList.size() > 0) {

@@ -491,6 +491,9 @@ public class RoomLightFragment extends BaseFragment {
                         tbl_LightSelectDao.updateOneData(b6Light);
                         sendRGBData(subnetID,deviceID,channel,IsOpen);
                     }else if (controlLightType == 6){
+                        // Until its first reply, a paired light keeps the dialog's level << 16 | hue << 8 | saturation
+                        int level = roomLightDao.get(position).getBrightness();
+                        controlBrightness = (byte) (level > 100 ? level >> 16 : level);
                         int subnetID = Integer.valueOf(roomLightDao.get(position).getSubnetID());
                         int deviceID = Integer.valueOf(roomLightDao.get(position).getDeviceID());
                         int Channel = Integer.valueOf(roomLightDao.get(position).getChannel());

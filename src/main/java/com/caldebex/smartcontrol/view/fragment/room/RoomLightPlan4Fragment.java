@@ -118,9 +118,10 @@ public class RoomLightPlan4Fragment extends BaseFragment {
     private int savedLevel(List<LightPlanFragmentSaveEntity> saved, LightPlanEndEntity light) {
         for (LightPlanFragmentSaveEntity entity : saved) {
             for (LightPlanFragmentSaveEntity.DataBean bean : entity.getData()) {
-                if (String.valueOf(bean.getSubnetIDInt()).equals(light.getSubnetID())
-                        && String.valueOf(bean.getDeviceIDInt()).equals(light.getDeviceID())
-                        && String.valueOf(bean.getChannelInt()).equals(light.getChannel())) {
+                // An RGB light is read from its first channel group.
+                if (String.valueOf(bean.getSubnetIDInt()).equals(light.getSubnetID().split("_")[0])
+                        && String.valueOf(bean.getDeviceIDInt()).equals(light.getDeviceID().split("_")[0])
+                        && String.valueOf(bean.getChannelInt()).equals(light.getChannel().split("_")[0])) {
                     min = bean.getMin();
                     week = bean.getWeekInt();
                     timeType = bean.getTimeType();
@@ -186,21 +187,27 @@ public class RoomLightPlan4Fragment extends BaseFragment {
         List<LightPlanFragmentSaveEntity> saved = new ArrayList<>();
         for (int i = 0; i < lights.size(); i++) {
             LightPlanEndEntity light = lights.get(i);
-            int subnetID = Integer.parseInt(light.getSubnetID());
-            int deviceID = Integer.parseInt(light.getDeviceID());
-            LightPlanFragmentSaveEntity.DataBean bean = new LightPlanFragmentSaveEntity.DataBean(subnetID, deviceID,
-                    Integer.parseInt(light.getChannel()), SCHEDULE_NO, 0x80, timeType, timeOffset, min, week, levels.get(i));
-            LightPlanFragmentSaveEntity entity = null;
-            for (LightPlanFragmentSaveEntity e : saved) {
-                if (e.getSubnetID() == subnetID && e.getDeviceID() == deviceID) {
-                    entity = e;
+            // An RGB light joins its channel groups with "_": each group gets its own frame.
+            String[] subnets = light.getSubnetID().split("_");
+            String[] devices = light.getDeviceID().split("_");
+            String[] channels = light.getChannel().split("_");
+            for (int k = 0; k < channels.length; k++) {
+                int subnetID = Integer.parseInt(subnets[k]);
+                int deviceID = Integer.parseInt(devices[k]);
+                LightPlanFragmentSaveEntity.DataBean bean = new LightPlanFragmentSaveEntity.DataBean(subnetID, deviceID,
+                        Integer.parseInt(channels[k]), SCHEDULE_NO, 0x80, timeType, timeOffset, min, week, levels.get(i));
+                LightPlanFragmentSaveEntity entity = null;
+                for (LightPlanFragmentSaveEntity e : saved) {
+                    if (e.getSubnetID() == subnetID && e.getDeviceID() == deviceID) {
+                        entity = e;
+                    }
                 }
+                if (entity == null) {
+                    entity = new LightPlanFragmentSaveEntity(subnetID, deviceID, new ArrayList<>());
+                    saved.add(entity);
+                }
+                entity.getData().add(bean);
             }
-            if (entity == null) {
-                entity = new LightPlanFragmentSaveEntity(subnetID, deviceID, new ArrayList<>());
-                saved.add(entity);
-            }
-            entity.getData().add(bean);
         }
         Hawk.put(Constants.RoomLightPlan4FragmentTitle, etRoomPlanTitle.getText().toString());
         Hawk.put(Constants.RoomLightPlan4FragmentEntity, saved);

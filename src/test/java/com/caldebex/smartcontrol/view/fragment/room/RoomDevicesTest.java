@@ -1,9 +1,11 @@
 package com.caldebex.smartcontrol.view.fragment.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
@@ -15,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldebex.smartcontrol.R;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_AirConditioner;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_AirConditionerSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Appliance;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_ApplianceSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Audio;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_AudioSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Curtain;
@@ -30,11 +34,16 @@ import com.caldebex.smartcontrol.model.dao.gen.tbl_RoomSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Version;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_VersionSelectDao;
 import com.caldebex.smartcontrol.model.dao.instance.DaoSingleInstance;
+import com.caldebex.smartcontrol.model.entity.AudioListEntity;
+import com.caldebex.smartcontrol.model.entity.AudioSlaveListEntity;
 import com.caldebex.smartcontrol.model.entity.DeviceAddressEntity;
+import com.caldebex.smartcontrol.model.entity.LightDetailEntity;
 import com.caldebex.smartcontrol.model.entity.LightPlanEndEntity;
+import com.caldebex.smartcontrol.model.entity.LightPlanEntity;
 import com.caldebex.smartcontrol.model.udpsocket.CurrentUdpState;
 import com.caldebex.smartcontrol.model.udpsocket.UdpClient;
 import com.caldebex.smartcontrol.util.event.AirConditionUtils;
+import com.caldebex.smartcontrol.view.activity.room.EnergyConsumptionActivity;
 import com.caldebex.smartcontrol.view.activity.room.LightPlanActivity;
 import com.caldebex.smartcontrol.view.adapter.RoomMusicAdapter;
 import com.caldebex.smartcontrol.view.base.BaseProActivity;
@@ -42,7 +51,10 @@ import com.caldebex.smartcontrol.view.fragment.device.CurtainsFragment;
 import com.caldebex.smartcontrol.view.fragment.device.DeviceFragment;
 import com.caldebex.smartcontrol.view.fragment.device.FloorHeaterFragment;
 import com.caldebex.smartcontrol.view.fragment.device.LightingFragment;
+import com.alibaba.fastjson.JSONObject;
 import com.orhanobut.hawk.Hawk;
+
+import bus.BusStandIn;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -59,10 +71,12 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -183,6 +197,9 @@ public class RoomDevicesTest {
                 continue;
             }
             int length = buffer[16] & 0xFF;
+            if (buffer[14] != (byte) 0xAA || length < 11) {
+                continue; // a cloud-server frame, not a bus request
+            }
             int op = (buffer[21] & 0xFF) << 8 | (buffer[22] & 0xFF);
             byte[] payload = Arrays.copyOfRange(buffer, 25, 16 + length - 2);
             received.add(key(op, buffer[23] & 0xFF, buffer[24] & 0xFF, payload));
@@ -464,6 +481,276 @@ public class RoomDevicesTest {
             tap(devices, tab);
         }
         assertEquals(1, ((RecyclerView) devices.findViewById(R.id.rlvMainDeviceAirCondition)).getAdapter().getItemCount());
+    }
+
+    /** The room page as Rooms opens it: its first tab is the first kind of device the room has. */
+    private static Host room(int id) {
+        return open(RoomFragment.newInstance("Rooms", id, "Hall"));
+    }
+
+    /** Taps a view of a list row (the row itself for View.NO_ID). */
+    private static void tapRow(Host host, int list, int position, int id) throws Exception {
+        Thread.sleep(600);
+        View row = ((RecyclerView) host.findViewById(list)).getChildAt(position);
+        (id == View.NO_ID ? row : row.findViewById(id)).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static tbl_Light light(int room, String subnet, String device, String channel, int type, int brightness) {
+        tbl_Light light = new tbl_Light();
+        light.setRoomID(room);
+        light.setSubnetID(subnet);
+        light.setDeviceID(device);
+        light.setChannel(channel);
+        light.setLightType(type);
+        light.setBrightness(brightness);
+        light.setLightRemark("Light");
+        light.setIconNameOfLightOn("ph_image");
+        light.setIconNameOfLightOff("ph_image");
+        tbl_LightSelectDao.insertLove(light);
+        return light;
+    }
+
+    /** D24: All On / All Off send an IR unit the on code 111 / off code 110 (channel 1), whatever its stored status. */
+    @Test
+    public void irAcAllOnAndAllOffFollowTheButton() throws Exception {
+        unit(1, 0, 1, 1, 21, 1);
+        Host host = room(1);
+        tap(host, R.id.llRoomAirConditionerAllOn);
+        expect(0xE01C, 1, 21, new byte[]{111, 0, 0});
+        tap(host, R.id.llRoomAirConditionerAllOff);
+        expect(0xE01C, 1, 21, new byte[]{110, 0, 0});
+    }
+
+    /** D53: the first All On switches the room's appliances on, and no other room's. */
+    @Test
+    public void applianceAllOnSwitchesOnlyTheRoomsAppliances() throws Exception {
+        int[][] rows = {{1, 60, 1}, {1, 60, 2}, {2, 61, 1}};
+        for (int[] row : rows) {
+            tbl_Appliance appliance = new tbl_Appliance();
+            appliance.setRoomID(row[0]);
+            appliance.setSubnetID(1);
+            appliance.setDeviceID(row[1]);
+            appliance.setChannel(row[2]);
+            appliance.setApplianceImageName("ph_image");
+            tbl_ApplianceSelectDao.insertList(Collections.singletonList(appliance));
+        }
+        Host host = room(1);
+        tap(host, R.id.llRoomApplianceAllOn);
+        expect(0x0031, 1, 60, new byte[]{1, 100, 0, 0});
+        expect(0x0031, 1, 60, new byte[]{2, 100, 0, 0});
+        assertFalse(seen(key(0x0031, 1, 61, new byte[]{1, 100, 0, 0}), 1500));
+    }
+
+    /** D11: a paired zigbee colour light (level 60, hue 0, saturation 254 packed) goes off, then on in its colour. */
+    @Test
+    public void pairedZigbeeColourLightTogglesWithItsLevelAndColour() throws Exception {
+        light(1, "1", "50", "3", 6, 60 << 16 | 254);
+        Host host = room(1);
+        tapRow(host, R.id.rlvRoomLight, 0, R.id.rlRoomLightItem);
+        expect(0x2034, 1, 50, new byte[]{3, 0, 0, 0, 0});
+        tapRow(host, R.id.rlvRoomLight, 0, R.id.rlRoomLightItem);
+        expect(0x2034, 1, 50, new byte[]{3, 60, 0, 0, (byte) 254});
+    }
+
+    /** D6 / D18: Plans on the light tab opens the light schedules; an RGB light gets one frame per channel group. */
+    @Test
+    public void lightPlanOfAnRgbLightGoesToEachChannelGroup() throws Exception {
+        light(1, "1_1_1", "21_21_21", "1_2_3", 2, 0);
+        Hawk.put("RoomLightPlanData", new ArrayList<>(Collections.singletonList(new LightPlanEntity(1, 21, 0))));
+        Host host = room(1);
+        tap(host, R.id.vRoomPlansMenu);
+        Intent started = Shadows.shadowOf(host).getNextStartedActivity();
+        LightPlanActivity plan = Robolectric.buildActivity(LightPlanActivity.class, started).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        plan.findViewById(R.id.cbRoomLightPlanNameAll).performClick();
+        plan.findViewById(R.id.tvLightPlanSave).performClick();
+        for (int channel = 0; channel < 3; channel++) {
+            expect(0x2024, 1, 21, new byte[]{0x29, 0, 1, 1, (byte) channel, 4, (byte) 0x80, 1, 1, 0, 0, 0, 1, 100});
+        }
+    }
+
+    /** D17: Light detail → a row's meter opens the meter page; the device's own meter (999) is asked with 0x01. */
+    @Test
+    public void lightDetailMeterAsksTheDevicesOwnMeter() throws Exception {
+        light(1, "1", "40", "1", 1, 0);
+        Hawk.put("RoomLightDetailData", new ArrayList<>(Collections.singletonList(new LightDetailEntity("Meter", 1, 40, 999))));
+        Host host = room(1);
+        tap(host, R.id.ivRoomLightDetail);
+        tapRow(host, R.id.rlvRoomLightDetail, 0, R.id.tvLightDetailElectricMeterItem);
+        Intent started = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(999, started.getIntExtra("getChannel", 0));
+        Robolectric.buildActivity(EnergyConsumptionActivity.class, started).setup();
+        expect(0x2010, 1, 40, new byte[]{1});
+    }
+
+    private static final String PLAYER = "127.0.0.64";
+    private static final String SLAVE = "127.0.0.65";
+    private static boolean playersUp;
+
+    /** The bus stand-in with two Wi-Fi players (their httpapi.asp on port 80), started once for the class. */
+    private static void startPlayers() throws Exception {
+        if (playersUp) return;
+        playersUp = true;
+        String[] args = {"--addr", "127.0.0.63", "--player", PLAYER + "=Lounge", "--player", SLAVE + "=Porch"};
+        Thread bus = new Thread(() -> {
+            try {
+                BusStandIn.main(args);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
+        bus.setDaemon(true);
+        bus.start();
+        Thread.sleep(500);
+    }
+
+    /** Sends the player a command, as its own app would; returns its answer. */
+    private static String player(String ip, String command) throws Exception {
+        try (java.io.InputStream in = new URL("http://" + ip + "/httpapi.asp?command=" + command).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Runs the app until the player's status field has this value (the stand-in applies each request at once). */
+    private static void playerHas(String ip, String field, String value) throws Exception {
+        String now = null;
+        for (int i = 0; i < 50 && !value.equals(now = JSONObject.parseObject(player(ip, "getPlayerStatus")).getString(field)); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals(field, value, now);
+    }
+
+    private static void shows(Host host, int id, String text) throws Exception {
+        for (int i = 0; i < 50 && !text.equals(((TextView) host.findViewById(id)).getText().toString()); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals(text, ((TextView) host.findViewById(id)).getText().toString());
+    }
+
+    /** A room whose audio is the Wi-Fi player, with zone 1/95 zone 2. */
+    private static void wifiRoom() throws Exception {
+        startPlayers();
+        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        tbl_Audio audio = new tbl_Audio();
+        audio.setRoomID(1L);
+        audio.setMusicType(2);
+        audio.setArylicIP(PLAYER);
+        audio.setZoneSubnetID(1);
+        audio.setZoneDeviceID(95);
+        audio.setZoneNo(2);
+        tbl_AudioSelectDao.insertLove(audio);
+        player(PLAYER, "setPlayerCmd:switchmode:wifi");
+    }
+
+    /** D40 / D41: the room's Music tab shows the player's status; play/pause pauses it, and the page reads it back. */
+    @Test
+    public void wifiPlayerStatusShowsAndPlayPauses() throws Exception {
+        wifiRoom();
+        player(PLAYER, "setPlayerCmd:resume");
+        Host host = room(1);
+        shows(host, R.id.tvRoomMusicPlayStatue, "Playing");
+        tap(host, R.id.ivRoomMusicPlayToStartOrFinish);
+        playerHas(PLAYER, "status", "pause");
+        shows(host, R.id.tvRoomMusicPlayStatue, "Pause");
+    }
+
+    /** D42: next and previous step the player's track. */
+    @Test
+    public void wifiPlayerNextAndPrevious() throws Exception {
+        wifiRoom();
+        player(PLAYER, "setPlayerCmd:playindex:1");
+        Host host = room(1);
+        tap(host, R.id.ivRoomMusicPlayNext);
+        playerHas(PLAYER, "plicurr", "3");
+        tap(host, R.id.ivRoomMusicPlayLast);
+        playerHas(PLAYER, "plicurr", "2");
+    }
+
+    /** D45: the source popup switches the player's input (USB = udisk, mode 11). */
+    @Test
+    public void wifiPlayerSourcePopupSwitchesMode() throws Exception {
+        wifiRoom();
+        Host host = room(1);
+        tap(host, R.id.ivRoomMusicAllType);
+        popup().findViewById(R.id.ivMusicSource03).performClick();
+        playerHas(PLAYER, "mode", "11");
+    }
+
+    /** D44: the play-mode button opens Wi-Fi stations; picking Wi-Fi switches the input and plays the first track. */
+    @Test
+    public void wifiStationsPagePlaysTheFirstTrack() throws Exception {
+        wifiRoom();
+        player(PLAYER, "setPlayerCmd:switchmode:udisk");
+        player(PLAYER, "setPlayerCmd:playindex:3");
+        Host host = room(1);
+        tap(host, R.id.ivRoomMusicPlayTypeAndFMSearch);
+        tapRow(host, R.id.rlvRoomMusicSource, 0, View.NO_ID);
+        playerHas(PLAYER, "mode", "10");
+        playerHas(PLAYER, "plicurr", "1");
+    }
+
+    /** D46: the volume popup sets the player's volume, the zone's (0x0218 to the zone device) and a synced slave's. */
+    @Test
+    public void wifiPlayerMainZoneAndSlaveVolumes() throws Exception {
+        wifiRoom();
+        AudioSlaveListEntity.SlaveListDTO slave = new AudioSlaveListEntity.SlaveListDTO();
+        slave.setName("Porch");
+        slave.setIp(SLAVE);
+        AudioSlaveListEntity slaves = new AudioSlaveListEntity();
+        slaves.setSlaves(1);
+        slaves.setSlave_list(new ArrayList<>(Collections.singletonList(slave)));
+        Hawk.put("tbl_light_room_audio_syn_play_1", new AudioListEntity("Group", PLAYER, slaves));
+        Host host = room(1);
+        tap(host, R.id.llRoomMusicVolume);
+        View popup = popup();
+        release(popup.findViewById(R.id.seekBarRoomMusicBrightnessMain), 40);
+        playerHas(PLAYER, "vol", "40");
+        release(popup.findViewById(R.id.seekBarRoomMusicBrightnessZone), 50);
+        expect(0x0218, 1, 95, new byte[]{5, 1, 13, 40});
+        RecyclerView list = popup.findViewById(R.id.rlvRoomMusicBrightness);
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 400);
+        release(list.getChildAt(0).findViewById(R.id.seekBarRoomMusicBrightnessItem), 25);
+        playerHas(SLAVE, "vol", "25");
+    }
+
+    private static View popup() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Moves a slider and lets it go, as a finger does. */
+    private static void release(SeekBar bar, int progress) throws Exception {
+        Field listener = SeekBar.class.getDeclaredField("mOnSeekBarChangeListener");
+        listener.setAccessible(true);
+        bar.setProgress(progress);
+        ((SeekBar.OnSeekBarChangeListener) listener.get(bar)).onStopTrackingTouch(bar);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** E16-E18: All devices → Music lists the room's player with its track; source, next, play/pause and volume reach it. */
+    @Test
+    public void allDevicesMusicRowDrivesTheWifiPlayer() throws Exception {
+        wifiRoom();
+        player(PLAYER, "setPlayerCmd:playindex:0");
+        player(PLAYER, "setPlayerCmd:resume");
+        Host host = open(DeviceFragment.newInstance("Main"));
+        tap(host, R.id.rlDevicesMusic);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        RecyclerView list = host.findViewById(R.id.rlvMainDeviceAudio);
+        View row = list.getChildAt(0);
+        shows(host, R.id.tvDeviceAudioMusicName, "Morning Light");
+        row.findViewById(R.id.ivDeviceAudioMusicType).performClick();
+        popup().findViewById(R.id.ivMusicSource03).performClick();
+        playerHas(PLAYER, "mode", "11");
+        tapRow(host, R.id.rlvMainDeviceAudio, 0, R.id.ivDeviceAudioMusicNext);
+        playerHas(PLAYER, "plicurr", "2");
+        tapRow(host, R.id.rlvMainDeviceAudio, 0, R.id.ivDeviceAudioMusicPlay);
+        playerHas(PLAYER, "status", "pause");
+        release(list.getChildAt(0).findViewById(R.id.seekBarDeviceAudioMusicVolumeBrightness), 60);
+        playerHas(PLAYER, "vol", "60");
     }
 
     /** All devices master slider: RGB rows ("s_s_s") are passed over, each dimmer gets the level. */
