@@ -25,6 +25,8 @@ import com.caldebex.smartcontrol.model.dao.gen.tbl_Curtain;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_CurtainSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Light;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_LightSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Mood;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_MoodSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Network;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_NetworkSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_RemoteControl;
@@ -490,10 +492,21 @@ public class RoomDevicesTest {
 
     /** Taps a view of a list row (the row itself for View.NO_ID). */
     private static void tapRow(Host host, int list, int position, int id) throws Exception {
+        tapRow((RecyclerView) host.findViewById(list), position, id);
+    }
+
+    private static void tapRow(RecyclerView list, int position, int id) throws Exception {
         Thread.sleep(600);
-        View row = ((RecyclerView) host.findViewById(list)).getChildAt(position);
+        View row = row(list, position);
         (id == View.NO_ID ? row : row.findViewById(id)).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A row of a list, laid out as on the tablet's screen. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1280, 800);
+        return list.getChildAt(position);
     }
 
     private static tbl_Light light(int room, String subnet, String device, String channel, int type, int brightness) {
@@ -710,10 +723,7 @@ public class RoomDevicesTest {
         playerHas(PLAYER, "vol", "40");
         release(popup.findViewById(R.id.seekBarRoomMusicBrightnessZone), 50);
         expect(0x0218, 1, 95, new byte[]{5, 1, 13, 40});
-        RecyclerView list = popup.findViewById(R.id.rlvRoomMusicBrightness);
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 400);
-        release(list.getChildAt(0).findViewById(R.id.seekBarRoomMusicBrightnessItem), 25);
+        release(row(popup.findViewById(R.id.rlvRoomMusicBrightness), 0).findViewById(R.id.seekBarRoomMusicBrightnessItem), 25);
         playerHas(SLAVE, "vol", "25");
     }
 
@@ -728,6 +738,125 @@ public class RoomDevicesTest {
         bar.setProgress(progress);
         ((SeekBar.OnSeekBarChangeListener) listener.get(bar)).onStopTrackingTouch(bar);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** D4: the all-devices menu lists the room's kinds of device; picking the second shows that tab. */
+    @Test
+    public void allDevicesMenuShowsThePickedTab() throws Exception {
+        light(1, "1", "10", "1", 0, 0);
+        unit(1, 0, 0, 1, 20, 1);
+        Host host = room(1);
+        assertEquals(View.GONE, visibility(host, R.id.llRoomAirConditionerAllOn));
+        tap(host, R.id.vRoomAllDevicesMenu);
+        tapRow(popup().findViewById(R.id.rlvRoomAllDevicesMenu), 1, R.id.llRoomMenu);
+        assertEquals(View.VISIBLE, visibility(host, R.id.llRoomAirConditionerAllOn));
+    }
+
+    /** The visibility of a view and its parents: GONE when any of them is not shown. */
+    private static int visibility(Host host, int id) {
+        View view = host.findViewById(id);
+        return view != null && view.isShown() ? View.VISIBLE : View.GONE;
+    }
+
+    /** D5 / D57: the Moods menu opens the room's moods; tapping one marks it as the room's current mood. */
+    @Test
+    public void roomMoodsListAndPick() throws Exception {
+        light(1, "1", "10", "1", 0, 0);
+        tbl_Mood mood = new tbl_Mood();
+        mood.setMoodID(7L);
+        mood.setRoomID(1);
+        mood.setMoodName("Evening");
+        mood.setMoodIconName("ph_image");
+        tbl_MoodSelectDao.insertLove(mood);
+        Host host = room(1);
+        tap(host, R.id.vRoomMoodsMenu);
+        RecyclerView moods = host.findViewById(R.id.rlvRoomMoods);
+        assertEquals(1, moods.getAdapter().getItemCount());
+        tapRow(moods, 0, R.id.rlHomeMoodsItem);
+        assertEquals(7, (int) Hawk.get("room_moods_state_1"));
+    }
+
+    /** D8: the light tab reads each device's channels (0x0033); the reply's level lands in the light's row. */
+    @Test
+    public void lightTabReadsTheLightsLevels() throws Exception {
+        tbl_Light light = light(1, "1", "10", "2", 1, 0);
+        Hawk.put("system_network", "2");
+        room(1);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        expect(0x0033, 1, 10, new byte[]{});
+        reply(1, 10, 0x0034, new byte[]{2, 0, 70});
+        for (int i = 0; i < 30 && tbl_LightSelectDao.queryByTheID(light.getID()).getBrightness() != 70; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals(70, tbl_LightSelectDao.queryByTheID(light.getID()).getBrightness());
+    }
+
+    /** D9: tapping an off light sends 0x0031 with full level on its channel. */
+    @Test
+    public void lightTileTapSwitchesTheChannel() throws Exception {
+        light(1, "1", "10", "2", 0, 0);
+        Host host = room(1);
+        tapRow(host, R.id.rlvRoomLight, 0, R.id.rlRoomLightItem);
+        expect(0x0031, 1, 10, new byte[]{2, 100, 0, 0});
+    }
+
+    /** D10: an RGB light goes on in its stored colour, one 0x0031 per channel group (red 0xFF8000 → 100, 50, 0). */
+    @Test
+    public void rgbTileSendsEachColourChannel() throws Exception {
+        light(1, "1_1_1", "22_22_22", "1_2_3", 2, 0);
+        Hawk.put("rgb_color_1_1_1_22_22_22_1_2_3", 0xFFFF8000);
+        Host host = room(1);
+        tapRow(host, R.id.rlvRoomLight, 0, R.id.rlRoomLightItem);
+        expect(0x0031, 1, 22, new byte[]{1, 100, 0, 0});
+        expect(0x0031, 1, 22, new byte[]{2, 50, 0, 0});
+        expect(0x0031, 1, 22, new byte[]{3, 0, 0, 0});
+    }
+
+    /** D12: a scene light that is off sends its scene (0x0002 {channel, USID}) and is stored on. */
+    @Test
+    public void sceneLightTileSendsItsScene() throws Exception {
+        tbl_Light light = light(1, "1", "12", "4", 7, 0);
+        light.setUSID(9);
+        tbl_LightSelectDao.updateOneData(light);
+        Host host = room(1);
+        seen("", 1500); // the page's start-up work first: a one-shot 0x0002 sent during it can be lost
+        tapRow(host, R.id.rlvRoomLight, 0, R.id.rlRoomLightItem);
+        expect(0x0002, 1, 12, new byte[]{4, 9});
+        assertEquals(100, tbl_LightSelectDao.queryByTheID(light.getID()).getBrightness());
+    }
+
+    /** D13: releasing a dimmer's slider sends its level and keeps it in the row. */
+    @Test
+    public void dimmerSliderSendsItsLevel() throws Exception {
+        tbl_Light light = light(1, "1", "10", "3", 1, 0);
+        Host host = room(1);
+        release(row(host.findViewById(R.id.rlvRoomLight), 0).findViewById(R.id.seekBarRoomLightBrightness), 35);
+        expect(0x0031, 1, 10, new byte[]{3, 35, 0, 0});
+        assertEquals(35, tbl_LightSelectDao.queryByTheID(light.getID()).getBrightness());
+    }
+
+    /** D15: holding a scene light's Up sends 0xF03C {channel, USID, 0x07} until it is let go. */
+    @Test
+    public void sceneUpHeldSendsTheUpStep() throws Exception {
+        tbl_Light light = light(1, "1", "12", "4", 7, 100);
+        light.setUSID(9);
+        tbl_LightSelectDao.updateOneData(light);
+        Host host = room(1);
+        row(host.findViewById(R.id.rlvRoomLight), 0).findViewById(R.id.ivRoomLightSceneUP).performLongClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(450));
+        expect(0xF03C, 1, 12, new byte[]{4, 9, 7});
+    }
+
+    /** D16: All On switches each of the room's lights on (0x0031, level 100). */
+    @Test
+    public void lightAllOnSwitchesEachLight() throws Exception {
+        light(1, "1", "10", "1", 1, 0);
+        light(1, "1", "11", "2", 0, 0);
+        Host host = room(1);
+        tap(host, R.id.llRoomLightingAllOn);
+        expect(0x0031, 1, 10, new byte[]{1, 100, 0, 0});
+        expect(0x0031, 1, 11, new byte[]{2, 100, 0, 0});
     }
 
     /** E16-E18: All devices → Music lists the room's player with its track; source, next, play/pause and volume reach it. */
