@@ -538,16 +538,9 @@ public class RoomDevicesTest {
     /** D53: the first All On switches the room's appliances on, and no other room's. */
     @Test
     public void applianceAllOnSwitchesOnlyTheRoomsAppliances() throws Exception {
-        int[][] rows = {{1, 60, 1}, {1, 60, 2}, {2, 61, 1}};
-        for (int[] row : rows) {
-            tbl_Appliance appliance = new tbl_Appliance();
-            appliance.setRoomID(row[0]);
-            appliance.setSubnetID(1);
-            appliance.setDeviceID(row[1]);
-            appliance.setChannel(row[2]);
-            appliance.setApplianceImageName("ph_image");
-            tbl_ApplianceSelectDao.insertList(Collections.singletonList(appliance));
-        }
+        appliance(1, 60, 1);
+        appliance(1, 60, 2);
+        appliance(2, 61, 1);
         Host host = room(1);
         tap(host, R.id.llRoomApplianceAllOn);
         expect(0x0031, 1, 60, new byte[]{1, 100, 0, 0});
@@ -857,6 +850,120 @@ public class RoomDevicesTest {
         tap(host, R.id.llRoomLightingAllOn);
         expect(0x0031, 1, 10, new byte[]{1, 100, 0, 0});
         expect(0x0031, 1, 11, new byte[]{2, 100, 0, 0});
+    }
+
+    /** D25: with two units, the next arrow shows the second unit. */
+    @Test
+    public void acNextArrowShowsTheSecondUnit() throws Exception {
+        unit(1, 0, 0, 1, 20, 1);
+        unit(1, 1, 0, 1, 21, 1);
+        Host host = room(1);
+        assertEquals("AC1", ((TextView) host.findViewById(R.id.tvRoomAirConditionerName)).getText().toString());
+        tap(host, R.id.ivRoomAirConditionerShowNext);
+        assertEquals("AC2", ((TextView) host.findViewById(R.id.tvRoomAirConditionerName)).getText().toString());
+    }
+
+    private static void floorHeater(int channel) {
+        tbl_AirConditioner heater = unit(1, 2, 0, 1, 60, channel);
+        tbl_AirConditionerSelectDao.deleteOneData(1, 2);
+        heater.setStatus(0);
+        heater.setLowLimit("5");
+        heater.setHighLimit("35");
+        tbl_AirConditionerSelectDao.insertOneData(heater);
+    }
+
+    /** The heater answers its state request: Celsius, room 22, off, set to 20. */
+    private void heaterAnswers() throws Exception {
+        expect(0x1944, 1, 60, new byte[]{});
+        reply(1, 60, 0x1945, new byte[]{0, 22, 0, 0, 20, 0, 0, 0});
+        seen("", 300);
+    }
+
+    /** D26 / D27: the floor tab reads the heater's state into its row; its power button then switches it on. */
+    @Test
+    public void floorTabReadsTheHeaterThenPowersIt() throws Exception {
+        floorHeater(1);
+        Host host = room(1);
+        heaterAnswers();
+        assertEquals(20, tbl_AirConditionerSelectDao.queryByTheRoomIDAndAirConditionerNO(1, 2).getCurrentTemperature());
+        tap(host, R.id.rlRoomFloorHeaterShowOnOrOff);
+        expect(0xE3D8, 1, 60, new byte[]{0x14, 1, 0, 0, 0});
+        assertEquals(1, tbl_AirConditionerSelectDao.queryByTheRoomIDAndAirConditionerNO(1, 2).getStatus());
+    }
+
+    /** D29: the floor tab's All On switches the room's heaters on. */
+    @Test
+    public void floorAllOnSwitchesTheRoomsHeaters() throws Exception {
+        floorHeater(5);
+        Host host = room(1);
+        tap(host, R.id.llRoomFloorHeaterAllOn);
+        expect(0xE3D8, 1, 60, new byte[]{0x2E, 5, 3, 1});
+    }
+
+    private static void curtain(int type, int switchNo) {
+        tbl_Curtain curtain = new tbl_Curtain();
+        curtain.setCurtainID(1L);
+        curtain.setRoomID(1);
+        curtain.setSubnetID(1);
+        curtain.setDeviceID(70);
+        curtain.setCurtainType(type);
+        curtain.setSwitchNo(switchNo);
+        curtain.setIconName("curtain01");
+        tbl_CurtainSelectDao.insertLove(curtain);
+    }
+
+    /** D30 / D32: the curtain tab reads a dimmer curtain's channels (0x0033); its slider sends the position. */
+    @Test
+    public void curtainTabReadsThenSlides() throws Exception {
+        curtain(1, 2);
+        Hawk.put("system_network", "2");
+        Host host = room(1);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        expect(0x0033, 1, 70, new byte[]{2});
+        release(row(host.findViewById(R.id.rlvRoomCurtain), 0).findViewById(R.id.seekBarRoomCurtainBrightnessHorizontal), 40);
+        expect(0x0031, 1, 70, new byte[]{2, 40, 0, 0});
+    }
+
+    /** D31: the curtain tab's All Open opens the room's curtains. */
+    @Test
+    public void curtainAllOpenOpensTheRoomsCurtains() throws Exception {
+        curtain(1, 2);
+        Host host = room(1);
+        tap(host, R.id.llRoomCurtainAllOn);
+        expect(0x0031, 1, 70, new byte[]{2, 100, 0, 0});
+    }
+
+    /** D33: a switch curtain's open and stop buttons send 0xE3E0 {switch, 1} and {switch, 0}. */
+    @Test
+    public void curtainOpenAndStopButtons() throws Exception {
+        curtain(0, 3);
+        Host host = room(1);
+        tapRow(host, R.id.rlvRoomCurtain, 0, R.id.ivRoomCurtainLROpen);
+        expect(0xE3E0, 1, 70, new byte[]{3, 1});
+        tapRow(host, R.id.rlvRoomCurtain, 0, R.id.ivRoomCurtainLRStop);
+        expect(0xE3E0, 1, 70, new byte[]{3, 0});
+    }
+
+    private static void appliance(int room, int deviceID, int channel) {
+        tbl_Appliance appliance = new tbl_Appliance();
+        appliance.setRoomID(room);
+        appliance.setSubnetID(1);
+        appliance.setDeviceID(deviceID);
+        appliance.setChannel(channel);
+        appliance.setApplianceImageName("ph_image");
+        tbl_ApplianceSelectDao.insertList(Collections.singletonList(appliance));
+    }
+
+    /** D51 / D52: the appliance tab reads its device's channels; a tile tap switches the appliance on. */
+    @Test
+    public void applianceTabReadsThenTileSwitches() throws Exception {
+        appliance(1, 62, 3);
+        Hawk.put("system_network", "2");
+        Host host = room(1);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        expect(0x0033, 1, 62, new byte[]{});
+        tapRow(host, R.id.rlvRoomAppliance, 0, R.id.rlRoomAppliance);
+        expect(0x0031, 1, 62, new byte[]{3, 100, 0, 0});
     }
 
     /** E16-E18: All devices → Music lists the room's player with its track; source, next, play/pause and volume reach it. */
