@@ -487,7 +487,13 @@ public class RoomDevicesTest {
 
     /** The room page as Rooms opens it: its first tab is the first kind of device the room has. */
     private static Host room(int id) {
-        return open(RoomFragment.newInstance("Rooms", id, "Hall"));
+        return settle(open(RoomFragment.newInstance("Rooms", id, "Hall")));
+    }
+
+    /** Lets two seconds of the tablet's clock pass: pull-to-refresh starts, and the request loops' rate guards open. */
+    private static Host settle(Host host) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        return host;
     }
 
     /** Taps a view of a list row (the row itself for View.NO_ID). */
@@ -775,7 +781,6 @@ public class RoomDevicesTest {
         tbl_Light light = light(1, "1", "10", "2", 1, 0);
         Hawk.put("system_network", "2");
         room(1);
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         expect(0x0033, 1, 10, new byte[]{});
         reply(1, 10, 0x0034, new byte[]{2, 0, 70});
         for (int i = 0; i < 30 && tbl_LightSelectDao.queryByTheID(light.getID()).getBrightness() != 70; i++) {
@@ -813,7 +818,6 @@ public class RoomDevicesTest {
         light.setUSID(9);
         tbl_LightSelectDao.updateOneData(light);
         Host host = room(1);
-        seen("", 1500); // the page's start-up work first: a one-shot 0x0002 sent during it can be lost
         tapRow(host, R.id.rlvRoomLight, 0, R.id.rlRoomLightItem);
         expect(0x0002, 1, 12, new byte[]{4, 9});
         assertEquals(100, tbl_LightSelectDao.queryByTheID(light.getID()).getBrightness());
@@ -918,7 +922,6 @@ public class RoomDevicesTest {
         curtain(1, 2);
         Hawk.put("system_network", "2");
         Host host = room(1);
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         expect(0x0033, 1, 70, new byte[]{2});
         release(row(host.findViewById(R.id.rlvRoomCurtain), 0).findViewById(R.id.seekBarRoomCurtainBrightnessHorizontal), 40);
         expect(0x0031, 1, 70, new byte[]{2, 40, 0, 0});
@@ -960,10 +963,24 @@ public class RoomDevicesTest {
         appliance(1, 62, 3);
         Hawk.put("system_network", "2");
         Host host = room(1);
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         expect(0x0033, 1, 62, new byte[]{});
         tapRow(host, R.id.rlvRoomAppliance, 0, R.id.rlRoomAppliance);
         expect(0x0031, 1, 62, new byte[]{3, 100, 0, 0});
+    }
+
+    /** D54 / D55: the AC schedule page asks the unit's schedules; Add sends a new one (22 degrees, 07:30, Monday). */
+    @Test
+    public void acScheduleReadsThenAdds() throws Exception {
+        Host host = settle(open(RoomAirPlanFragment.newInstance("Hall", 1, 20, 2, 0, false)));
+        expect(0x2024, 1, 20, new byte[]{40, 1, 0});
+        tap(host, R.id.btnRoomAirPlanAdd);
+        View dialog = popup();
+        ((TextView) dialog.findViewById(R.id.etDialogRoomAirPlanTemp)).setText("22");
+        ((TextView) dialog.findViewById(R.id.etDialogRoomAirPlanHour)).setText("7");
+        ((TextView) dialog.findViewById(R.id.etDialogRoomAirPlanMin)).setText("30");
+        dialog.findViewById(R.id.tvDialogRoomAirPlanMon).performClick();
+        dialog.findViewById(R.id.tvDialogRoomAirPlanAdd).performClick();
+        expect(0x2024, 1, 20, new byte[]{0x29, 0, 1, 1, 1, 0, (byte) 0x80, 1, 1, 1, (byte) 0xC2, 2, 0, 22});
     }
 
     /** E16-E18: All devices → Music lists the room's player with its track; source, next, play/pause and volume reach it. */
