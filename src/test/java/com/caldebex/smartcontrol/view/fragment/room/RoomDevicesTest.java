@@ -833,6 +833,17 @@ public class RoomDevicesTest {
         assertEquals(35, tbl_LightSelectDao.queryByTheID(light.getID()).getBrightness());
     }
 
+    /** D14: the colour triangle opens the colour dialog; its white slider sets an RGBW light's fourth channel. */
+    @Test
+    public void colourDialogWhiteSliderSetsTheWhiteChannel() throws Exception {
+        light(1, "1_1_1_1", "22_22_22_22", "1_2_3_4", 2, 100);
+        Host host = room(1);
+        row(host.findViewById(R.id.rlvRoomLight), 0).findViewById(R.id.rtlRoomLightRGB).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        release(popup().findViewById(R.id.seekBarRGBColorW), 60);
+        expect(0x0031, 1, 22, new byte[]{4, 60, 0, 0});
+    }
+
     /** D15: holding a scene light's Up sends 0xF03C {channel, USID, 0x07} until it is let go. */
     @Test
     public void sceneUpHeldSendsTheUpStep() throws Exception {
