@@ -979,6 +979,23 @@ public class RoomDevicesTest {
         expect(0x0031, 1, 62, new byte[]{3, 100, 0, 0});
     }
 
+    /** D38: on the AVR tab, the source button shows the source panel, and a tap on it hides it again. */
+    @Test
+    public void avrSourcePanelShowsAndHides() throws Exception {
+        tbl_RemoteControl avr = new tbl_RemoteControl();
+        avr.setRoomID(1);
+        avr.setSubnetID(1);
+        avr.setDeviceID(80);
+        avr.setType(9);
+        tbl_RemoteControlSelectDao.insertList(Collections.singletonList(avr));
+        Host host = room(1);
+        tap(host, R.id.rlRoomTvOfAVRTitle);
+        tap(host, R.id.ivRoomTvOfAVRSource);
+        assertEquals(View.VISIBLE, visibility(host, R.id.rlRoomTvOfAVRSource));
+        tap(host, R.id.rlRoomTvOfAVRSource);
+        assertEquals(View.GONE, visibility(host, R.id.rlRoomTvOfAVRSource));
+    }
+
     /** D54 / D55: the AC schedule page asks the unit's schedules; Add sends a new one (22 degrees, 07:30, Monday). */
     @Test
     public void acScheduleReadsThenAdds() throws Exception {
