@@ -33,6 +33,8 @@ import com.caldebex.smartcontrol.model.dao.gen.tbl_RemoteControl;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_RemoteControlSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Room;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_RoomSelectDao;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_Tv;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_TvSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Version;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_VersionSelectDao;
 import com.caldebex.smartcontrol.model.dao.instance.DaoSingleInstance;
@@ -994,6 +996,33 @@ public class RoomDevicesTest {
         assertEquals(View.VISIBLE, visibility(host, R.id.rlRoomTvOfAVRSource));
         tap(host, R.id.rlRoomTvOfAVRSource);
         assertEquals(View.GONE, visibility(host, R.id.rlRoomTvOfAVRSource));
+    }
+
+    /** D39: a favourite tile sends each of its stored steps (0xE01C {channel, 0 or FF, 0, 0, 0}). */
+    @Test
+    public void tvFavouriteTileSendsItsSteps() throws Exception {
+        tbl_Version version = new tbl_Version();
+        version.setRoomID(1);
+        version.setTv_version(0);
+        tbl_VersionSelectDao.insertLove(version);
+        int[][] steps = {{0, 5, 0}, {1, 6, 0xFF}};
+        for (int[] step : steps) {
+            tbl_Tv tv = new tbl_Tv();
+            tv.setRoomID(1);
+            tv.setType(2);
+            tv.setSubnetID(1);
+            tv.setDeviceID(81);
+            tv.setButtonID(0);
+            tv.setChannelType(step[0]);
+            tv.setChannel(step[1]);
+            tv.setStatus(step[2]);
+            tbl_TvSelectDao.insertLove(tv);
+        }
+        Host host = room(1);
+        tap(host, R.id.rlRoomTvOfFavouriteTitle);
+        tapRow(host, R.id.rlvRoomTvOfFav, 0, R.id.ivRoomTvOfFavItem);
+        expect(0xE01C, 1, 81, new byte[]{5, 0, 0, 0, 0});
+        expect(0xE01C, 1, 81, new byte[]{6, (byte) 0xFF, 0, 0, 0});
     }
 
     /** D54 / D55: the AC schedule page asks the unit's schedules; Add sends a new one (22 degrees, 07:30, Monday). */
