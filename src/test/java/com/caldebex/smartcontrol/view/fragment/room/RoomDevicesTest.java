@@ -706,6 +706,19 @@ public class RoomDevicesTest {
         playerHas(PLAYER, "plicurr", "1");
     }
 
+    /** D48: back from the Wi-Fi stations page, the music page reads the player again. */
+    @Test
+    public void backFromStationsReloadsThePlayer() throws Exception {
+        wifiRoom();
+        player(PLAYER, "setPlayerCmd:resume");
+        Host host = room(1);
+        shows(host, R.id.tvRoomMusicPlayStatue, "Playing");
+        tap(host, R.id.ivRoomMusicPlayTypeAndFMSearch);
+        player(PLAYER, "setPlayerCmd:pause");
+        tap(host, R.id.ivRoomMusicSourceBack);
+        shows(host, R.id.tvRoomMusicPlayStatue, "Pause");
+    }
+
     /** D46: the volume popup sets the player's volume, the zone's (0x0218 to the zone device) and a synced slave's. */
     @Test
     public void wifiPlayerMainZoneAndSlaveVolumes() throws Exception {
