@@ -1,6 +1,7 @@
 package com.caldebex.smartcontrol.view.fragment.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -47,12 +48,17 @@ import com.caldebex.smartcontrol.model.dao.gen.tbl_TvSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Version;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_VersionSelectDao;
 import com.caldebex.smartcontrol.model.dao.instance.DaoSingleInstance;
+import com.caldebex.smartcontrol.model.entity.AudioListEntity;
+import com.caldebex.smartcontrol.model.entity.AudioSlaveListEntity;
 import com.caldebex.smartcontrol.model.entity.DeviceAddressEntity;
+import com.caldebex.smartcontrol.model.entity.LightDetailEntity;
 import com.caldebex.smartcontrol.model.entity.LightPlanEndEntity;
+import com.caldebex.smartcontrol.model.entity.LightPlanEntity;
 import com.caldebex.smartcontrol.model.udpsocket.CurrentUdpState;
 import com.caldebex.smartcontrol.model.udpsocket.UdpClient;
 import com.caldebex.smartcontrol.util.event.AirConditionUtils;
 import com.caldebex.smartcontrol.view.activity.home.CameraActivity;
+import com.caldebex.smartcontrol.view.activity.room.EnergyConsumptionActivity;
 import com.caldebex.smartcontrol.view.activity.room.LightPlanActivity;
 import com.caldebex.smartcontrol.view.adapter.RoomMusicAdapter;
 import com.caldebex.smartcontrol.view.base.BaseProActivity;
@@ -60,9 +66,11 @@ import com.caldebex.smartcontrol.view.fragment.device.CurtainsFragment;
 import com.caldebex.smartcontrol.view.fragment.device.DeviceFragment;
 import com.caldebex.smartcontrol.view.fragment.device.FloorHeaterFragment;
 import com.caldebex.smartcontrol.view.fragment.device.LightingFragment;
+import com.alibaba.fastjson.JSONObject;
 import com.orhanobut.hawk.Hawk;
 
 import camera.OnvifCameraStandIn;
+import bus.BusStandIn;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -81,11 +89,13 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.net.URL;
 import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -206,8 +216,8 @@ public class RoomDevicesTest {
                 continue;
             }
             int length = buffer[16] & 0xFF;
-            if (packet.getLength() < 27 || length < 11) {
-                continue; // not a bus frame (the snapshot's server frame)
+            if (packet.getLength() < 27 || buffer[14] != (byte) 0xAA || length < 11) {
+                continue; // a cloud-server frame (the snapshot's), not a bus request
             }
             int op = (buffer[21] & 0xFF) << 8 | (buffer[22] & 0xFF);
             byte[] payload = Arrays.copyOfRange(buffer, 25, 16 + length - 2);
@@ -792,6 +802,595 @@ public class RoomDevicesTest {
             tap(devices, tab);
         }
         assertEquals(1, ((RecyclerView) devices.findViewById(R.id.rlvMainDeviceAirCondition)).getAdapter().getItemCount());
+    }
+
+    /** The room page as Rooms opens it: its first tab is the first kind of device the room has. */
+    private static Host room(int id) {
+        return settle(open(RoomFragment.newInstance("Rooms", id, "Hall")));
+    }
+
+    /** Lets two seconds of the tablet's clock pass: pull-to-refresh starts, and the request loops' rate guards open. */
+    private static Host settle(Host host) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        return host;
+    }
+
+    /** Taps a view of a list row (the row itself for View.NO_ID). */
+    private static void tapRow(Host host, int list, int position, int id) throws Exception {
+        tapRow((RecyclerView) host.findViewById(list), position, id);
+    }
+
+    private static void tapRow(RecyclerView list, int position, int id) throws Exception {
+        Thread.sleep(600);
+        View row = row(list, position);
+        (id == View.NO_ID ? row : row.findViewById(id)).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A row of a list, laid out as on the tablet's screen. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1280, 800);
+        return list.getChildAt(position);
+    }
+
+    private static tbl_Light light(int room, String subnet, String device, String channel, int type, int brightness) {
+        tbl_Light light = new tbl_Light();
+        light.setRoomID(room);
+        light.setSubnetID(subnet);
+        light.setDeviceID(device);
+        light.setChannel(channel);
+        light.setLightType(type);
+        light.setBrightness(brightness);
+        light.setLightRemark("Light");
+        light.setIconNameOfLightOn("ph_image");
+        light.setIconNameOfLightOff("ph_image");
+        tbl_LightSelectDao.insertLove(light);
+        return light;
+    }
+
+    /** D24: All On / All Off send an IR unit the on code 111 / off code 110 (channel 1), whatever its stored status. */
+    @Test
+    public void irAcAllOnAndAllOffFollowTheButton() throws Exception {
+        unit(1, 0, 1, 1, 21, 1);
+        Host host = room(1);
+        tap(host, R.id.llRoomAirConditionerAllOn);
+        expect(0xE01C, 1, 21, new byte[]{111, 0, 0});
+        tap(host, R.id.llRoomAirConditionerAllOff);
+        expect(0xE01C, 1, 21, new byte[]{110, 0, 0});
+    }
+
+    /** D53: the first All On switches the room's appliances on, and no other room's. */
+    @Test
+    public void applianceAllOnSwitchesOnlyTheRoomsAppliances() throws Exception {
+        appliance(1, 60, 1);
+        appliance(1, 60, 2);
+        appliance(2, 61, 1);
+        Host host = room(1);
+        tap(host, R.id.llRoomApplianceAllOn);
+        expect(0x0031, 1, 60, new byte[]{1, 100, 0, 0});
+        expect(0x0031, 1, 60, new byte[]{2, 100, 0, 0});
+        assertFalse(seen(key(0x0031, 1, 61, new byte[]{1, 100, 0, 0}), 1500));
+    }
+
+    /** D11: a paired zigbee colour light (level 60, hue 0, saturation 254 packed) goes off, then on in its colour. */
+    @Test
+    public void pairedZigbeeColourLightTogglesWithItsLevelAndColour() throws Exception {
+        light(1, "1", "50", "3", 6, 60 << 16 | 254);
+        Host host = room(1);
+        tapRow(host, R.id.rlvRoomLight, 0, R.id.rlRoomLightItem);
+        expect(0x2034, 1, 50, new byte[]{3, 0, 0, 0, 0});
+        tapRow(host, R.id.rlvRoomLight, 0, R.id.rlRoomLightItem);
+        expect(0x2034, 1, 50, new byte[]{3, 60, 0, 0, (byte) 254});
+    }
+
+    /** D6 / D18: Plans on the light tab opens the light schedules; an RGB light gets one frame per channel group. */
+    @Test
+    public void lightPlanOfAnRgbLightGoesToEachChannelGroup() throws Exception {
+        light(1, "1_1_1", "21_21_21", "1_2_3", 2, 0);
+        Hawk.put("RoomLightPlanData", new ArrayList<>(Collections.singletonList(new LightPlanEntity(1, 21, 0))));
+        Host host = room(1);
+        tap(host, R.id.vRoomPlansMenu);
+        Intent started = Shadows.shadowOf(host).getNextStartedActivity();
+        LightPlanActivity plan = Robolectric.buildActivity(LightPlanActivity.class, started).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        plan.findViewById(R.id.cbRoomLightPlanNameAll).performClick();
+        plan.findViewById(R.id.tvLightPlanSave).performClick();
+        for (int channel = 0; channel < 3; channel++) {
+            expect(0x2024, 1, 21, new byte[]{0x29, 0, 1, 1, (byte) channel, 4, (byte) 0x80, 1, 1, 0, 0, 0, 1, 100});
+        }
+    }
+
+    /** D17: Light detail → a row's meter opens the meter page; the device's own meter (999) is asked with 0x01. */
+    @Test
+    public void lightDetailMeterAsksTheDevicesOwnMeter() throws Exception {
+        light(1, "1", "40", "1", 1, 0);
+        Hawk.put("RoomLightDetailData", new ArrayList<>(Collections.singletonList(new LightDetailEntity("Meter", 1, 40, 999))));
+        Host host = room(1);
+        tap(host, R.id.ivRoomLightDetail);
+        tapRow(host, R.id.rlvRoomLightDetail, 0, R.id.tvLightDetailElectricMeterItem);
+        Intent started = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(999, started.getIntExtra("getChannel", 0));
+        Robolectric.buildActivity(EnergyConsumptionActivity.class, started).setup();
+        expect(0x2010, 1, 40, new byte[]{1});
+    }
+
+    private static final String PLAYER = "127.0.0.64";
+    private static final String SLAVE = "127.0.0.65";
+    private static boolean playersUp;
+
+    /** The bus stand-in with two Wi-Fi players (their httpapi.asp on port 80), started once for the class. */
+    private static void startPlayers() throws Exception {
+        if (playersUp) return;
+        playersUp = true;
+        String[] args = {"--addr", "127.0.0.63", "--player", PLAYER + "=Lounge", "--player", SLAVE + "=Porch"};
+        Thread bus = new Thread(() -> {
+            try {
+                BusStandIn.main(args);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
+        bus.setDaemon(true);
+        bus.start();
+        Thread.sleep(500);
+    }
+
+    /** Sends the player a command, as its own app would; returns its answer. */
+    private static String player(String ip, String command) throws Exception {
+        try (java.io.InputStream in = new URL("http://" + ip + "/httpapi.asp?command=" + command).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Runs the app until the player's status field has this value (the stand-in applies each request at once). */
+    private static void playerHas(String ip, String field, String value) throws Exception {
+        String now = null;
+        for (int i = 0; i < 50 && !value.equals(now = JSONObject.parseObject(player(ip, "getPlayerStatus")).getString(field)); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals(field, value, now);
+    }
+
+    private static void shows(Host host, int id, String text) throws Exception {
+        for (int i = 0; i < 50 && !text.equals(((TextView) host.findViewById(id)).getText().toString()); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals(text, ((TextView) host.findViewById(id)).getText().toString());
+    }
+
+    /** A room whose audio is the Wi-Fi player, with zone 1/95 zone 2. */
+    private static void wifiRoom() throws Exception {
+        startPlayers();
+        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        tbl_Audio audio = new tbl_Audio();
+        audio.setRoomID(1L);
+        audio.setMusicType(2);
+        audio.setArylicIP(PLAYER);
+        audio.setZoneSubnetID(1);
+        audio.setZoneDeviceID(95);
+        audio.setZoneNo(2);
+        tbl_AudioSelectDao.insertLove(audio);
+        player(PLAYER, "setPlayerCmd:switchmode:wifi");
+    }
+
+    /** D40 / D41: the room's Music tab shows the player's status; play/pause pauses it, and the page reads it back. */
+    @Test
+    public void wifiPlayerStatusShowsAndPlayPauses() throws Exception {
+        wifiRoom();
+        player(PLAYER, "setPlayerCmd:resume");
+        Host host = room(1);
+        shows(host, R.id.tvRoomMusicPlayStatue, "Playing");
+        tap(host, R.id.ivRoomMusicPlayToStartOrFinish);
+        playerHas(PLAYER, "status", "pause");
+        shows(host, R.id.tvRoomMusicPlayStatue, "Pause");
+    }
+
+    /** D42: next and previous step the player's track. */
+    @Test
+    public void wifiPlayerNextAndPrevious() throws Exception {
+        wifiRoom();
+        player(PLAYER, "setPlayerCmd:playindex:1");
+        Host host = room(1);
+        tap(host, R.id.ivRoomMusicPlayNext);
+        playerHas(PLAYER, "plicurr", "3");
+        tap(host, R.id.ivRoomMusicPlayLast);
+        playerHas(PLAYER, "plicurr", "2");
+    }
+
+    /** D45: the source popup switches the player's input (USB = udisk, mode 11). */
+    @Test
+    public void wifiPlayerSourcePopupSwitchesMode() throws Exception {
+        wifiRoom();
+        Host host = room(1);
+        tap(host, R.id.ivRoomMusicAllType);
+        popup().findViewById(R.id.ivMusicSource03).performClick();
+        playerHas(PLAYER, "mode", "11");
+    }
+
+    /** D44: the play-mode button opens Wi-Fi stations; picking Wi-Fi switches the input and plays the first track. */
+    @Test
+    public void wifiStationsPagePlaysTheFirstTrack() throws Exception {
+        wifiRoom();
+        player(PLAYER, "setPlayerCmd:switchmode:udisk");
+        player(PLAYER, "setPlayerCmd:playindex:3");
+        Host host = room(1);
+        tap(host, R.id.ivRoomMusicPlayTypeAndFMSearch);
+        tapRow(host, R.id.rlvRoomMusicSource, 0, View.NO_ID);
+        playerHas(PLAYER, "mode", "10");
+        playerHas(PLAYER, "plicurr", "1");
+    }
+
+    /** D48: back from the Wi-Fi stations page, the music page reads the player again. */
+    @Test
+    public void backFromStationsReloadsThePlayer() throws Exception {
+        wifiRoom();
+        player(PLAYER, "setPlayerCmd:resume");
+        Host host = room(1);
+        shows(host, R.id.tvRoomMusicPlayStatue, "Playing");
+        tap(host, R.id.ivRoomMusicPlayTypeAndFMSearch);
+        player(PLAYER, "setPlayerCmd:pause");
+        tap(host, R.id.ivRoomMusicSourceBack);
+        shows(host, R.id.tvRoomMusicPlayStatue, "Pause");
+    }
+
+    /** D46: the volume popup sets the player's volume, the zone's (0x0218 to the zone device) and a synced slave's. */
+    @Test
+    public void wifiPlayerMainZoneAndSlaveVolumes() throws Exception {
+        wifiRoom();
+        AudioSlaveListEntity.SlaveListDTO slave = new AudioSlaveListEntity.SlaveListDTO();
+        slave.setName("Porch");
+        slave.setIp(SLAVE);
+        AudioSlaveListEntity slaves = new AudioSlaveListEntity();
+        slaves.setSlaves(1);
+        slaves.setSlave_list(new ArrayList<>(Collections.singletonList(slave)));
+        Hawk.put("tbl_light_room_audio_syn_play_1", new AudioListEntity("Group", PLAYER, slaves));
+        Host host = room(1);
+        tap(host, R.id.llRoomMusicVolume);
+        View popup = popup();
+        release(popup.findViewById(R.id.seekBarRoomMusicBrightnessMain), 40);
+        playerHas(PLAYER, "vol", "40");
+        release(popup.findViewById(R.id.seekBarRoomMusicBrightnessZone), 50);
+        expect(0x0218, 1, 95, new byte[]{5, 1, 13, 40});
+        release(row(popup.findViewById(R.id.rlvRoomMusicBrightness), 0).findViewById(R.id.seekBarRoomMusicBrightnessItem), 25);
+        playerHas(SLAVE, "vol", "25");
+    }
+
+    private static View popup() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Moves a slider and lets it go, as a finger does. */
+    private static void release(SeekBar bar, int progress) throws Exception {
+        Field listener = SeekBar.class.getDeclaredField("mOnSeekBarChangeListener");
+        listener.setAccessible(true);
+        bar.setProgress(progress);
+        ((SeekBar.OnSeekBarChangeListener) listener.get(bar)).onStopTrackingTouch(bar);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** D4: the all-devices menu lists the room's kinds of device; picking the second shows that tab. */
+    @Test
+    public void allDevicesMenuShowsThePickedTab() throws Exception {
+        light(1, "1", "10", "1", 0, 0);
+        unit(1, 0, 0, 1, 20, 1);
+        Host host = room(1);
+        assertEquals(View.GONE, visibility(host, R.id.llRoomAirConditionerAllOn));
+        tap(host, R.id.vRoomAllDevicesMenu);
+        tapRow(popup().findViewById(R.id.rlvRoomAllDevicesMenu), 1, R.id.llRoomMenu);
+        assertEquals(View.VISIBLE, visibility(host, R.id.llRoomAirConditionerAllOn));
+    }
+
+    /** The visibility of a view and its parents: GONE when any of them is not shown. */
+    private static int visibility(Host host, int id) {
+        View view = host.findViewById(id);
+        return view != null && view.isShown() ? View.VISIBLE : View.GONE;
+    }
+
+    /** D5 / D57: the Moods menu opens the room's moods; tapping one marks it as the room's current mood. */
+    @Test
+    public void roomMoodsListAndPick() throws Exception {
+        light(1, "1", "10", "1", 0, 0);
+        tbl_Mood mood = new tbl_Mood();
+        mood.setMoodID(7L);
+        mood.setRoomID(1);
+        mood.setMoodName("Evening");
+        mood.setMoodIconName("ph_image");
+        tbl_MoodSelectDao.insertLove(mood);
+        Host host = room(1);
+        tap(host, R.id.vRoomMoodsMenu);
+        RecyclerView moods = host.findViewById(R.id.rlvRoomMoods);
+        assertEquals(1, moods.getAdapter().getItemCount());
+        tapRow(moods, 0, R.id.rlHomeMoodsItem);
+        assertEquals(7, (int) Hawk.get("room_moods_state_1"));
+    }
+
+    /** D8: the light tab reads each device's channels (0x0033); the reply's level lands in the light's row. */
+    @Test
+    public void lightTabReadsTheLightsLevels() throws Exception {
+        tbl_Light light = light(1, "1", "10", "2", 1, 0);
+        Hawk.put("system_network", "2");
+        room(1);
+        expect(0x0033, 1, 10, new byte[]{});
+        reply(1, 10, 0x0034, new byte[]{2, 0, 70});
+        for (int i = 0; i < 30 && tbl_LightSelectDao.queryByTheID(light.getID()).getBrightness() != 70; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals(70, tbl_LightSelectDao.queryByTheID(light.getID()).getBrightness());
+    }
+
+    /** D9: tapping an off light sends 0x0031 with full level on its channel. */
+    @Test
+    public void lightTileTapSwitchesTheChannel() throws Exception {
+        light(1, "1", "10", "2", 0, 0);
+        Host host = room(1);
+        tapRow(host, R.id.rlvRoomLight, 0, R.id.rlRoomLightItem);
+        expect(0x0031, 1, 10, new byte[]{2, 100, 0, 0});
+    }
+
+    /** D10: an RGB light goes on in its stored colour, one 0x0031 per channel group (red 0xFF8000 → 100, 50, 0). */
+    @Test
+    public void rgbTileSendsEachColourChannel() throws Exception {
+        light(1, "1_1_1", "22_22_22", "1_2_3", 2, 0);
+        Hawk.put("rgb_color_1_1_1_22_22_22_1_2_3", 0xFFFF8000);
+        Host host = room(1);
+        tapRow(host, R.id.rlvRoomLight, 0, R.id.rlRoomLightItem);
+        expect(0x0031, 1, 22, new byte[]{1, 100, 0, 0});
+        expect(0x0031, 1, 22, new byte[]{2, 50, 0, 0});
+        expect(0x0031, 1, 22, new byte[]{3, 0, 0, 0});
+    }
+
+    /** D12: a scene light that is off sends its scene (0x0002 {channel, USID}) and is stored on. */
+    @Test
+    public void sceneLightTileSendsItsScene() throws Exception {
+        tbl_Light light = light(1, "1", "12", "4", 7, 0);
+        light.setUSID(9);
+        tbl_LightSelectDao.updateOneData(light);
+        Host host = room(1);
+        tapRow(host, R.id.rlvRoomLight, 0, R.id.rlRoomLightItem);
+        expect(0x0002, 1, 12, new byte[]{4, 9});
+        assertEquals(100, tbl_LightSelectDao.queryByTheID(light.getID()).getBrightness());
+    }
+
+    /** D13: releasing a dimmer's slider sends its level and keeps it in the row. */
+    @Test
+    public void dimmerSliderSendsItsLevel() throws Exception {
+        tbl_Light light = light(1, "1", "10", "3", 1, 0);
+        Host host = room(1);
+        release(row(host.findViewById(R.id.rlvRoomLight), 0).findViewById(R.id.seekBarRoomLightBrightness), 35);
+        expect(0x0031, 1, 10, new byte[]{3, 35, 0, 0});
+        assertEquals(35, tbl_LightSelectDao.queryByTheID(light.getID()).getBrightness());
+    }
+
+    /** D14: the colour triangle opens the colour dialog; its white slider sets an RGBW light's fourth channel. */
+    @Test
+    public void colourDialogWhiteSliderSetsTheWhiteChannel() throws Exception {
+        light(1, "1_1_1_1", "22_22_22_22", "1_2_3_4", 2, 100);
+        Host host = room(1);
+        row(host.findViewById(R.id.rlvRoomLight), 0).findViewById(R.id.rtlRoomLightRGB).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        release(popup().findViewById(R.id.seekBarRGBColorW), 60);
+        expect(0x0031, 1, 22, new byte[]{4, 60, 0, 0});
+    }
+
+    /** D15: holding a scene light's Up sends 0xF03C {channel, USID, 0x07} until it is let go. */
+    @Test
+    public void sceneUpHeldSendsTheUpStep() throws Exception {
+        tbl_Light light = light(1, "1", "12", "4", 7, 100);
+        light.setUSID(9);
+        tbl_LightSelectDao.updateOneData(light);
+        Host host = room(1);
+        row(host.findViewById(R.id.rlvRoomLight), 0).findViewById(R.id.ivRoomLightSceneUP).performLongClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(450));
+        expect(0xF03C, 1, 12, new byte[]{4, 9, 7});
+    }
+
+    /** D16: All On switches each of the room's lights on (0x0031, level 100). */
+    @Test
+    public void lightAllOnSwitchesEachLight() throws Exception {
+        light(1, "1", "10", "1", 1, 0);
+        light(1, "1", "11", "2", 0, 0);
+        Host host = room(1);
+        tap(host, R.id.llRoomLightingAllOn);
+        expect(0x0031, 1, 10, new byte[]{1, 100, 0, 0});
+        expect(0x0031, 1, 11, new byte[]{2, 100, 0, 0});
+    }
+
+    /** D25: with two units, the next arrow shows the second unit. */
+    @Test
+    public void acNextArrowShowsTheSecondUnit() throws Exception {
+        unit(1, 0, 0, 1, 20, 1);
+        unit(1, 1, 0, 1, 21, 1);
+        Host host = room(1);
+        assertEquals("AC1", ((TextView) host.findViewById(R.id.tvRoomAirConditionerName)).getText().toString());
+        tap(host, R.id.ivRoomAirConditionerShowNext);
+        assertEquals("AC2", ((TextView) host.findViewById(R.id.tvRoomAirConditionerName)).getText().toString());
+    }
+
+    private static void floorHeater(int channel) {
+        tbl_AirConditioner heater = unit(1, 2, 0, 1, 60, channel);
+        tbl_AirConditionerSelectDao.deleteOneData(1, 2);
+        heater.setStatus(0);
+        heater.setLowLimit("5");
+        heater.setHighLimit("35");
+        tbl_AirConditionerSelectDao.insertOneData(heater);
+    }
+
+    /** The heater answers its state request: Celsius, room 22, off, set to 20. */
+    private void heaterAnswers() throws Exception {
+        expect(0x1944, 1, 60, new byte[]{});
+        reply(1, 60, 0x1945, new byte[]{0, 22, 0, 0, 20, 0, 0, 0});
+        seen("", 300);
+    }
+
+    /** D26 / D27: the floor tab reads the heater's state into its row; its power button then switches it on. */
+    @Test
+    public void floorTabReadsTheHeaterThenPowersIt() throws Exception {
+        floorHeater(1);
+        Host host = room(1);
+        heaterAnswers();
+        assertEquals(20, tbl_AirConditionerSelectDao.queryByTheRoomIDAndAirConditionerNO(1, 2).getCurrentTemperature());
+        tap(host, R.id.rlRoomFloorHeaterShowOnOrOff);
+        expect(0xE3D8, 1, 60, new byte[]{0x14, 1, 0, 0, 0});
+        assertEquals(1, tbl_AirConditionerSelectDao.queryByTheRoomIDAndAirConditionerNO(1, 2).getStatus());
+    }
+
+    /** D29: the floor tab's All On switches the room's heaters on. */
+    @Test
+    public void floorAllOnSwitchesTheRoomsHeaters() throws Exception {
+        floorHeater(5);
+        Host host = room(1);
+        tap(host, R.id.llRoomFloorHeaterAllOn);
+        expect(0xE3D8, 1, 60, new byte[]{0x2E, 5, 3, 1});
+    }
+
+    private static void curtain(int type, int switchNo) {
+        tbl_Curtain curtain = new tbl_Curtain();
+        curtain.setCurtainID(1L);
+        curtain.setRoomID(1);
+        curtain.setSubnetID(1);
+        curtain.setDeviceID(70);
+        curtain.setCurtainType(type);
+        curtain.setSwitchNo(switchNo);
+        curtain.setIconName("curtain01");
+        tbl_CurtainSelectDao.insertLove(curtain);
+    }
+
+    /** D30 / D32: the curtain tab reads a dimmer curtain's channels (0x0033); its slider sends the position. */
+    @Test
+    public void curtainTabReadsThenSlides() throws Exception {
+        curtain(1, 2);
+        Hawk.put("system_network", "2");
+        Host host = room(1);
+        expect(0x0033, 1, 70, new byte[]{2});
+        release(row(host.findViewById(R.id.rlvRoomCurtain), 0).findViewById(R.id.seekBarRoomCurtainBrightnessHorizontal), 40);
+        expect(0x0031, 1, 70, new byte[]{2, 40, 0, 0});
+    }
+
+    /** D31: the curtain tab's All Open opens the room's curtains. */
+    @Test
+    public void curtainAllOpenOpensTheRoomsCurtains() throws Exception {
+        curtain(1, 2);
+        Host host = room(1);
+        tap(host, R.id.llRoomCurtainAllOn);
+        expect(0x0031, 1, 70, new byte[]{2, 100, 0, 0});
+    }
+
+    /** D33: a switch curtain's open and stop buttons send 0xE3E0 {switch, 1} and {switch, 0}. */
+    @Test
+    public void curtainOpenAndStopButtons() throws Exception {
+        curtain(0, 3);
+        Host host = room(1);
+        tapRow(host, R.id.rlvRoomCurtain, 0, R.id.ivRoomCurtainLROpen);
+        expect(0xE3E0, 1, 70, new byte[]{3, 1});
+        tapRow(host, R.id.rlvRoomCurtain, 0, R.id.ivRoomCurtainLRStop);
+        expect(0xE3E0, 1, 70, new byte[]{3, 0});
+    }
+
+    private static void appliance(int room, int deviceID, int channel) {
+        tbl_Appliance appliance = new tbl_Appliance();
+        appliance.setRoomID(room);
+        appliance.setSubnetID(1);
+        appliance.setDeviceID(deviceID);
+        appliance.setChannel(channel);
+        appliance.setApplianceImageName("ph_image");
+        tbl_ApplianceSelectDao.insertList(Collections.singletonList(appliance));
+    }
+
+    /** D51 / D52: the appliance tab reads its device's channels; a tile tap switches the appliance on. */
+    @Test
+    public void applianceTabReadsThenTileSwitches() throws Exception {
+        appliance(1, 62, 3);
+        Hawk.put("system_network", "2");
+        Host host = room(1);
+        expect(0x0033, 1, 62, new byte[]{});
+        tapRow(host, R.id.rlvRoomAppliance, 0, R.id.rlRoomAppliance);
+        expect(0x0031, 1, 62, new byte[]{3, 100, 0, 0});
+    }
+
+    /** D38: on the AVR tab, the source button shows the source panel, and a tap on it hides it again. */
+    @Test
+    public void avrSourcePanelShowsAndHides() throws Exception {
+        tbl_RemoteControl avr = new tbl_RemoteControl();
+        avr.setRoomID(1);
+        avr.setSubnetID(1);
+        avr.setDeviceID(80);
+        avr.setType(9);
+        tbl_RemoteControlSelectDao.insertList(Collections.singletonList(avr));
+        Host host = room(1);
+        tap(host, R.id.rlRoomTvOfAVRTitle);
+        tap(host, R.id.ivRoomTvOfAVRSource);
+        assertEquals(View.VISIBLE, visibility(host, R.id.rlRoomTvOfAVRSource));
+        tap(host, R.id.rlRoomTvOfAVRSource);
+        assertEquals(View.GONE, visibility(host, R.id.rlRoomTvOfAVRSource));
+    }
+
+    /** D39: a favourite tile sends each of its stored steps (0xE01C {channel, 0 or FF, 0, 0, 0}). */
+    @Test
+    public void tvFavouriteTileSendsItsSteps() throws Exception {
+        tbl_Version version = new tbl_Version();
+        version.setRoomID(1);
+        version.setTv_version(0);
+        tbl_VersionSelectDao.insertLove(version);
+        int[][] steps = {{0, 5, 0}, {1, 6, 0xFF}};
+        for (int[] step : steps) {
+            tbl_Tv tv = new tbl_Tv();
+            tv.setRoomID(1);
+            tv.setType(2);
+            tv.setSubnetID(1);
+            tv.setDeviceID(81);
+            tv.setButtonID(0);
+            tv.setChannelType(step[0]);
+            tv.setChannel(step[1]);
+            tv.setStatus(step[2]);
+            tbl_TvSelectDao.insertLove(tv);
+        }
+        Host host = room(1);
+        tap(host, R.id.rlRoomTvOfFavouriteTitle);
+        tapRow(host, R.id.rlvRoomTvOfFav, 0, R.id.ivRoomTvOfFavItem);
+        expect(0xE01C, 1, 81, new byte[]{5, 0, 0, 0, 0});
+        expect(0xE01C, 1, 81, new byte[]{6, (byte) 0xFF, 0, 0, 0});
+    }
+
+    /** D54 / D55: the AC schedule page asks the unit's schedules; Add sends a new one (22 degrees, 07:30, Monday). */
+    @Test
+    public void acScheduleReadsThenAdds() throws Exception {
+        Host host = settle(open(RoomAirPlanFragment.newInstance("Hall", 1, 20, 2, 0, false)));
+        expect(0x2024, 1, 20, new byte[]{40, 1, 0});
+        tap(host, R.id.btnRoomAirPlanAdd);
+        View dialog = popup();
+        ((TextView) dialog.findViewById(R.id.etDialogRoomAirPlanTemp)).setText("22");
+        ((TextView) dialog.findViewById(R.id.etDialogRoomAirPlanHour)).setText("7");
+        ((TextView) dialog.findViewById(R.id.etDialogRoomAirPlanMin)).setText("30");
+        dialog.findViewById(R.id.tvDialogRoomAirPlanMon).performClick();
+        dialog.findViewById(R.id.tvDialogRoomAirPlanAdd).performClick();
+        expect(0x2024, 1, 20, new byte[]{0x29, 0, 1, 1, 1, 0, (byte) 0x80, 1, 1, 1, (byte) 0xC2, 2, 0, 22});
+    }
+
+    /** E16-E18: All devices → Music lists the room's player with its track; source, next, play/pause and volume reach it. */
+    @Test
+    public void allDevicesMusicRowDrivesTheWifiPlayer() throws Exception {
+        wifiRoom();
+        player(PLAYER, "setPlayerCmd:playindex:0");
+        player(PLAYER, "setPlayerCmd:resume");
+        Host host = open(DeviceFragment.newInstance("Main"));
+        tap(host, R.id.rlDevicesMusic);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        RecyclerView list = host.findViewById(R.id.rlvMainDeviceAudio);
+        View row = list.getChildAt(0);
+        shows(host, R.id.tvDeviceAudioMusicName, "Morning Light");
+        row.findViewById(R.id.ivDeviceAudioMusicType).performClick();
+        popup().findViewById(R.id.ivMusicSource03).performClick();
+        playerHas(PLAYER, "mode", "11");
+        tapRow(host, R.id.rlvMainDeviceAudio, 0, R.id.ivDeviceAudioMusicNext);
+        playerHas(PLAYER, "plicurr", "2");
+        tapRow(host, R.id.rlvMainDeviceAudio, 0, R.id.ivDeviceAudioMusicPlay);
+        playerHas(PLAYER, "status", "pause");
+        release(list.getChildAt(0).findViewById(R.id.seekBarDeviceAudioMusicVolumeBrightness), 60);
+        playerHas(PLAYER, "vol", "60");
     }
 
     /** All devices master slider: RGB rows ("s_s_s") are passed over, each dimmer gets the level. */

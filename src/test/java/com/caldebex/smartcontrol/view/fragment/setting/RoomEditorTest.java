@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import com.caldebex.smartcontrol.model.dao.gen.tbl_Appliance;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_ApplianceSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Audio;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Curtain;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_AudioSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Light;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_LightSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Mood;
@@ -729,5 +731,21 @@ public class RoomEditorTest {
             }
         }
         return -1;
+    }
+
+    /** F43: the Wi-Fi player button turns the Matrix one off, shows its own panel, and Save keeps type 2 with the IP. */
+    @Test
+    public void wifiPlayerChosenOnTheAudioTabIsSavedWithItsIp() throws Exception {
+        open(RoomSettingFragment.newInstance(ROOM, true, "Den", ""));
+        tap(R.id.rlDevicesAudio);
+        assertEquals(View.GONE, host.findViewById(R.id.llRoomAudioWifiPlayer).getVisibility());
+        host.findViewById(R.id.rbRoomAudioWifiPlayer).performClick();
+        assertFalse(((RadioButton) host.findViewById(R.id.rbRoomAudioMatrix)).isChecked());
+        assertEquals(View.GONE, host.findViewById(R.id.rlRoomAudioMatrix).getVisibility());
+        type(R.id.etUpnpSearchIP, "127.0.0.3");
+        tap(R.id.ivRoomSettingSave);
+        tbl_Audio audio = tbl_AudioSelectDao.queryByTheRoomID(ROOM);
+        assertEquals(2, audio.getMusicType());
+        assertEquals("127.0.0.3", audio.getArylicIP());
     }
 }
