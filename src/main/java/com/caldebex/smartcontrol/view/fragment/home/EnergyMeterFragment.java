@@ -1776,18 +1776,18 @@ public class EnergyMeterFragment extends BaseProFragment {
                     switch (data[10] & 0xFF) {
                         case 0x00:
                             if ((data[11] & 0xFF) == 0xF8) {
-                                priceLevel.setSummer_level_1(data[12] * 256 + data[13]);
-                                priceLevel.setSummer_level_2(data[14] * 256 + data[15]);
-                                priceLevel.setSummer_level_3(data[16] * 256 + data[17]);
+                                priceLevel.setSummer_level_1((data[12] & 0xFF) * 256 + (data[13] & 0xFF));
+                                priceLevel.setSummer_level_2((data[14] & 0xFF) * 256 + (data[15] & 0xFF));
+                                priceLevel.setSummer_level_3((data[16] & 0xFF) * 256 + (data[17] & 0xFF));
                                 Logger.i("PowerMeter===luna==第一用电量梯度: ==" + (data[12] * 256 + data[13]) + "==第二用电量梯度: ==" + (data[14] * 256 + data[15]) + "==第三用电量梯度: ==" + (data[16] * 256 + data[17]) + "==夏季用电量梯度：==" + priceLevel.toString());
                                 initOtherData9();
                             }
                             break;
                         case 0x01:
                             if ((data[11] & 0xFF) == 0xF8) {
-                                priceLevel.setWinter_level_1(data[12] * 256 + data[13]);
-                                priceLevel.setWinter_level_2(data[14] * 256 + data[15]);
-                                priceLevel.setWinter_level_3(data[16] * 256 + data[17]);
+                                priceLevel.setWinter_level_1((data[12] & 0xFF) * 256 + (data[13] & 0xFF));
+                                priceLevel.setWinter_level_2((data[14] & 0xFF) * 256 + (data[15] & 0xFF));
+                                priceLevel.setWinter_level_3((data[16] & 0xFF) * 256 + (data[17] & 0xFF));
                                 Logger.i("PowerMeter===luna==第一用电量梯度: ==" + (data[12] * 256 + data[13]) + "==第二用电量梯度: ==" + (data[14] * 256 + data[15]) + "==第三用电量梯度: ==" + (data[16] * 256 + data[17]) + "==冬季用电量梯度：==" + priceLevel.toString());
                                 isThreePosition = 0;
                                 getTimeRatePoint();

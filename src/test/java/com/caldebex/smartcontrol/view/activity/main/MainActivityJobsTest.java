@@ -339,6 +339,7 @@ public class MainActivityJobsTest {
             out.putNextEntry(new ZipEntry("Beach/Beach.db3"));
             out.write(new byte[]{1, 2, 3});
         }
+        Thread.sleep(5000); // the handler's 5 s debounce (TimeSixUtils) is shared with the pages of earlier tests
         int status = 0;
         for (int i = 0; i < 50 && status == 0; i++) {
             try {
