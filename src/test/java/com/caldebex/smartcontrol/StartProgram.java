@@ -274,7 +274,7 @@ public class StartProgram {
             default:
                 throw new IllegalArgumentException("unknown step");
         }
-        idle();
+        pass(100); // a hand's step takes time: what the app posts for a little later runs before the next one
     }
 
     /** A RecyclerView's row at a position, scrolled into view and laid out. */
