@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +27,8 @@ import com.caldebex.smartcontrol.model.dao.gen.tbl_Appliance;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_ApplianceSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Audio;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Curtain;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_HkCamera;
+import com.caldebex.smartcontrol.model.dao.gen.tbl_HkCameraSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Light;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_LightSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Mood;
@@ -48,6 +53,7 @@ import com.caldebex.smartcontrol.model.entity.SettingRoomTvEntity;
 import com.caldebex.smartcontrol.model.entity.TuyaDeviceInfo;
 import com.caldebex.smartcontrol.model.event.SettingSelectLightType;
 import com.caldebex.smartcontrol.model.udpsocket.UdpClient;
+import com.caldebex.smartcontrol.view.activity.setting.DialogRoomSettingAddCameraActivity;
 import com.caldebex.smartcontrol.view.adapter.SettingRoomTvAdapter;
 import com.caldebex.smartcontrol.view.adapter.SettingUpnpAdapter;
 import com.caldebex.smartcontrol.view.adapter.TuyaCurtainsAdapter;
@@ -55,6 +61,7 @@ import com.caldebex.smartcontrol.view.base.BaseProActivity;
 import com.orhanobut.hawk.Hawk;
 
 import bus.BusStandIn;
+import camera.OnvifCameraStandIn;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -72,6 +79,8 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -128,8 +137,12 @@ public class RoomEditorTest {
     }
 
     private void tap(int id) throws InterruptedException {
+        tap(host, id);
+    }
+
+    private static void tap(Activity page, int id) throws InterruptedException {
         Thread.sleep(550); // BtnClickUtils and ButterKnife drop clicks that come too soon
-        View view = host.findViewById(id);
+        View view = page.findViewById(id);
         assertTrue(view.performClick());
         idle();
     }
@@ -729,5 +742,88 @@ public class RoomEditorTest {
             }
         }
         return -1;
+    }
+
+    private static final String CAMERA_IP = "127.0.11.3";
+    private static boolean cameraStarted;
+
+    @Test
+    public void roomHoldsOneCameraAndADeletedOneLeavesWithTheSave() throws Exception {
+        tbl_HkCameraSelectDao.deleteByRoomID((int) ROOM);
+        tbl_HkCamera gate = new tbl_HkCamera();
+        gate.setRoomID((int) ROOM);
+        gate.setComment("Gate");
+        gate.setIp_domain(CAMERA_IP);
+        gate.setPort("8000");
+        tbl_HkCameraSelectDao.insertList(new ArrayList<>(Collections.singletonList(gate)));
+        openSavedRoom();
+        tap(R.id.rlDevicesCamera);
+        View row = laidOut(host.findViewById(R.id.rlvRoomSettingAddCamera)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Gate", ((TextView) row.findViewById(R.id.tvCameraListName)).getText().toString());
+        tap(R.id.sllRoomSettingAddCamera);
+        assertEquals(host.getString(R.string.add_a_new_light_beyond), ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(host).getNextStartedActivity());
+
+        row.findViewById(R.id.llCameraListDelete).performClick();
+        assertEquals(0, ((List<?>) Hawk.get("tbl_camera_room_setting")).size());
+        tap(R.id.ivRoomSettingSave);
+        assertEquals(0, tbl_HkCameraSelectDao.queryAllByTheRoomId((int) ROOM).size());
+    }
+
+    /** Opens the camera dialog the page started, on a tablet whose Wi-Fi address is on the camera's subnet. */
+    private DialogRoomSettingAddCameraActivity cameraDialog() {
+        WifiManager wifi = (WifiManager) host.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.ipAddress = 127 | 11 << 16 | 12 << 24; // 127.0.11.12
+        Shadows.shadowOf(wifi).setDhcpInfo(dhcp);
+        Hawk.put("current_ip_address", "wlan0(127.0.11.12)");
+        return Robolectric.buildActivity(DialogRoomSettingAddCameraActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void cameraFoundByTheOnvifSearchIsAddedThenEditedAndSavedWithItsStream() throws Exception {
+        if (!cameraStarted) {
+            cameraStarted = true;
+            Thread camera = new Thread(() -> {
+                try {
+                    OnvifCameraStandIn.main(new String[]{"--address", CAMERA_IP, "--http-port", "8000"});
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            });
+            camera.setDaemon(true);
+            camera.start();
+        }
+        Hawk.put("onvif_discovery_address", CAMERA_IP);
+        tbl_HkCameraSelectDao.deleteByRoomID((int) ROOM);
+        openSavedRoom();
+        tap(R.id.rlDevicesCamera);
+        tap(R.id.sllRoomSettingAddCamera);
+        DialogRoomSettingAddCameraActivity add = cameraDialog();
+        tap(add, R.id.ivDialogAddCameraSearch);
+        RecyclerView found = add.findViewById(R.id.rlvDialogAddCamera);
+        waitFor(() -> found.getAdapter() != null);
+        laidOut(found).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlSettingCameraSearchItem).performClick();
+        tap(add, R.id.tvDialogAddCameraAdd);
+        assertEquals("8000", ((EditText) add.findViewById(R.id.etDialogAddCameraPort)).getText().toString());
+        ((EditText) add.findViewById(R.id.etDialogAddCameraUser)).setText("admin");
+        ((EditText) add.findViewById(R.id.etDialogAddCameraPw)).setText("admin");
+        tap(add, R.id.btnAddANewCamera);
+        List<tbl_HkCamera> staged = Hawk.get("tbl_camera_room_setting");
+        assertEquals(CAMERA_IP, staged.get(0).getIp_domain());
+
+        laidOut(host.findViewById(R.id.rlvRoomSettingAddCamera)).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.rlAddCameraItem).performClick();
+        DialogRoomSettingAddCameraActivity edit = cameraDialog();
+        assertEquals(CAMERA_IP, ((EditText) edit.findViewById(R.id.etDialogAddCameraComment)).getText().toString());
+        ((EditText) edit.findViewById(R.id.etDialogAddCameraComment)).setText("Porch");
+        tap(edit, R.id.btnAddANewCamera);
+        tap(R.id.ivRoomSettingSave);
+        List<tbl_HkCamera> rows = tbl_HkCameraSelectDao.queryAllByTheRoomId((int) ROOM);
+        assertEquals(1, rows.size());
+        assertEquals("Porch", rows.get(0).getComment());
+        assertEquals("rtsp://admin:admin@" + CAMERA_IP + ":554/Streaming/Channels/101", rows.get(0).getRtspAddress());
     }
 }
