@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -52,7 +51,6 @@ import com.caldebex.smartcontrol.model.entity.AudioListEntity;
 import com.caldebex.smartcontrol.model.entity.AudioSlaveListEntity;
 import com.caldebex.smartcontrol.model.entity.DeviceAddressEntity;
 import com.caldebex.smartcontrol.model.entity.LightDetailEntity;
-import com.caldebex.smartcontrol.model.entity.LightPlanEndEntity;
 import com.caldebex.smartcontrol.model.entity.LightPlanEntity;
 import com.caldebex.smartcontrol.model.udpsocket.CurrentUdpState;
 import com.caldebex.smartcontrol.model.udpsocket.UdpClient;
@@ -418,29 +416,6 @@ public class RoomDevicesTest {
         expect(0xE01C, 1, 80, new byte[]{0x6A, 1, 0, 0, 0});
     }
 
-    /** A light schedule goes out as the schedule write: channel - 1, number, control, time, weekdays, on, level. */
-    @Test
-    public void lightScheduleFrame() throws Exception {
-        List<LightPlanEndEntity> lights = new ArrayList<>();
-        lights.add(new LightPlanEndEntity("Hall", "1", "50", "3", 1));
-        Hawk.put("RoomLightPlanDataEnd", lights);
-        LightPlanActivity activity = Robolectric.buildActivity(LightPlanActivity.class).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.cbRoomLightPlanMONAll).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(600);
-        activity.findViewById(R.id.cbRoomLightPlanNameAll).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        String want = key(0x2024, 1, 50, new byte[]{0x29, 0, 1, 1, 2, 4, (byte) 0x80, 1, 1, 0, 0, 2, 1, 100});
-        boolean sent = false;
-        // A second Save if the first send was cut short by another request's thread.
-        for (int i = 0; i < 2 && !sent; i++) {
-            activity.findViewById(R.id.tvLightPlanSave).performClick();
-            sent = seen(want, 5000);
-        }
-        assertTrue(want + " not in " + received, sent);
-    }
-
     private static byte[] name(int no, String name) {
         byte[] text = name.getBytes(StandardCharsets.US_ASCII);
         byte[] payload = Arrays.copyOf(new byte[]{2, 0, (byte) no}, 3 + text.length);
@@ -473,33 +448,6 @@ public class RoomDevicesTest {
         assertEquals("2", ((TextView) host.findViewById(R.id.tvRoomMusicListMusicNum)).getText().toString());
     }
 
-    /** A room mood tap stores it as the room's mood and replays its light levels. */
-    @Test
-    public void roomMoodTapStoresItAndReplaysItsLights() throws Exception {
-        tbl_Mood mood = new tbl_Mood();
-        mood.setMoodID(3L);
-        mood.setRoomID(1);
-        mood.setMoodName("Relax");
-        mood.setMoodIconName("moods_1");
-        mood.setLightBool(1);
-        tbl_MoodSelectDao.insertLove(mood);
-        tbl_MoodLightStatus light = new tbl_MoodLightStatus();
-        light.setMoodID(3);
-        light.setRoomID(1);
-        light.setSubnetID("1");
-        light.setDeviceID("12");
-        light.setChannel("4");
-        light.setBrightness(60);
-        tbl_MoodLightStatusSelectDao.insertLove(light);
-        Host host = open(RoomMoodsFragment.newInstance("Hall"));
-        RecyclerView list = host.findViewById(R.id.rlvRoomMoods);
-        assertEquals("Relax", ((TextView) list.getChildAt(0).findViewById(R.id.tvHomeMoodsItem)).getText().toString());
-        list.getChildAt(0).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, (int) Hawk.get("room_moods_state_1"));
-        expect(0x0031, 1, 12, new byte[]{4, 60, 0, 0});
-    }
-
     /** Floor-heat schedule: 0x2024 {42, ch-1, 0} reads the rows; a row's Delete sends it back with control 0xFF. */
     @Test
     public void scheduleRowsShowAndARowDeletes() throws Exception {
@@ -523,12 +471,8 @@ public class RoomDevicesTest {
         assertEquals("Action: turn on", ((TextView) row.findViewById(R.id.tvRoomAirPlanActionItem)).getText().toString());
         row.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        popup().getContentView().findViewById(R.id.tvDialogRoomAirPlanDelete).performClick();
+        popup().findViewById(R.id.tvDialogRoomAirPlanDelete).performClick();
         expect(0x2024, 1, 40, new byte[]{0x29, 0, 1, 1, 1, 3, (byte) 0xFF, 1, 1, 3, 0x66, 0x0A, 1, 28});
-    }
-
-    private static PopupWindow popup() {
-        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /** AC schedule Add: the entered row goes out as 0x2024 {0x29, …, 0x80, …}; the 0x29 reply reloads the list. */
@@ -538,7 +482,7 @@ public class RoomDevicesTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         expect(0x2024, 1, 41, new byte[]{40, 0, 0});
         tap(host, R.id.btnRoomAirPlanAdd);
-        View dialog = popup().getContentView();
+        View dialog = popup();
         ((EditText) dialog.findViewById(R.id.etDialogRoomAirPlanTemp)).setText("25");
         ((EditText) dialog.findViewById(R.id.etDialogRoomAirPlanHour)).setText("7");
         ((EditText) dialog.findViewById(R.id.etDialogRoomAirPlanMin)).setText("30");
@@ -618,30 +562,6 @@ public class RoomDevicesTest {
         assertEquals("rtsp://admin:admin@" + DEVICE_IP + ":8554/stream1", started.getStringExtra("playUrl"));
     }
 
-    /** Music tab → playlist → back: the list page's MusicBackRefresh makes the player ask its state (0x2012 {5}) again. */
-    @Test
-    public void musicBackFromListAsksThePlayerAgain() throws Exception {
-        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
-        tbl_Audio audio = new tbl_Audio();
-        audio.setRoomID(1L);
-        audio.setMusicType(0);
-        audio.setSubnetID(1);
-        audio.setDeviceID(91);
-        tbl_AudioSelectDao.insertLove(audio);
-        Host host = open(RoomFragment.newInstance("Rooms", 1, "Hall"));
-        expect(0x2012, 1, 91, new byte[]{5});
-        // Ends that request's retries (it waits for a full set of 0x2013 replies) before leaving.
-        CurrentUdpState.isRun = false;
-        seen("", 1500);
-        received.clear();
-        tap(host, R.id.ivRoomMusicPlayList);
-        assertTrue(host.findViewById(R.id.rlvRoomMusicList) != null);
-        host.pop();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(host.findViewById(R.id.rlvRoomMusicList) == null);
-        expect(0x2012, 1, 91, new byte[]{5});
-    }
-
     private static void remote(int type) {
         tbl_RemoteControl remote = new tbl_RemoteControl();
         remote.setRoomID(1);
@@ -699,20 +619,6 @@ public class RoomDevicesTest {
         expect(0xE3E0, 1, 74, new byte[]{2, 2});
         expect(0xE01C, 1, 75, new byte[]{4, (byte) 255});
         expect(0x0031, 1, 76, new byte[]{5, 0, 0, 0});
-    }
-
-    /** Releasing a dimmer curtain's slider sends its level (0x0031) and stores it as the curtain's percentage. */
-    @Test
-    public void curtainSliderSendsAndStoresTheLevel() throws Exception {
-        curtain(1, 2, 77, 3, 0);
-        Host host = open(new RoomCurtainFragment());
-        SeekBar bar = ((RecyclerView) host.findViewById(R.id.rlvRoomCurtain)).getChildAt(0).findViewById(R.id.seekBarRoomCurtainBrightnessHorizontal);
-        Field listener = SeekBar.class.getDeclaredField("mOnSeekBarChangeListener");
-        listener.setAccessible(true);
-        bar.setProgress(30);
-        ((SeekBar.OnSeekBarChangeListener) listener.get(bar)).onStopTrackingTouch(bar);
-        expect(0x0031, 1, 77, new byte[]{3, 30, 0, 0});
-        assertEquals(30, tbl_CurtainSelectDao.queryByTheRoomIDAndCurtainID(1, 1L).getPercentage());
     }
 
     /** Two-relay curtain: open drives the open relay, stop sets both relays 0, close drives the close relay. */
@@ -884,7 +790,7 @@ public class RoomDevicesTest {
         expect(0x2034, 1, 50, new byte[]{3, 60, 0, 0, (byte) 254});
     }
 
-    /** D6 / D18: Plans on the light tab opens the light schedules; an RGB light gets one frame per channel group. */
+    /** D6 / D18: Plans on the light tab opens the light schedules; an RGB light gets one frame per channel group, with the picked weekday (Monday 2). */
     @Test
     public void lightPlanOfAnRgbLightGoesToEachChannelGroup() throws Exception {
         light(1, "1_1_1", "21_21_21", "1_2_3", 2, 0);
@@ -894,10 +800,13 @@ public class RoomDevicesTest {
         Intent started = Shadows.shadowOf(host).getNextStartedActivity();
         LightPlanActivity plan = Robolectric.buildActivity(LightPlanActivity.class, started).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        plan.findViewById(R.id.cbRoomLightPlanMONAll).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(600);
         plan.findViewById(R.id.cbRoomLightPlanNameAll).performClick();
         plan.findViewById(R.id.tvLightPlanSave).performClick();
         for (int channel = 0; channel < 3; channel++) {
-            expect(0x2024, 1, 21, new byte[]{0x29, 0, 1, 1, (byte) channel, 4, (byte) 0x80, 1, 1, 0, 0, 0, 1, 100});
+            expect(0x2024, 1, 21, new byte[]{0x29, 0, 1, 1, (byte) channel, 4, (byte) 0x80, 1, 1, 0, 0, 2, 1, 100});
         }
     }
 
@@ -915,25 +824,51 @@ public class RoomDevicesTest {
         expect(0x2010, 1, 40, new byte[]{1});
     }
 
+    private static final String BUS = "127.0.0.63";
     private static final String PLAYER = "127.0.0.64";
     private static final String SLAVE = "127.0.0.65";
-    private static boolean playersUp;
 
-    /** The bus stand-in with two Wi-Fi players (their httpapi.asp on port 80), started once for the class. */
-    private static void startPlayers() throws Exception {
-        if (playersUp) return;
-        playersUp = true;
-        String[] args = {"--addr", "127.0.0.63", "--player", PLAYER + "=Lounge", "--player", SLAVE + "=Porch"};
-        Thread bus = new Thread(() -> {
-            try {
-                BusStandIn.main(args);
-            } catch (Exception e) {
-                e.printStackTrace();
+    /**
+     * The bus stand-in, in-process on BUS with two Wi-Fi players (their httpapi.asp on port 80), started once
+     * for the JVM (its socket is static): the port it replies to on 127.0.0.1.
+     */
+    private static int startBus() throws Exception {
+        if (System.getProperty("roomdevices.busPort") == null) {
+            int replyPort;
+            int httpPort;
+            try (DatagramSocket free = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"))) {
+                replyPort = free.getLocalPort();
             }
-        });
-        bus.setDaemon(true);
-        bus.start();
-        Thread.sleep(500);
+            try (ServerSocket free = new ServerSocket(0)) {
+                httpPort = free.getLocalPort();
+            }
+            String[] args = {"--addr", BUS, "--reply-addr", "127.0.0.1", "--reply-port", String.valueOf(replyPort),
+                    "--http-port", String.valueOf(httpPort), "--tcp-port", String.valueOf(httpPort + 1), "--ssdp-port", String.valueOf(httpPort + 2),
+                    "--player", PLAYER + "=Lounge", "--player", SLAVE + "=Porch"};
+            // The stand-in's console reads stdin, which carries surefire's commands to this JVM.
+            System.setIn(new java.io.ByteArrayInputStream(new byte[0]));
+            Thread standIn = new Thread(() -> {
+                try {
+                    BusStandIn.main(args);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            });
+            standIn.setDaemon(true);
+            standIn.start();
+            Thread.sleep(500);
+            System.setProperty("roomdevices.busPort", String.valueOf(replyPort));
+        }
+        return Integer.parseInt(System.getProperty("roomdevices.busPort"));
+    }
+
+    /** Points the app at the bus stand-in instead of the test's own device socket. */
+    private static void busStandIn() throws Exception {
+        Hawk.put("networkPort", startBus());
+        tbl_Network row = tbl_NetworkSelectDao.queryAll().get(0);
+        tbl_NetworkSelectDao.deleteAllLove();
+        row.setServerIP(BUS);
+        tbl_NetworkSelectDao.insertLove(row);
     }
 
     /** Sends the player a command, as its own app would; returns its answer. */
@@ -963,7 +898,7 @@ public class RoomDevicesTest {
 
     /** A room whose audio is the Wi-Fi player, with zone 1/95 zone 2. */
     private static void wifiRoom() throws Exception {
-        startPlayers();
+        startBus();
         tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
         tbl_Audio audio = new tbl_Audio();
         audio.setRoomID(1L);
@@ -1089,7 +1024,7 @@ public class RoomDevicesTest {
         return view != null && view.isShown() ? View.VISIBLE : View.GONE;
     }
 
-    /** D5 / D57: the Moods menu opens the room's moods; tapping one marks it as the room's current mood. */
+    /** D5 / D57: the Moods menu opens the room's moods; tapping one marks it as the room's current mood and replays its lights. */
     @Test
     public void roomMoodsListAndPick() throws Exception {
         light(1, "1", "10", "1", 0, 0);
@@ -1098,13 +1033,23 @@ public class RoomDevicesTest {
         mood.setRoomID(1);
         mood.setMoodName("Evening");
         mood.setMoodIconName("ph_image");
+        mood.setLightBool(1);
         tbl_MoodSelectDao.insertLove(mood);
+        tbl_MoodLightStatus light = new tbl_MoodLightStatus();
+        light.setMoodID(7);
+        light.setRoomID(1);
+        light.setSubnetID("1");
+        light.setDeviceID("12");
+        light.setChannel("4");
+        light.setBrightness(60);
+        tbl_MoodLightStatusSelectDao.insertLove(light);
         Host host = room(1);
         tap(host, R.id.vRoomMoodsMenu);
         RecyclerView moods = host.findViewById(R.id.rlvRoomMoods);
         assertEquals(1, moods.getAdapter().getItemCount());
         tapRow(moods, 0, R.id.rlHomeMoodsItem);
         assertEquals(7, (int) Hawk.get("room_moods_state_1"));
+        expect(0x0031, 1, 12, new byte[]{4, 60, 0, 0});
     }
 
     /** D8: the light tab reads each device's channels (0x0033); the reply's level lands in the light's row. */
@@ -1219,11 +1164,13 @@ public class RoomDevicesTest {
         tbl_AirConditionerSelectDao.insertOneData(heater);
     }
 
-    /** The heater answers its state request: Celsius, room 22, off, set to 20. */
+    /** The heater answers its state request, again until the page has stored it: Celsius, room 22, off, set to 20. */
     private void heaterAnswers() throws Exception {
         expect(0x1944, 1, 60, new byte[]{});
-        reply(1, 60, 0x1945, new byte[]{0, 22, 0, 0, 20, 0, 0, 0});
-        seen("", 300);
+        for (int i = 0; i < 10 && tbl_AirConditionerSelectDao.queryByTheRoomIDAndAirConditionerNO(1, 2).getCurrentTemperature() != 20; i++) {
+            reply(1, 60, 0x1945, new byte[]{0, 22, 0, 0, 20, 0, 0, 0});
+            seen("", 300);
+        }
     }
 
     /** D26 / D27: the floor tab reads the heater's state into its row; its power button then switches it on. */
@@ -1247,47 +1194,16 @@ public class RoomDevicesTest {
         expect(0xE3D8, 1, 60, new byte[]{0x2E, 5, 3, 1});
     }
 
-    private static void curtain(int type, int switchNo) {
-        tbl_Curtain curtain = new tbl_Curtain();
-        curtain.setCurtainID(1L);
-        curtain.setRoomID(1);
-        curtain.setSubnetID(1);
-        curtain.setDeviceID(70);
-        curtain.setCurtainType(type);
-        curtain.setSwitchNo(switchNo);
-        curtain.setIconName("curtain01");
-        tbl_CurtainSelectDao.insertLove(curtain);
-    }
-
-    /** D30 / D32: the curtain tab reads a dimmer curtain's channels (0x0033); its slider sends the position. */
+    /** D30 / D32: the curtain tab reads a dimmer curtain's channels (0x0033); its slider sends the position and stores it. */
     @Test
     public void curtainTabReadsThenSlides() throws Exception {
-        curtain(1, 2);
+        curtain(1, 1, 70, 2, 0);
         Hawk.put("system_network", "2");
         Host host = room(1);
         expect(0x0033, 1, 70, new byte[]{2});
         release(row(host.findViewById(R.id.rlvRoomCurtain), 0).findViewById(R.id.seekBarRoomCurtainBrightnessHorizontal), 40);
         expect(0x0031, 1, 70, new byte[]{2, 40, 0, 0});
-    }
-
-    /** D31: the curtain tab's All Open opens the room's curtains. */
-    @Test
-    public void curtainAllOpenOpensTheRoomsCurtains() throws Exception {
-        curtain(1, 2);
-        Host host = room(1);
-        tap(host, R.id.llRoomCurtainAllOn);
-        expect(0x0031, 1, 70, new byte[]{2, 100, 0, 0});
-    }
-
-    /** D33: a switch curtain's open and stop buttons send 0xE3E0 {switch, 1} and {switch, 0}. */
-    @Test
-    public void curtainOpenAndStopButtons() throws Exception {
-        curtain(0, 3);
-        Host host = room(1);
-        tapRow(host, R.id.rlvRoomCurtain, 0, R.id.ivRoomCurtainLROpen);
-        expect(0xE3E0, 1, 70, new byte[]{3, 1});
-        tapRow(host, R.id.rlvRoomCurtain, 0, R.id.ivRoomCurtainLRStop);
-        expect(0xE3E0, 1, 70, new byte[]{3, 0});
+        assertEquals(40, tbl_CurtainSelectDao.queryByTheRoomIDAndCurtainID(1, 1L).getPercentage());
     }
 
     private static void appliance(int room, int deviceID, int channel) {
@@ -1298,76 +1214,6 @@ public class RoomDevicesTest {
         appliance.setChannel(channel);
         appliance.setApplianceImageName("ph_image");
         tbl_ApplianceSelectDao.insertList(Collections.singletonList(appliance));
-    }
-
-    /** D51 / D52: the appliance tab reads its device's channels; a tile tap switches the appliance on. */
-    @Test
-    public void applianceTabReadsThenTileSwitches() throws Exception {
-        appliance(1, 62, 3);
-        Hawk.put("system_network", "2");
-        Host host = room(1);
-        expect(0x0033, 1, 62, new byte[]{});
-        tapRow(host, R.id.rlvRoomAppliance, 0, R.id.rlRoomAppliance);
-        expect(0x0031, 1, 62, new byte[]{3, 100, 0, 0});
-    }
-
-    /** D38: on the AVR tab, the source button shows the source panel, and a tap on it hides it again. */
-    @Test
-    public void avrSourcePanelShowsAndHides() throws Exception {
-        tbl_RemoteControl avr = new tbl_RemoteControl();
-        avr.setRoomID(1);
-        avr.setSubnetID(1);
-        avr.setDeviceID(80);
-        avr.setType(9);
-        tbl_RemoteControlSelectDao.insertList(Collections.singletonList(avr));
-        Host host = room(1);
-        tap(host, R.id.rlRoomTvOfAVRTitle);
-        tap(host, R.id.ivRoomTvOfAVRSource);
-        assertEquals(View.VISIBLE, visibility(host, R.id.rlRoomTvOfAVRSource));
-        tap(host, R.id.rlRoomTvOfAVRSource);
-        assertEquals(View.GONE, visibility(host, R.id.rlRoomTvOfAVRSource));
-    }
-
-    /** D39: a favourite tile sends each of its stored steps (0xE01C {channel, 0 or FF, 0, 0, 0}). */
-    @Test
-    public void tvFavouriteTileSendsItsSteps() throws Exception {
-        tbl_Version version = new tbl_Version();
-        version.setRoomID(1);
-        version.setTv_version(0);
-        tbl_VersionSelectDao.insertLove(version);
-        int[][] steps = {{0, 5, 0}, {1, 6, 0xFF}};
-        for (int[] step : steps) {
-            tbl_Tv tv = new tbl_Tv();
-            tv.setRoomID(1);
-            tv.setType(2);
-            tv.setSubnetID(1);
-            tv.setDeviceID(81);
-            tv.setButtonID(0);
-            tv.setChannelType(step[0]);
-            tv.setChannel(step[1]);
-            tv.setStatus(step[2]);
-            tbl_TvSelectDao.insertLove(tv);
-        }
-        Host host = room(1);
-        tap(host, R.id.rlRoomTvOfFavouriteTitle);
-        tapRow(host, R.id.rlvRoomTvOfFav, 0, R.id.ivRoomTvOfFavItem);
-        expect(0xE01C, 1, 81, new byte[]{5, 0, 0, 0, 0});
-        expect(0xE01C, 1, 81, new byte[]{6, (byte) 0xFF, 0, 0, 0});
-    }
-
-    /** D54 / D55: the AC schedule page asks the unit's schedules; Add sends a new one (22 degrees, 07:30, Monday). */
-    @Test
-    public void acScheduleReadsThenAdds() throws Exception {
-        Host host = settle(open(RoomAirPlanFragment.newInstance("Hall", 1, 20, 2, 0, false)));
-        expect(0x2024, 1, 20, new byte[]{40, 1, 0});
-        tap(host, R.id.btnRoomAirPlanAdd);
-        View dialog = popup();
-        ((TextView) dialog.findViewById(R.id.etDialogRoomAirPlanTemp)).setText("22");
-        ((TextView) dialog.findViewById(R.id.etDialogRoomAirPlanHour)).setText("7");
-        ((TextView) dialog.findViewById(R.id.etDialogRoomAirPlanMin)).setText("30");
-        dialog.findViewById(R.id.tvDialogRoomAirPlanMon).performClick();
-        dialog.findViewById(R.id.tvDialogRoomAirPlanAdd).performClick();
-        expect(0x2024, 1, 20, new byte[]{0x29, 0, 1, 1, 1, 0, (byte) 0x80, 1, 1, 1, (byte) 0xC2, 2, 0, 22});
     }
 
     /** E16-E18: All devices → Music lists the room's player with its track; source, next, play/pause and volume reach it. */
@@ -1422,41 +1268,6 @@ public class RoomDevicesTest {
 
     // ---- All-devices AC, scene dimming (issues 16, 18; homedev)
 
-    /** The bus stand-in, in-process on 127.0.6.67 (one for the JVM): the port it replies to on 127.0.0.1. */
-    private static int busStandIn() throws Exception {
-        if (System.getProperty("roomdevices.busPort") == null) {
-            int replyPort;
-            int httpPort;
-            try (DatagramSocket free = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"))) {
-                replyPort = free.getLocalPort();
-            }
-            try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
-                httpPort = free.getLocalPort();
-            }
-            String[] args = {"--addr", "127.0.6.67", "--reply-addr", "127.0.0.1", "--reply-port", String.valueOf(replyPort),
-                    "--http-port", String.valueOf(httpPort), "--tcp-port", String.valueOf(httpPort + 1), "--ssdp-port", String.valueOf(httpPort + 2)};
-            // The stand-in's console reads stdin, which carries surefire's commands to this JVM.
-            System.setIn(new java.io.ByteArrayInputStream(new byte[0]));
-            Thread standIn = new Thread(() -> {
-                try {
-                    bus.BusStandIn.main(args);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            });
-            standIn.setDaemon(true);
-            standIn.start();
-            Thread.sleep(500);
-            System.setProperty("roomdevices.busPort", String.valueOf(replyPort));
-        }
-        Hawk.put("networkPort", Integer.parseInt(System.getProperty("roomdevices.busPort")));
-        tbl_Network row = tbl_NetworkSelectDao.queryAll().get(0);
-        tbl_NetworkSelectDao.deleteAllLove();
-        row.setServerIP("127.0.6.67");
-        tbl_NetworkSelectDao.insertLove(row);
-        return Integer.parseInt(System.getProperty("roomdevices.busPort"));
-    }
-
     /** Runs the app until the unit's row holds this mode and heat setpoint (8 s at most). */
     private static tbl_AirConditioner waitForUnit(int mode, int heat) throws Exception {
         tbl_AirConditioner ac = null;
@@ -1496,8 +1307,7 @@ public class RoomDevicesTest {
         assertEquals(22, waitForUnit(0, 22).getCurrentHeatTemperature());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         tap(host, R.id.rlDeviceAirConditionMode);
-        android.widget.PopupWindow modes = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        modes.getContentView().findViewById(R.id.ivAirModeHeat).performClick();
+        popup().findViewById(R.id.ivAirModeHeat).performClick();
         ac = waitForUnit(1, 22);
         assertEquals(1, ac.getMode());
         assertEquals(Arrays.asList(24, 22, 23, 24), Arrays.asList(ac.getCurrentCoolTemperature(),
@@ -1530,35 +1340,15 @@ public class RoomDevicesTest {
 
     // ---- All-devices tabs without a test yet (issue 19; homedev)
 
-    private static void light(long id, int room, String subnet, String device, String channel, int type) {
-        tbl_Light light = new tbl_Light();
-        light.setID(id);
-        light.setRoomID(room);
-        light.setSubnetID(subnet);
-        light.setDeviceID(device);
-        light.setChannel(channel);
-        light.setLightType(type);
-        light.setIconNameOfLightOn("ph_image");
-        light.setIconNameOfLightOff("ph_image");
-        tbl_LightSelectDao.insertLove(light);
-    }
-
-    /** Opens a page and lets its pull-to-refresh run. */
-    private static Host openAndRefresh(Fragment page) {
-        Host host = open(page);
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        return host;
-    }
-
     /** E2/E3: the lighting page lists the lights of each room, reads each device (0x0033), and a tile toggles its light. */
     @Test
     public void allDevicesLightingReadsEachDeviceAndATileToggles() throws Exception {
         tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
         tbl_RoomSelectDao.insertLove(new tbl_Room(2L, 2, "room_1", "Study", 0));
-        light(1L, 1, "1", "10", "1", 0);
-        light(2L, 2, "1", "11", "2", 0);
+        light(1, "1", "10", "1", 0, 0);
+        light(2, "1", "11", "2", 0, 0);
         Hawk.put("system_network", "2");
-        Host host = openAndRefresh(new LightingFragment());
+        Host host = settle(open(new LightingFragment()));
         assertEquals(2, ((RecyclerView) host.findViewById(R.id.rlvMainDeviceLighting)).getAdapter().getItemCount());
         expect(0x0033, 1, 10, new byte[0]);
         expect(0x0033, 1, 11, new byte[0]);
@@ -1570,8 +1360,8 @@ public class RoomDevicesTest {
     @Test
     public void allDevicesLightingMasterSwitchesEveryKind() throws Exception {
         tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
-        light(1L, 1, "1", "10", "1", 1);
-        light(2L, 1, "1", "50", "3", 6);
+        light(1, "1", "10", "1", 1, 0);
+        light(1, "1", "50", "3", 6, 0);
         Host host = open(new LightingFragment());
         tap(host, R.id.ivAllDevicesOnOrOff);
         expect(0x0031, 1, 10, new byte[]{1, 100, 0, 0});
@@ -1583,7 +1373,7 @@ public class RoomDevicesTest {
     public void allDevicesAcTemperatureUpSendsTheNewSetpoint() throws Exception {
         tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
         unit(1, 0, 0, 1, 20, 2);
-        Host host = openAndRefresh(new com.caldebex.smartcontrol.view.fragment.device.AirConditionFragment());
+        Host host = settle(open(new com.caldebex.smartcontrol.view.fragment.device.AirConditionFragment()));
         expect(0xE0EC, 1, 20, new byte[]{1});
         tap(host, R.id.rlDeviceAirConditionTemperatureUp);
         expect(0xE0EE, 1, 20, new byte[]{1, 1, 25, 0, 1, 26, 25, 23, 0});
@@ -1594,7 +1384,7 @@ public class RoomDevicesTest {
     public void allDevicesFloorHeaterReadsStateAndPowerSwitches() throws Exception {
         tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
         unit(1, 2, 0, 1, 62, 4);
-        Host host = openAndRefresh(new FloorHeaterFragment());
+        Host host = settle(open(new FloorHeaterFragment()));
         expect(0x1944, 1, 62, new byte[]{3});
         tap(host, R.id.ivDeviceFloorHeaterOnOff);
         expect(0xE3D8, 1, 62, new byte[]{0x2E, 4, 3, 0});
@@ -1604,19 +1394,9 @@ public class RoomDevicesTest {
     @Test
     public void allDevicesCurtainsReadStateAndOpen() throws Exception {
         tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
-        int[][] curtains = {{0, 0, 72}, {1, 2, 70}};
-        for (int i = 0; i < curtains.length; i++) {
-            tbl_Curtain curtain = new tbl_Curtain();
-            curtain.setCurtainID((long) (i + 1));
-            curtain.setRoomID(1);
-            curtain.setSubnetID(1);
-            curtain.setDeviceID(curtains[i][2]);
-            curtain.setCurtainType(curtains[i][0]);
-            curtain.setSwitchNo(curtains[i][1]);
-            curtain.setIconName("curtain01");
-            tbl_CurtainSelectDao.insertLove(curtain);
-        }
-        Host host = openAndRefresh(new CurtainsFragment());
+        curtain(1, 0, 72, 0, 0);
+        curtain(2, 1, 70, 2, 0);
+        Host host = settle(open(new CurtainsFragment()));
         expect(0x0033, 1, 70, new byte[]{2});
         host.findViewById(R.id.ivRoomCurtainLROpen).performClick();
         expect(0xE3E0, 1, 72, new byte[]{1, 1});
@@ -1641,23 +1421,12 @@ public class RoomDevicesTest {
         assertTrue(host.findFragmentByClass(RoomMusicListFragment.class) != null);
     }
 
-    private static void appliance(long id, int deviceID, int channel) {
-        com.caldebex.smartcontrol.model.dao.gen.tbl_Appliance appliance = new com.caldebex.smartcontrol.model.dao.gen.tbl_Appliance();
-        appliance.setApplianceID(id);
-        appliance.setRoomID(1);
-        appliance.setSubnetID(1);
-        appliance.setDeviceID(deviceID);
-        appliance.setChannel(channel);
-        appliance.setApplianceImageName("ph_image");
-        com.caldebex.smartcontrol.model.dao.gen.tbl_ApplianceSelectDao.insertList(new ArrayList<>(Arrays.asList(appliance)));
-    }
-
     /** E20/E21: the appliances page reads each device (0x0033), and a tile switches its appliance on. */
     @Test
     public void allDevicesAppliancesReadAndATileSwitches() throws Exception {
         tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
-        appliance(1L, 60, 1);
-        Host host = openAndRefresh(new com.caldebex.smartcontrol.view.fragment.device.AppliancesFragment());
+        appliance(1, 60, 1);
+        Host host = settle(open(new com.caldebex.smartcontrol.view.fragment.device.AppliancesFragment()));
         expect(0x0033, 1, 60, new byte[0]);
         host.findViewById(R.id.rlDeviceAppliancesItem).performClick();
         expect(0x0031, 1, 60, new byte[]{1, 100, 0, 0});
@@ -1667,8 +1436,8 @@ public class RoomDevicesTest {
     @Test
     public void allDevicesAppliancesMasterSwitchesAll() throws Exception {
         tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
-        appliance(1L, 60, 1);
-        appliance(2L, 61, 2);
+        appliance(1, 60, 1);
+        appliance(1, 61, 2);
         Host host = open(new com.caldebex.smartcontrol.view.fragment.device.AppliancesFragment());
         tap(host, R.id.ivAllDevicesOnOrOff);
         expect(0x0031, 1, 60, new byte[]{1, 100, 0, 0});
