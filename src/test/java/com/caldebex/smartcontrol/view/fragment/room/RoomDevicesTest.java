@@ -1075,4 +1075,97 @@ public class RoomDevicesTest {
         expect(0x0031, 1, 60, new byte[]{1, 100, 0, 0});
         expect(0x0031, 1, 61, new byte[]{2, 100, 0, 0});
     }
+
+    // ---- AC tab, AC power and dial, floor heater dial, music play mode (issue 19; testsd2)
+
+    /** Opens the room AC tab on unit 1/20 channel 2 and answers its version request (0xEFFD) with "V2.29". */
+    private Host openAcTab() throws Exception {
+        unit(1, 0, 0, 1, 20, 2);
+        CurrentUdpState.isHaveAirDevice = false;
+        Host host = open(new RoomAirConditionFragment());
+        // Answered while the request waits, before the echo of expect, which would end it first.
+        reply(1, 20, 0xEFFE, Arrays.copyOf("HVAC V2.29".getBytes(StandardCharsets.US_ASCII), 22));
+        expect(0xEFFD, 1, 20, new byte[0]);
+        return host;
+    }
+
+    /** Server mode: the tab's B6 request is answered by the cloud's B7 snapshot (unit on, cool 24, room 22), which finds the unit. */
+    private Host openAcTabFromSnapshot() throws Exception {
+        Hawk.put("CONNECT_SERVER_TYPE", 1);
+        Host host = openAcTab();
+        byte[] b7 = {(byte) 0xCC, (byte) 0xCC, 0, 22, 0, (byte) 0xB7, 0, 1, 1, 1, 1, 1, 20, 1, 1, 1, 0, 0, 24, 22, 0, 0};
+        for (int i = 0; i < 10 && !CurrentUdpState.isHaveAirDevice; i++) {
+            device.send(new DatagramPacket(b7, b7.length, InetAddress.getByName("127.0.0.1"), appPort));
+            seen("", 300);
+        }
+        assertTrue(CurrentUdpState.isHaveAirDevice);
+        return host;
+    }
+
+    /** D19: the AC tab asks the version, stores it, then reads the channel's state (0xE0EC), range (0x1900) and modes (0xE124). */
+    @Test
+    public void acTabReadsVersionThenStateRangeAndModes() throws Exception {
+        openAcTab();
+        expect(0xE0EC, 1, 20, new byte[]{1});
+        expect(0x1900, 1, 20, new byte[]{1});
+        expect(0xE124, 1, 20, new byte[]{1});
+        assertTrue(tbl_AirConditionerSelectDao.queryByTheRoomIDAndAirConditionerNO(1, 0).getVersion().startsWith("HVAC V2.29"));
+    }
+
+    /** D20: the power button of a unit the snapshot found switches it off: 0xE0EE with status 0, and the row's status 0. */
+    @Test
+    public void acPowerSwitchesTheFoundUnitOff() throws Exception {
+        Host host = openAcTabFromSnapshot();
+        tap(host, R.id.rlRoomAirConditionerShowOnOrOff);
+        expect(0xE0EE, 1, 20, new byte[]{1, 0, 24, 0, 1, 26, 25, 23, 0});
+        assertEquals(0, tbl_AirConditionerSelectDao.queryByTheRoomIDAndAirConditionerNO(1, 0).getStatus());
+    }
+
+    /** D21: releasing the dial at 50 % in cool (17..30) sends cool 23 in 0xE0EE. */
+    @Test
+    public void acDialReleaseSendsTheCoolSetpoint() throws Exception {
+        Host host = openAcTabFromSnapshot();
+        arcRelease(host.findViewById(R.id.asbRoomAirConditioner), 50);
+        expect(0xE0EE, 1, 20, new byte[]{1, 1, 23, 0, 1, 26, 25, 23, 0});
+    }
+
+    private static void arcRelease(View arc, int progress) throws Exception {
+        Field listener = com.caldebex.smartcontrol.view.view.ArcSeekBar.class.getDeclaredField("onChangeListener");
+        listener.setAccessible(true);
+        ((com.caldebex.smartcontrol.view.view.ArcSeekBar.OnChangeListener) listener.get(arc)).onStopTrackingTouch(progress, true);
+    }
+
+    /** D28: the heater's range reply (0xA13F, 5..35) is stored; releasing the dial at 50 % sends 0xE3D8 {0x18, 20, 0, 0, 0} on channel 1. */
+    @Test
+    public void floorHeaterDialReleaseSendsTheSetpoint() throws Exception {
+        unit(1, 2, 0, 1, 63, 1);
+        Host host = open(new RoomFloorHeaterFragment());
+        expect(0x1944, 1, 63, new byte[0]);
+        // The range request follows the state request's echo; answered while it waits.
+        Thread.sleep(400);
+        reply(1, 63, 0xA13F, new byte[]{(byte) 0xF8, 5, 35, 0, 0});
+        expect(0xA13E, 1, 63, new byte[0]);
+        assertEquals("35", tbl_AirConditionerSelectDao.queryByTheRoomIDAndAirConditionerNO(1, 2).getHighLimit());
+        arcRelease(host.findViewById(R.id.asbRoomFloorHeater), 50);
+        expect(0xE3D8, 1, 63, new byte[]{0x18, 20, 0, 0, 0});
+    }
+
+    /** D43: after the player reports play mode 3 (0x2013 {.., 0x0A, 3}), the mode button asks for mode 4: 0x2012 {0x0A, 4}. */
+    @Test
+    public void musicModeButtonAsksTheNextMode() throws Exception {
+        tbl_Audio audio = new tbl_Audio();
+        audio.setRoomID(1L);
+        audio.setMusicType(0);
+        audio.setSubnetID(1);
+        audio.setDeviceID(92);
+        tbl_AudioSelectDao.insertLove(audio);
+        Host host = open(RoomMusicFragment.newInstance(1L));
+        reply(1, 92, 0x2013, new byte[]{5, 1, 0x0A, 3});
+        expect(0x2012, 1, 92, new byte[]{5});
+        // Ends that request's retries (it waits for a full set of replies) before the tap.
+        CurrentUdpState.isRun = false;
+        seen("", 1500);
+        tap(host, R.id.ivRoomMusicPlayTypeAndFMSearch);
+        expect(0x2012, 1, 92, new byte[]{0x0A, 4});
+    }
 }
