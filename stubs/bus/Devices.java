@@ -52,7 +52,8 @@ public class Devices {
     }
 
     static class Dev {
-        final int sub, dev;
+        int sub, dev;
+        final byte[] mac; // made from the first address; a move keeps it
         int typeHi = 0x80, typeLo = 0x4E;
         String version = "SC-DEV V2.29";
         final TreeSet<String> kinds = new TreeSet<>();
@@ -83,6 +84,7 @@ public class Devices {
         Dev(int sub, int dev) {
             this.sub = sub;
             this.dev = dev;
+            mac = b(0x53, 0x43, 0, 0, 0, 0, sub, dev);
             Arrays.fill(areaMode, 6);
         }
 
@@ -172,7 +174,6 @@ public class Devices {
     static final Map<Integer, Integer> CONFIG_READS = Map.of(0xA10D, 0xA110, 0xE0F8, 0xE0FA);
 
     static {
-        CONFIG_DEFAULTS.put(0xF005, b(1, 1));
         CONFIG_DEFAULTS.put(0x0010, text("AIR DEVICE", 20));
         CONFIG_DEFAULTS.put(0xA110, b(0, 0));
         CONFIG_DEFAULTS.put(0xA10B, b(0, 0));
@@ -323,9 +324,21 @@ public class Devices {
             case 0x2025: // the app's own project-transfer answer to another tablet: nothing to answer
                 System.out.println("  (2025 from the app, no answer)");
                 break;
+            case 0xF005: { // address: a write {sub, dev} moves the device there; F006 [F8, sub, dev]
+                if (r.p.length == 2) {
+                    String from = d.name();
+                    devices.remove(from);
+                    d.sub = r.p(0);
+                    d.dev = r.p(1);
+                    devices.put(d.name(), d);
+                    System.out.println("state address " + from + "->" + d.name());
+                }
+                out.add(new Reply(reply, b(0xF8, d.sub, d.dev)));
+                break;
+            }
             case 0xF003: { // MAC: F004 [8 MAC bytes]
                 byte[] mac = d.sub == BusStandIn.gwSub && d.dev == BusStandIn.gwDev ? BusStandIn.macBytes()
-                        : b(0x53, 0x43, 0, 0, 0, 0, d.sub, d.dev);
+                        : d.mac;
                 out.add(new Reply(reply, mac));
                 break;
             }
@@ -705,8 +718,8 @@ public class Devices {
     }
 
     /**
-     * Old meters {sub[, sel]}: reply [sub(, sel...), F8, data]: 01 (or an empty request) basic
-     * (V, A, W, kWh, 0 floats),
+     * Old meters {sub[, sel]}: reply [sub(, sel...), F8, data]: 01 basic (an empty request
+     * is answered as 01) (V, A, W, kWh, 0 floats),
      * D2 addresses (count, s, d ...), DC 00 summer months / 01 rent float / 02 price type,
      * D4 x y prices (4 floats) or unit (3 chars), D8 x levels (3 x 2 bytes), C9 rate points,
      * E2/E3 alerts; a single month byte m (3..15): [m, F8, reading at m-3 months back, 0 x4 floats].

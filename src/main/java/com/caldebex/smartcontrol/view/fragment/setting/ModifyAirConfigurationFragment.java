@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Configures an air device found by the Wi-Fi search: its bus address (0xF005), name (0x0010),
- * relay use light / air conditioner (0xA10D read, 0xA110, 0xA10B / 0xA118 write, 0xA116 read),
+ * relay use light / air conditioner (0xA10D read, 0xA110, 0xA10B / 0xA118 write),
  * channel count (0xA109), IR air conditioner (0xD906) and °C / °F (0xE0F8 read, 0xE0FA write).
  * Replies come back as CmdEvent under the request code (payload from byte 9, a read's value after
  * its F8 status byte); a failure comes

@@ -1596,6 +1596,12 @@ public class SettingsTest {
         ((EditText) airPage(R.id.etModifyAirDeviceID)).setText("149");
         tap(airPage(R.id.btnModifyAirSaveID));
         waitFor(() -> airText(R.id.tvModifyAirInfo).contains("ID: 1-149"));
+        // the device keeps both at its new address: reads there answer the name and 1/149
+        busLog.setLength(0);
+        UdpClient.getInstance().sendModifyAirNameDataTo0010((byte) 1, (byte) 149, new byte[0]);
+        waitForBus(": F8 4C 69 76 69 6E 67 20 41 43");
+        UdpClient.getInstance().sendModifyAirIDDataToF005((byte) 1, (byte) 149, new byte[0]);
+        waitForBus(": F8 01 95");
     }
 
     @Test
