@@ -1452,8 +1452,11 @@ public class SettingsTest {
         View garden = laidOut(bells).findViewHolderForAdapterPosition(before).itemView;
         assertEquals("Garden Camera", ((TextView) garden.findViewById(R.id.tvCameraBellListName)).getText().toString());
         garden.findViewById(R.id.ivCameraBellListSmartLock).performClick();
-        laidOut(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.rlvCameraTuyaLockBind)).findViewHolderForAdapterPosition(0)
-                .itemView.findViewById(R.id.llTuyaLockBind).performClick();
+        RecyclerView locks = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.rlvCameraTuyaLockBind);
+        View lockRow = laidOut(locks).findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(lockRow.findViewById(R.id.ivTuyaLockBindCamera).getVisibility() != View.VISIBLE); // F83: no binding stored, no mark
+        lockRow.findViewById(R.id.llTuyaLockBind).performClick();
+        assertEquals(View.VISIBLE, laidOut(locks).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivTuyaLockBindCamera).getVisibility());
         List<tbl_TuyaSmartLockDevice> bound = tbl_TuyaSmartLockDeviceSelectDao.queryAll();
         assertEquals(1, bound.size());
         assertEquals("lk1a2b3c4d5e6f71", bound.get(0).getLockID());
