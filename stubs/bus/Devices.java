@@ -515,6 +515,7 @@ public class Devices {
                         z.enable = r.p(14);
                         z.secFlag = r.p(15);
                         z.vacation = r.p(16);
+                        change(d, "zigbee record " + z.record + " delay", z.delay, r.p(17));
                         z.delay = r.p(17);
                     }
                 }

@@ -22,7 +22,8 @@ import java.util.List;
  * callback until stop() is called or the tries run out. The frame goes to port 6000 of the
  * address chosen by current_network_setting (the broadcast address in "0"/"3", the first
  * network row's server IP or domain in "1"/"2"); replies are read on the app's receive address,
- * bound as UdpClient binds its receiver.
+ * bound as UdpClient binds its receiver. Frames go out in the order given, each once the one
+ * before it has ended; stop() from a callback ends that callback's run.
  */
 public class UDPSender {
     private static final int TRIES = 3;
@@ -32,6 +33,7 @@ public class UDPSender {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private byte[] instructions;
     private volatile Run current;
+    private Thread last;
 
     public static UDPSender getInstance() {
         if (udpSender == null) {
@@ -53,9 +55,10 @@ public class UDPSender {
     }
 
     public void start(UDPResultCallback callback) {
-        Run run = new Run(instructions, callback);
+        Run run = new Run(instructions, callback, last);
         current = run;
-        new Thread(run).start();
+        last = new Thread(run);
+        last.start();
     }
 
     public void stop() {
@@ -74,10 +77,12 @@ public class UDPSender {
         private final UDPResultCallback callback;
         private volatile boolean stopped;
         private volatile DatagramSocket socket;
+        private final Thread previous;
 
-        Run(byte[] data, UDPResultCallback callback) {
+        Run(byte[] data, UDPResultCallback callback, Thread previous) {
             this.data = data;
             this.callback = callback;
+            this.previous = previous;
         }
 
         @Override
@@ -85,6 +90,9 @@ public class UDPSender {
             mainHandler.post(callback::onStart);
             boolean received = false;
             try {
+                if (previous != null) {
+                    previous.join();
+                }
                 InetAddress target = getTarget();
                 // The reply comes to the receive address, where UdpClient's receiver may be
                 // listening; it is closed first so the datagrams reach this socket.
@@ -118,7 +126,10 @@ public class UDPSender {
                         }
                         received = true;
                         UDPResult result = new UDPResult(Arrays.copyOf(buffer, packet.getLength()));
-                        mainHandler.post(() -> callback.onNext(result));
+                        mainHandler.post(() -> {
+                            current = this;
+                            callback.onNext(result);
+                        });
                     }
                 }
             } catch (Exception e) {

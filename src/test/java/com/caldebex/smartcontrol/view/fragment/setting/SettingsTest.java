@@ -665,8 +665,17 @@ public class SettingsTest {
 
     @Test
     public void sensorDialogSendsItsOptionsAndSavesTheSensor() throws Exception {
-        // F67: the enable box sends the 22-byte options; Save writes a tbl_Sensor row
+        // F67: each change sends the 22-byte options, after the one before it is answered: the delay
+        // 1X then 4X reach the gateway in that order; Save writes a tbl_Sensor row
         openZigbeeDialog(55, DialogZigbeeSensorActivity.class);
+        tap(R.id.ivDialogZigbeeSensorDelay);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the 1X saves go out
+        ((RadioButton) host.findViewById(R.id.rbDialogZigbeeSensor4X)).setChecked(true);
+        waitFor(() -> ((List<ZigbeeEntity>) Hawk.get("zigbee_list_data")).get(0).getzSensorDelay() == 0x84);
+        long tried = System.currentTimeMillis() + 3000; // a frame's tries (3 x 1 s) are over
+        waitFor(() -> System.currentTimeMillis() > tried);
+        assertTrue(busLog.indexOf("delay 1/55 128->132") >= 0 && busLog.indexOf("delay 1/55 132->") < 0);
+        assertFalse(ShadowToast.showedToast("1-55 lost connection"));
         tap(R.id.ivDialogZigbeeSensorEnable);
         waitFor(() -> ((List<ZigbeeEntity>) Hawk.get("zigbee_list_data")).get(0).getzSensorEnable() == 0);
         tap(R.id.tvDialogZigbeeSensorSave);
