@@ -84,6 +84,7 @@ public final class TuyaCloud {
     static final Map<Long, Home> homes = new LinkedHashMap<>();
     static final Map<String, List<Device>> waiting = new HashMap<>();
     static final Map<String, String> verifyCodes = new HashMap<>();
+    static String verifyCode;
     static final Map<String, Long> tokens = new HashMap<>();
     static Account currentUser;
     static long nextTempPwdId = 1;
@@ -127,6 +128,7 @@ public final class TuyaCloud {
         loaded = true;
         try {
             JSONObject seed = new JSONObject(readSeed());
+            verifyCode = seed.optString("verifyCode", String.format(Locale.ROOT, "%06d", random.nextInt(1000000)));
             JSONArray acc = seed.optJSONArray("accounts");
             for (int i = 0; acc != null && i < acc.length(); i++) {
                 JSONObject o = acc.getJSONObject(i);

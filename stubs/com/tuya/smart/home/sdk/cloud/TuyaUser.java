@@ -7,8 +7,6 @@ import com.tuya.smart.android.user.api.IRegisterCallback;
 import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.sdk.api.IResultCallback;
 
-import java.util.Locale;
-
 public class TuyaUser {
 
     public void loginWithEmail(String countryCode, String email, String passwd, ILoginCallback callback) {
@@ -28,7 +26,7 @@ public class TuyaUser {
         TuyaCloud.post(() -> callback.onSuccess(user));
     }
 
-    /** Type 1 asks for a registration code; the code is "mailed" to the log. */
+    /** Type 1 asks for a registration code; the code is the seed's verifyCode, "mailed" to the log. */
     public void sendVerifyCodeWithUserName(String userName, String region, String countryCode, int type,
                                            IResultCallback callback) {
         String code;
@@ -42,7 +40,7 @@ public class TuyaUser {
                 TuyaCloud.post(() -> callback.onError("USER_NAME_IS_EXISTS", "The account already exists"));
                 return;
             }
-            code = String.format(Locale.ROOT, "%06d", TuyaCloud.random.nextInt(1000000));
+            code = TuyaCloud.verifyCode;
             TuyaCloud.verifyCodes.put(TuyaCloud.key(userName), code);
         }
         TuyaCloud.log("verification code for " + userName + ": " + code);

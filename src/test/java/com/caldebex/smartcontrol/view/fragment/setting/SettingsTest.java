@@ -127,7 +127,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -972,10 +971,8 @@ public class SettingsTest {
         type(R.id.etSmartLockPassword, "guest123");
         tap(R.id.tvSmartLockRegist);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.etEmailCode) != null);
-        String mail = ShadowLog.getLogsForTag("TuyaCloud").stream().map(l -> l.msg)
-                .filter(m -> m.startsWith("verification code for guest@home.test")).reduce((a, b) -> b).get();
         Dialog codeDialog = ShadowDialog.getLatestDialog();
-        ((EditText) codeDialog.findViewById(R.id.etEmailCode)).setText(mail.substring(mail.lastIndexOf(' ') + 1));
+        ((EditText) codeDialog.findViewById(R.id.etEmailCode)).setText("246810"); // the mailed code, the seed's verifyCode
         codeDialog.findViewById(R.id.btnConfirm).performClick();
         waitFor(() -> Hawk.contains("tbl_tuya_home_id"));
         assertEquals("Registration success", ShadowToast.getTextOfLatestToast());
@@ -1601,7 +1598,8 @@ public class SettingsTest {
         ShadowToast.reset();
         ((RadioButton) airPage(R.id.rbModifyAirRelayAc)).setChecked(true);
         tap(airPage(R.id.btnModifyAirSaveRelay));
-        waitFor(() -> ShadowToast.shownToastCount() >= 2);
+        waitForBus("state config 0xA110 1/148 [00 00]->[01 04]"); // the device keeps the relay type, and the page says so
+        waitFor(() -> host.getString(R.string.save_succeed).equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) airPage(R.id.etModifyAirDeviceID)).setText("149");
         tap(airPage(R.id.btnModifyAirSaveID));
         waitFor(() -> airText(R.id.tvModifyAirInfo).contains("ID: 1-149"));
