@@ -127,7 +127,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -665,8 +664,17 @@ public class SettingsTest {
 
     @Test
     public void sensorDialogSendsItsOptionsAndSavesTheSensor() throws Exception {
-        // F67: the enable box sends the 22-byte options; Save writes a tbl_Sensor row
+        // F67: each change sends the 22-byte options, after the one before it is answered: the delay
+        // 1X then 4X reach the gateway in that order; Save writes a tbl_Sensor row
         openZigbeeDialog(55, DialogZigbeeSensorActivity.class);
+        tap(R.id.ivDialogZigbeeSensorDelay);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the 1X saves go out
+        ((RadioButton) host.findViewById(R.id.rbDialogZigbeeSensor4X)).setChecked(true);
+        waitFor(() -> ((List<ZigbeeEntity>) Hawk.get("zigbee_list_data")).get(0).getzSensorDelay() == 0x84);
+        long tried = System.currentTimeMillis() + 3000; // a frame's tries (3 x 1 s) are over
+        waitFor(() -> System.currentTimeMillis() > tried);
+        assertTrue(busLog.indexOf("delay 1/55 128->132") >= 0 && busLog.indexOf("delay 1/55 132->") < 0);
+        assertFalse(ShadowToast.showedToast("1-55 lost connection"));
         tap(R.id.ivDialogZigbeeSensorEnable);
         waitFor(() -> ((List<ZigbeeEntity>) Hawk.get("zigbee_list_data")).get(0).getzSensorEnable() == 0);
         tap(R.id.tvDialogZigbeeSensorSave);
@@ -963,10 +971,8 @@ public class SettingsTest {
         type(R.id.etSmartLockPassword, "guest123");
         tap(R.id.tvSmartLockRegist);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.etEmailCode) != null);
-        String mail = ShadowLog.getLogsForTag("TuyaCloud").stream().map(l -> l.msg)
-                .filter(m -> m.startsWith("verification code for guest@home.test")).reduce((a, b) -> b).get();
         Dialog codeDialog = ShadowDialog.getLatestDialog();
-        ((EditText) codeDialog.findViewById(R.id.etEmailCode)).setText(mail.substring(mail.lastIndexOf(' ') + 1));
+        ((EditText) codeDialog.findViewById(R.id.etEmailCode)).setText("246810"); // the mailed code, the seed's verifyCode
         codeDialog.findViewById(R.id.btnConfirm).performClick();
         waitFor(() -> Hawk.contains("tbl_tuya_home_id"));
         assertEquals("Registration success", ShadowToast.getTextOfLatestToast());
@@ -1595,7 +1601,8 @@ public class SettingsTest {
         ShadowToast.reset();
         ((RadioButton) airPage(R.id.rbModifyAirRelayAc)).setChecked(true);
         tap(airPage(R.id.btnModifyAirSaveRelay));
-        waitFor(() -> ShadowToast.shownToastCount() >= 2);
+        waitForBus("state config 0xA110 1/148 [00 00]->[01 04]"); // the device keeps the relay type, and the page says so
+        waitFor(() -> host.getString(R.string.save_succeed).equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) airPage(R.id.etModifyAirDeviceID)).setText("149");
         tap(airPage(R.id.btnModifyAirSaveID));
         waitFor(() -> airText(R.id.tvModifyAirInfo).contains("ID: 1-149"));
