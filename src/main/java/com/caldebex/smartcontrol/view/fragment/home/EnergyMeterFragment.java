@@ -1845,7 +1845,7 @@ public class EnergyMeterFragment extends BaseProFragment {
                         resLoveHistoryData(1, data);
                         Logger.i("PowerMeter==上1个月===" + Hawk.contains("EnergyMeterActivityEntity_" + currentDbName));
 
-                        if (Hawk.contains("EnergyMeterActivityEntity_" + currentDbName)) {
+                        if (isOneOrThree == 1 && Hawk.contains("EnergyMeterActivityEntity_" + currentDbName)) {
                             Logger.i("PowerMeter==当前数据走缓存");
 
                             float priceChannelAll = 0, levelPowerChannelAll = 0, currentMonthPercentAll = 0, currentMonthKwhAll = 0, currentMonthMonthAll = 0;

@@ -987,9 +987,24 @@ public class HomePagesTest {
 
     // ---- Energy meter types 0/1, playback recording (issues 16, 18; homedev)
 
-    /** C13, type 0: the meter's requests carry their selectors, so live figures and this month's use and cost fill. */
+    /**
+     * Runs one round of the energy meter page's requests (up to about fifty), each answered by the stand-in and
+     * taken on after the page's 500 ms; the client sends at most one request per 200 ms of real time.
+     */
+    private static void meterRound(EnergyMeterFragment page) throws InterruptedException {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 0; i < 300 && text(page, R.id.tvHomeEnergyMeterCurrentMonth03).equals("..."); i++) {
+            Thread.sleep(250);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        }
+    }
+
+    /**
+     * C13, type 1 over three meters: every round, the first and a pull after it, totals the three;
+     * type 0: the meter's requests carry their selectors, so live figures and this month's use and cost fill.
+     */
     @Test
-    public void energyMeterTypeZeroFillsLiveAndMonthFigures() throws Exception {
+    public void energyMeterTypesOneAndZeroFillLiveAndMonthFigures() throws Exception {
         // The class's bus stand-in; the app sends to it and takes its replies on 127.0.7.12:6000.
         startBus();
         tbl_Network row = tbl_NetworkSelectDao.queryAll().get(0);
@@ -1000,22 +1015,34 @@ public class HomePagesTest {
         Hawk.put("networkPort", 6000);
         tbl_PowerMeterSelectDao.deleteAllLove();
         tbl_PowerMeter powerMeter = new tbl_PowerMeter();
-        powerMeter.setType(0);
-        powerMeter.setSubnetID("1");
-        powerMeter.setDeviceID("43");
+        powerMeter.setType(1);
+        powerMeter.setSubnetID("1_1_1");
+        powerMeter.setDeviceID("43_44_45");
+        powerMeter.setLadder("0.25_0.3_0.35_0.4");
+        powerMeter.setDegree("1000_2000_3000");
+        powerMeter.setPriceUnit("AUD");
         ArrayList<tbl_PowerMeter> powerMeters = new ArrayList<>();
         powerMeters.add(powerMeter);
         tbl_PowerMeterSelectDao.insertList(powerMeters);
         Hawk.delete("EnergyMeterActivityEntity_hometest");
         EnergyMeterFragment page = open(EnergyMeterFragment.newInstance("Main"));
-        // About thirty requests, each answered by the stand-in and taken on after the page's 500 ms.
-        for (int i = 0; i < 200 && text(page, R.id.tvHomeEnergyMeterCurrentMonth03).equals("..."); i++) {
-            Thread.sleep(150);
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        }
+        meterRound(page);
+        float three = Float.parseFloat(text(page, R.id.tvHomeEnergyMeterCurrentMonth02));
+        page.sflHomeEnergyMeter.autoRefresh();
+        meterRound(page);
+        assertEquals(three, Float.parseFloat(text(page, R.id.tvHomeEnergyMeterCurrentMonth02)), 0.2f);
+
+        powerMeter.setType(0);
+        powerMeter.setSubnetID("1");
+        powerMeter.setDeviceID("43");
+        tbl_PowerMeterSelectDao.deleteAllLove();
+        tbl_PowerMeterSelectDao.insertList(powerMeters);
+        page.sflHomeEnergyMeter.autoRefresh();
+        meterRound(page);
         assertEquals("231.4", text(page, R.id.tvHomeEnergyMeterLive01));
         assertEquals("3.2", text(page, R.id.tvHomeEnergyMeterLive02));
-        assertTrue(Float.parseFloat(text(page, R.id.tvHomeEnergyMeterCurrentMonth02)) > 0);
+        // The three meters are alike: type 1 showed three times this one's use.
+        assertEquals(three, 3 * Float.parseFloat(text(page, R.id.tvHomeEnergyMeterCurrentMonth02)), 0.2f);
         assertTrue(text(page, R.id.tvHomeEnergyMeterCurrentMonth03).endsWith("AUD"));
     }
 
