@@ -1,7 +1,8 @@
 // Stand-in for the Tuya Smart SDK (com.tuya.*): a P2P session with a camera of the cloud
 // stand-in. Connect, preview, talk, clarity, snapshot, local recording and playback succeed while
-// connected, but there is no video: nothing is drawn and no media file is written. Recorded days
-// and clips come from the camera's recordings in the seed.
+// connected, but there is no video: nothing is drawn and the snapshot writes no file. A local
+// recording, once stopped, is a small file at the path it was given, standing for the camera's
+// stream. Recorded days and clips come from the camera's recordings in the seed.
 package com.tuya.smart.camera.middleware.p2p;
 
 import android.content.Context;
@@ -13,6 +14,8 @@ import com.tuya.smart.home.sdk.cloud.TuyaCloud;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.io.FileWriter;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -31,6 +34,8 @@ public class TuyaSmartCameraP2P implements ITuyaSmartCameraP2P {
     private boolean previewing;
     private boolean talking;
     private boolean recording;
+    private String recordPath;
+    private long recordStartedAt;
     private int clarity = 4;
     private String monthKey = "";
     private String dayKey = "";
@@ -164,6 +169,9 @@ public class TuyaSmartCameraP2P implements ITuyaSmartCameraP2P {
             return;
         }
         recording = true;
+        recordPath = dir + fileName;
+        recordStartedAt = System.currentTimeMillis();
+        TuyaCloud.log("camera " + devId + " recording to " + recordPath);
         ok(callBack, dir + fileName);
     }
 
@@ -174,6 +182,14 @@ public class TuyaSmartCameraP2P implements ITuyaSmartCameraP2P {
             return;
         }
         recording = false;
+        try (FileWriter out = new FileWriter(recordPath)) {
+            out.write("camera " + devId + " session " + sessionId + " clarity " + clarity
+                    + " from " + recordStartedAt + " to " + System.currentTimeMillis() + "\n");
+        } catch (IOException e) {
+            fail(callBack, -1);
+            return;
+        }
+        TuyaCloud.log("camera " + devId + " recorded " + recordPath);
         ok(callBack, "record stopped");
     }
 

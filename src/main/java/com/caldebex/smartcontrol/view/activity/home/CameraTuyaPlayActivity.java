@@ -91,7 +91,7 @@ public class CameraTuyaPlayActivity extends BaseActivity {
      * fields.
      */
     private int cameraNum = 1,year = 2022, mouth= 6;
-    private String devId = "";
+    private String devId = "", recordFileName = "";
     private boolean isPlayback = false, isRecording = false;
     private ITuyaSmartCameraP2P mCameraP2P;
 
@@ -387,6 +387,7 @@ public class CameraTuyaPlayActivity extends BaseActivity {
         // The icon is switched at once, before the SDK confirms that recording started or stopped.
         if (!isRecording) {
             ivCameraTuyaPlayRecord.setImageResource(R.drawable.icon_camera_tuya_record_on);
+            recordFileName = fileName;
             mCameraP2P.startRecordLocalMp4(picPath, fileName, this, new OperationDelegateCallBack() {
                 @Override
                 public void onSuccess(int sessionId, int requestId, String data) {
@@ -410,7 +411,7 @@ public class CameraTuyaPlayActivity extends BaseActivity {
                     msg.what = 999;
                     // picPath always ends with "/", so plain concatenation gives the full file
                     // path, such as ".../Camera/<devId>/123.mp4".
-                    msg.obj = picPath+fileName;
+                    msg.obj = picPath+recordFileName;
                     mHandler.sendMessageDelayed(msg, 500);
                 }
                 @Override

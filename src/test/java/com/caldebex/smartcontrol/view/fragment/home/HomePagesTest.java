@@ -1046,7 +1046,10 @@ public class HomePagesTest {
         assertTrue(text(page, R.id.tvHomeEnergyMeterCurrentMonth03).endsWith("AUD"));
     }
 
-    /** C12: a playback recording, once stopped, is added to the gallery through its URI, with no file path (target SDK 34). */
+    /**
+     * C12: a playback recording, once stopped, is added to the gallery through its URI, with no file path (target
+     * SDK 34): the file recorded under the name made at Start is copied there.
+     */
     @Test
     public void playbackRecordingIsAddedToTheGallery() throws Exception {
         com.tuya.smart.home.sdk.TuyaHomeSdk.getUserInstance().loginWithEmail("86", "owner@home.test", "owner123",
@@ -1059,6 +1062,8 @@ public class HomePagesTest {
                     public void onError(String code, String error) {
                     }
                 });
+        // The tablet's storage is mounted, so the recording goes under its Camera folder.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.caldebex.smartcontrol.view.activity.home.CameraTuyaPlayActivity.class);
         intent.putExtra("cameraNum", 1);
         intent.putExtra("deviceID", "cm1a2b3c4d5e6f72");
@@ -1074,8 +1079,13 @@ public class HomePagesTest {
         days.getChildAt(0).performClick();
         idle();
         android.view.View record = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ivCameraTuyaPlayRecord);
+        java.io.ByteArrayOutputStream gallery = new java.io.ByteArrayOutputStream();
+        Shadows.shadowOf(play.getContentResolver()).setNextDatabaseIdForInserts(0);
+        Shadows.shadowOf(play.getContentResolver()).registerOutputStream(android.content.ContentUris.withAppendedId(
+                android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 1), gallery);
         record.performClick();
         idle();
+        Thread.sleep(10); // Stop comes later than Start, as a second tap does
         record.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
@@ -1085,5 +1095,7 @@ public class HomePagesTest {
         assertEquals(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row.getUri());
         assertEquals("video/mp4", row.getContentValues().getAsString(android.provider.MediaStore.MediaColumns.MIME_TYPE));
         assertTrue(!row.getContentValues().containsKey(android.provider.MediaStore.MediaColumns.DATA));
+        assertTrue(gallery.size() > 0);
+        assertEquals((long) row.getContentValues().getAsLong(android.provider.MediaStore.MediaColumns.SIZE), gallery.size());
     }
 }
