@@ -152,6 +152,8 @@ public class HomePagesTest {
         Hawk.put("current_db_name", "hometest");
         // The online weather request goes nowhere that answers.
         Hawk.put("weather_api_host", "http://127.0.0.1:9/");
+        // The tablet's storage is mounted: camera snapshots and recordings go under its Camera folder.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
     }
 
     @After
@@ -1062,8 +1064,6 @@ public class HomePagesTest {
                     public void onError(String code, String error) {
                     }
                 });
-        // The tablet's storage is mounted, so the recording goes under its Camera folder.
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.caldebex.smartcontrol.view.activity.home.CameraTuyaPlayActivity.class);
         intent.putExtra("cameraNum", 1);
         intent.putExtra("deviceID", "cm1a2b3c4d5e6f72");
