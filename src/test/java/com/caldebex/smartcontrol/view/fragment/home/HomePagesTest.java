@@ -152,6 +152,8 @@ public class HomePagesTest {
         Hawk.put("current_db_name", "hometest");
         // The online weather request goes nowhere that answers.
         Hawk.put("weather_api_host", "http://127.0.0.1:9/");
+        // The tablet's storage is mounted: camera snapshots and recordings go under its Camera folder.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
     }
 
     @After
@@ -987,9 +989,24 @@ public class HomePagesTest {
 
     // ---- Energy meter types 0/1, playback recording (issues 16, 18; homedev)
 
-    /** C13, type 0: the meter's requests carry their selectors, so live figures and this month's use and cost fill. */
+    /**
+     * Runs one round of the energy meter page's requests (up to about fifty), each answered by the stand-in and
+     * taken on after the page's 500 ms; the client sends at most one request per 200 ms of real time.
+     */
+    private static void meterRound(EnergyMeterFragment page) throws InterruptedException {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 0; i < 300 && text(page, R.id.tvHomeEnergyMeterCurrentMonth03).equals("..."); i++) {
+            Thread.sleep(250);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        }
+    }
+
+    /**
+     * C13, type 1 over three meters: every round, the first and a pull after it, totals the three;
+     * type 0: the meter's requests carry their selectors, so live figures and this month's use and cost fill.
+     */
     @Test
-    public void energyMeterTypeZeroFillsLiveAndMonthFigures() throws Exception {
+    public void energyMeterTypesOneAndZeroFillLiveAndMonthFigures() throws Exception {
         // The class's bus stand-in; the app sends to it and takes its replies on 127.0.7.12:6000.
         startBus();
         tbl_Network row = tbl_NetworkSelectDao.queryAll().get(0);
@@ -1000,26 +1017,41 @@ public class HomePagesTest {
         Hawk.put("networkPort", 6000);
         tbl_PowerMeterSelectDao.deleteAllLove();
         tbl_PowerMeter powerMeter = new tbl_PowerMeter();
-        powerMeter.setType(0);
-        powerMeter.setSubnetID("1");
-        powerMeter.setDeviceID("43");
+        powerMeter.setType(1);
+        powerMeter.setSubnetID("1_1_1");
+        powerMeter.setDeviceID("43_44_45");
+        powerMeter.setLadder("0.25_0.3_0.35_0.4");
+        powerMeter.setDegree("1000_2000_3000");
+        powerMeter.setPriceUnit("AUD");
         ArrayList<tbl_PowerMeter> powerMeters = new ArrayList<>();
         powerMeters.add(powerMeter);
         tbl_PowerMeterSelectDao.insertList(powerMeters);
         Hawk.delete("EnergyMeterActivityEntity_hometest");
         EnergyMeterFragment page = open(EnergyMeterFragment.newInstance("Main"));
-        // About thirty requests, each answered by the stand-in and taken on after the page's 500 ms.
-        for (int i = 0; i < 200 && text(page, R.id.tvHomeEnergyMeterCurrentMonth03).equals("..."); i++) {
-            Thread.sleep(150);
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        }
+        meterRound(page);
+        float three = Float.parseFloat(text(page, R.id.tvHomeEnergyMeterCurrentMonth02));
+        page.sflHomeEnergyMeter.autoRefresh();
+        meterRound(page);
+        assertEquals(three, Float.parseFloat(text(page, R.id.tvHomeEnergyMeterCurrentMonth02)), 0.2f);
+
+        powerMeter.setType(0);
+        powerMeter.setSubnetID("1");
+        powerMeter.setDeviceID("43");
+        tbl_PowerMeterSelectDao.deleteAllLove();
+        tbl_PowerMeterSelectDao.insertList(powerMeters);
+        page.sflHomeEnergyMeter.autoRefresh();
+        meterRound(page);
         assertEquals("231.4", text(page, R.id.tvHomeEnergyMeterLive01));
         assertEquals("3.2", text(page, R.id.tvHomeEnergyMeterLive02));
-        assertTrue(Float.parseFloat(text(page, R.id.tvHomeEnergyMeterCurrentMonth02)) > 0);
+        // The three meters are alike: type 1 showed three times this one's use.
+        assertEquals(three, 3 * Float.parseFloat(text(page, R.id.tvHomeEnergyMeterCurrentMonth02)), 0.2f);
         assertTrue(text(page, R.id.tvHomeEnergyMeterCurrentMonth03).endsWith("AUD"));
     }
 
-    /** C12: a playback recording, once stopped, is added to the gallery through its URI, with no file path (target SDK 34). */
+    /**
+     * C12: a playback recording, once stopped, is added to the gallery through its URI, with no file path (target
+     * SDK 34): the file recorded under the name made at Start is copied there.
+     */
     @Test
     public void playbackRecordingIsAddedToTheGallery() throws Exception {
         com.tuya.smart.home.sdk.TuyaHomeSdk.getUserInstance().loginWithEmail("86", "owner@home.test", "owner123",
@@ -1047,8 +1079,13 @@ public class HomePagesTest {
         days.getChildAt(0).performClick();
         idle();
         android.view.View record = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ivCameraTuyaPlayRecord);
+        java.io.ByteArrayOutputStream gallery = new java.io.ByteArrayOutputStream();
+        Shadows.shadowOf(play.getContentResolver()).setNextDatabaseIdForInserts(0);
+        Shadows.shadowOf(play.getContentResolver()).registerOutputStream(android.content.ContentUris.withAppendedId(
+                android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 1), gallery);
         record.performClick();
         idle();
+        Thread.sleep(10); // Stop comes later than Start, as a second tap does
         record.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
@@ -1058,5 +1095,7 @@ public class HomePagesTest {
         assertEquals(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row.getUri());
         assertEquals("video/mp4", row.getContentValues().getAsString(android.provider.MediaStore.MediaColumns.MIME_TYPE));
         assertTrue(!row.getContentValues().containsKey(android.provider.MediaStore.MediaColumns.DATA));
+        assertTrue(gallery.size() > 0);
+        assertEquals((long) row.getContentValues().getAsLong(android.provider.MediaStore.MediaColumns.SIZE), gallery.size());
     }
 }
