@@ -745,8 +745,14 @@ public class HomePagesTest {
         CameraOneFragment page = doorbell();
         tap(page.getView().findViewById(R.id.rlCameraTuyaFunctionVideotape));
         assertEquals("Start recording", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(10); // Stop comes later than Start, as a second tap does
         tap(page.getView().findViewById(R.id.rlCameraTuyaFunctionVideotape));
         assertEquals("Stop recording", ShadowToast.getTextOfLatestToast());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        List<org.robolectric.shadows.ShadowContentResolver.InsertStatement> videos =
+                Shadows.shadowOf(page.getContext().getContentResolver()).getInsertStatements();
+        // the gallery gets the file recorded under the name made at Start
+        assertTrue(videos.get(videos.size() - 1).getContentValues().getAsLong(android.provider.MediaStore.MediaColumns.SIZE) > 0);
         tap(page.getView().findViewById(R.id.rlCameraTuyaFunctionCutting));
         assertEquals("Screenshot successful", ShadowToast.getTextOfLatestToast());
         List<Intent> scans = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();

@@ -96,6 +96,7 @@ public class CameraOneFragment extends LazyFragment {
     private String devId = "";
     private String SDCapacity = "0Mb/0Mb";
     private boolean isRecording = false;
+    private String recordFileName = "";
     private boolean isSpeaking = false;
     private boolean isFunction = false;
     private boolean isSmallDoor = false;
@@ -662,8 +663,8 @@ public class CameraOneFragment extends LazyFragment {
         if (!dirPath.exists()) {
             dirPath.mkdirs();
         }
-        // The folder and name are rebuilt with a fresh timestamp on every click, including the
-        // click that stops recording.
+        // The folder and name are rebuilt with a fresh timestamp on every click; Stop uses the
+        // name made at Start.
         fileName = System.currentTimeMillis() + ".mp4";
         Logger.d("logger===mp4===" + "picPath=======" + picPath);
         Logger.d("logger===mp4===" + "fileName=======" + fileName);
@@ -672,6 +673,7 @@ public class CameraOneFragment extends LazyFragment {
         // click.
         if (!isRecording) {
             ivCameraTuyaFunctionVideotape.setImageResource(R.drawable.icon_camera_tuya_record_on);
+            recordFileName = fileName;
             mCameraP2P.startRecordLocalMp4(picPath, fileName, getContext(), new OperationDelegateCallBack() {
                 @Override
                 public void onSuccess(int i, int i1, String s) {
@@ -694,7 +696,7 @@ public class CameraOneFragment extends LazyFragment {
 
                     Message msg = Message.obtain();
                     msg.what = 2;
-                    msg.obj = picPath + fileName;
+                    msg.obj = picPath + recordFileName;
                     mHandler.sendMessageDelayed(msg, 500);
                 }
 

@@ -90,6 +90,7 @@ public class CameraThreeFragment extends LazyFragment {
     private String devId = "";
     private ITuyaSmartCameraP2P mCameraP2P;
     private boolean isRecording = false;
+    private String recordFileName = "";
     private boolean isSpeaking = false;
     private ITYCameraMessage mTyCameraMessage;
     private boolean isFunction = false;
@@ -625,6 +626,7 @@ public class CameraThreeFragment extends LazyFragment {
         // A second tap before the first callback arrives still sees the old state.
         if (!isRecording) {
             ivCameraTuyaFunctionVideotape.setImageResource(R.drawable.icon_camera_tuya_record_on);
+            recordFileName = fileName;
             mCameraP2P.startRecordLocalMp4(path, fileName, getContext(), new OperationDelegateCallBack() {
                 @Override
                 public void onSuccess(int sessionId, int requestId, String data) {
@@ -647,7 +649,7 @@ public class CameraThreeFragment extends LazyFragment {
                     ToastUtils.show("Stop recording");
                     Message msg = Message.obtain();
                     msg.what = 2;
-                    msg.obj = finalPath + fileName;
+                    msg.obj = finalPath + recordFileName;
                     // The full path is handed to the handler as message 2, half a second after the
                     // stop succeeds.
                     mHandler.sendMessageDelayed(msg, 500);

@@ -105,6 +105,7 @@ public class CameraTwoFragment extends LazyFragment {
     private String devId = "";
     private String SDCapacity = "0Mb/0Mb";
     private boolean isRecording = false;// 是否正在录制视频
+    private String recordFileName = "";
     private boolean isSpeaking = false;// 是否正在语音
     private boolean isFunction = false;
     private boolean isSmallDoor = false;
@@ -720,6 +721,7 @@ public class CameraTwoFragment extends LazyFragment {
         if (!isRecording) {//开始录像
             ivCameraTuyaFunctionVideotape.setImageResource(R.drawable.icon_camera_tuya_record_on);
             //开启本地录像，fileName参数是.mp4格式的文件，开启后会一直录像，停止录像需要调用stopRecordLocalMp4
+            recordFileName = fileName;
             mCameraP2P.startRecordLocalMp4(picPath, fileName, getContext(), new OperationDelegateCallBack() {
                 @Override
                 public void onSuccess(int sessionId, int requestId, String data) {
@@ -743,7 +745,7 @@ public class CameraTwoFragment extends LazyFragment {
                     ToastUtils.show("Stop recording");
                     Message message = Message.obtain();
                     message.what = 2;
-                    message.obj = path + fileName;
+                    message.obj = path + recordFileName;
                     mHandler.sendMessageDelayed(message, 500);
                 }
 
