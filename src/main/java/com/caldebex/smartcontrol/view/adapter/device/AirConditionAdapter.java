@@ -1007,6 +1007,12 @@ public class AirConditionAdapter extends BaseQuickAdapter<AirConditionEntity, Ba
                 break;
         }
         tbl_AirConditionerSelectDao.insertOneData(airCon);
+        for (int i = 0; i < getData().size(); i++) {
+            AirConditionEntity entity = getData().get(i);
+            if (entity.getAirConditioner().getRoomID() == roomID && entity.getAirConditioner().getAirConditionerNO() == airConditionerNO) {
+                getData().set(i, new AirConditionEntity(roomID, entity.getRoomName(), airCon));
+            }
+        }
         // Rebinds every item so the list shows the row just rewritten.
         notifyDataSetChanged();
     }

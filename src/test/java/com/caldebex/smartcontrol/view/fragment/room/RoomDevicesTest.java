@@ -1292,7 +1292,7 @@ public class RoomDevicesTest {
         return ac;
     }
 
-    /** E8/E9: a unit from the snapshot is read as the room tab reads it; Heat is allowed and keeps the other setpoints. */
+    /** E8/E9: a unit from the snapshot is read as the room tab reads it; Heat is allowed and keeps the other setpoints. An infrared unit's row shows what its Power stored, so the next Power switches it back. */
     @Test
     public void allDevicesAcLoadsTheSnapshotUnitLikeTheRoomTab() throws Exception {
         busStandIn();
@@ -1304,6 +1304,7 @@ public class RoomDevicesTest {
         ac.setDeviceID(20);
         ac.setChannel(1);
         tbl_AirConditionerSelectDao.insertOneData(ac);
+        unit(1, 1, 1, 1, 30, 1);
         Hawk.put("CONNECT_SERVER_TYPE", 1);
         Host host = open(new com.caldebex.smartcontrol.view.fragment.device.AirConditionFragment());
         // Lets the pull-to-refresh started on opening ask for the snapshot, then delivers it (the request ends).
@@ -1322,6 +1323,16 @@ public class RoomDevicesTest {
         assertEquals(1, ac.getMode());
         assertEquals(Arrays.asList(24, 22, 23, 24), Arrays.asList(ac.getCurrentCoolTemperature(),
                 ac.getCurrentHeatTemperature(), ac.getCurrentAutoTemperature(), ac.getCurrentDryTemperature()));
+        // The infrared unit (1/30) as read from the stand-in, off: Power shows it on (cool 24), and the next Power switches it off.
+        for (int i = 0; i < 50 && tbl_AirConditionerSelectDao.queryByTheRoomIDAndAirConditionerNO(1, 1).getStatus() != 0; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        RecyclerView list = host.findViewById(R.id.rlvMainDeviceAirCondition);
+        tapRow(list, 1, R.id.ivDeviceAirConditionOnOff);
+        assertEquals("24", ((TextView) row(list, 1).findViewById(R.id.tvDeviceAirConditionTemperature)).getText().toString());
+        tapRow(list, 1, R.id.ivDeviceAirConditionOnOff);
+        assertEquals(0, tbl_AirConditionerSelectDao.queryByTheRoomIDAndAirConditionerNO(1, 1).getStatus());
     }
 
     /** E4: holding scene Up on the All-devices lighting page sends direction 0x07, as the room tab does. */
