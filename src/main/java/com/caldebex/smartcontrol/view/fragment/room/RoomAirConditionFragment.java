@@ -763,6 +763,7 @@ public class RoomAirConditionFragment extends BaseFragment {
                 }
             }
 
+            CurrentUdpState.isHaveAirDevice = true;
             // The reply is stored first and then redrawn, because setData reads the row back.
             AirConditionUtils.getInstance().setE0ED(event.getCmd(), roomID);
             setData();
@@ -888,6 +889,7 @@ public class RoomAirConditionFragment extends BaseFragment {
                 Logger.d("logger===air E3E8===当前数据不符合本机地址：" + (event.getCmd()[1] & 0xFF) + "-" + (event.getCmd()[2] & 0xFF));
                 return;
             }
+            CurrentUdpState.isHaveAirDevice = true;
             AirConditionUtils.getInstance().setE3E8(event.getCmd(), roomID);
             setData();
         } else {

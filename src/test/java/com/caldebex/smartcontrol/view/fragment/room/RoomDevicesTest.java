@@ -1501,13 +1501,27 @@ public class RoomDevicesTest {
         assertTrue(tbl_AirConditionerSelectDao.queryByTheRoomIDAndAirConditionerNO(1, 0).getVersion().startsWith("HVAC V2.29"));
     }
 
-    /** D20: the power button of a unit the snapshot found switches it off: 0xE0EE with status 0, and the row's status 0. */
+    /** D20, direct path: Power switches a unit the page found by its own reply: after a panel's 0xE0ED, 0xE0EE with status 0 and the row's status 0; after an infrared unit's 0xE3E8, its off code. */
     @Test
     public void acPowerSwitchesTheFoundUnitOff() throws Exception {
-        Host host = openAcTabFromSnapshot();
+        unit(1, 1, 1, 1, 30, 1);
+        CurrentUdpState.currentAirConditionerNO = -1;
+        Host host = openAcTab();
+        // Each request is answered by the unit (0xE0ED, 0x1901, 0xE125).
+        expect(0xE0EC, 1, 20, new byte[]{1});
+        expect(0x1900, 1, 20, new byte[]{1});
+        expect(0xE124, 1, 20, new byte[]{1});
         tap(host, R.id.rlRoomAirConditionerShowOnOrOff);
         expect(0xE0EE, 1, 20, new byte[]{1, 0, 24, 0, 1, 26, 25, 23, 0});
         assertEquals(0, tbl_AirConditionerSelectDao.queryByTheRoomIDAndAirConditionerNO(1, 0).getStatus());
+        // The second unit, infrared, as on a page opened on it.
+        CurrentUdpState.isHaveAirDevice = false;
+        tap(host, R.id.ivRoomAirConditionerShowNext);
+        expect(0xE3E7, 1, 30, new byte[]{0, 0});
+        // Lets the page take the 0xE3E8.
+        seen("", 1000);
+        tap(host, R.id.rlRoomAirConditionerShowOnOrOff);
+        expect(0xE01C, 1, 30, new byte[]{110, 0, 0});
     }
 
     /** D21: releasing the dial at 50 % in cool (17..30) sends cool 23 in 0xE0EE. */
