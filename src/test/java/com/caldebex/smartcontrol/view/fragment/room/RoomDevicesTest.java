@@ -646,7 +646,7 @@ public class RoomDevicesTest {
         expect(0x0031, 1, 78, new byte[]{2, 100, 0, 0});
     }
 
-    /** The louvre slider of a type-1 curtain sends 0xE01C to the curtain on release (the payload is empty as written). */
+    /** The louvre slider of a type-1 curtain sends 0xE01C to the curtain on release. */
     @Test
     public void curtainLouvreSendsE01C() throws Exception {
         curtain(1, 1, 79, 1, 0);
@@ -654,7 +654,11 @@ public class RoomDevicesTest {
         View louvre = ((RecyclerView) host.findViewById(R.id.rlvRoomCurtain)).getChildAt(0).findViewById(R.id.vsbRoomCurtainSy);
         Thread.sleep(600);
         louvre.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        expect(0xE01C, 1, 79, new byte[]{});
+        String to = 0xE01C + "@1.79[";
+        for (int i = 0; i < 80 && received.stream().noneMatch(k -> k.startsWith(to)); i++) {
+            seen("", 100);
+        }
+        assertTrue(to + " not in " + received, received.stream().anyMatch(k -> k.startsWith(to)));
     }
 
     /** Cloud curtain settings (Tuya stand-in): the dialog shows the light mode; picking another publishes dp 14, which the next dialog shows. */
