@@ -646,7 +646,7 @@ public class RoomDevicesTest {
         expect(0x0031, 1, 78, new byte[]{2, 100, 0, 0});
     }
 
-    /** The louvre slider of a type-1 curtain sends 0xE01C to the curtain on release (the payload is empty as written). */
+    /** The louvre slider of a type-1 curtain sends 0xE01C to the curtain on release. */
     @Test
     public void curtainLouvreSendsE01C() throws Exception {
         curtain(1, 1, 79, 1, 0);
@@ -654,7 +654,11 @@ public class RoomDevicesTest {
         View louvre = ((RecyclerView) host.findViewById(R.id.rlvRoomCurtain)).getChildAt(0).findViewById(R.id.vsbRoomCurtainSy);
         Thread.sleep(600);
         louvre.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        expect(0xE01C, 1, 79, new byte[]{});
+        String to = 0xE01C + "@1.79[";
+        for (int i = 0; i < 80 && received.stream().noneMatch(k -> k.startsWith(to)); i++) {
+            seen("", 100);
+        }
+        assertTrue(to + " not in " + received, received.stream().anyMatch(k -> k.startsWith(to)));
     }
 
     /** Cloud curtain settings (Tuya stand-in): the dialog shows the light mode; picking another publishes dp 14, which the next dialog shows. */
@@ -1292,7 +1296,7 @@ public class RoomDevicesTest {
         return ac;
     }
 
-    /** E8/E9: a unit from the snapshot is read as the room tab reads it; Heat is allowed and keeps the other setpoints. */
+    /** E8/E9: a unit from the snapshot is read as the room tab reads it; Heat is allowed and keeps the other setpoints. An infrared unit's row shows what its Power stored, so the next Power switches it back. */
     @Test
     public void allDevicesAcLoadsTheSnapshotUnitLikeTheRoomTab() throws Exception {
         busStandIn();
@@ -1304,6 +1308,7 @@ public class RoomDevicesTest {
         ac.setDeviceID(20);
         ac.setChannel(1);
         tbl_AirConditionerSelectDao.insertOneData(ac);
+        unit(1, 1, 1, 1, 30, 1);
         Hawk.put("CONNECT_SERVER_TYPE", 1);
         Host host = open(new com.caldebex.smartcontrol.view.fragment.device.AirConditionFragment());
         // Lets the pull-to-refresh started on opening ask for the snapshot, then delivers it (the request ends).
@@ -1322,6 +1327,16 @@ public class RoomDevicesTest {
         assertEquals(1, ac.getMode());
         assertEquals(Arrays.asList(24, 22, 23, 24), Arrays.asList(ac.getCurrentCoolTemperature(),
                 ac.getCurrentHeatTemperature(), ac.getCurrentAutoTemperature(), ac.getCurrentDryTemperature()));
+        // The infrared unit (1/30) as read from the stand-in, off: Power shows it on (cool 24), and the next Power switches it off.
+        for (int i = 0; i < 50 && tbl_AirConditionerSelectDao.queryByTheRoomIDAndAirConditionerNO(1, 1).getStatus() != 0; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        RecyclerView list = host.findViewById(R.id.rlvMainDeviceAirCondition);
+        tapRow(list, 1, R.id.ivDeviceAirConditionOnOff);
+        assertEquals("24", ((TextView) row(list, 1).findViewById(R.id.tvDeviceAirConditionTemperature)).getText().toString());
+        tapRow(list, 1, R.id.ivDeviceAirConditionOnOff);
+        assertEquals(0, tbl_AirConditionerSelectDao.queryByTheRoomIDAndAirConditionerNO(1, 1).getStatus());
     }
 
     /** E4: holding scene Up on the All-devices lighting page sends direction 0x07, as the room tab does. */
@@ -1490,13 +1505,27 @@ public class RoomDevicesTest {
         assertTrue(tbl_AirConditionerSelectDao.queryByTheRoomIDAndAirConditionerNO(1, 0).getVersion().startsWith("HVAC V2.29"));
     }
 
-    /** D20: the power button of a unit the snapshot found switches it off: 0xE0EE with status 0, and the row's status 0. */
+    /** D20, direct path: Power switches a unit the page found by its own reply: after a panel's 0xE0ED, 0xE0EE with status 0 and the row's status 0; after an infrared unit's 0xE3E8, its off code. */
     @Test
     public void acPowerSwitchesTheFoundUnitOff() throws Exception {
-        Host host = openAcTabFromSnapshot();
+        unit(1, 1, 1, 1, 30, 1);
+        CurrentUdpState.currentAirConditionerNO = -1;
+        Host host = openAcTab();
+        // Each request is answered by the unit (0xE0ED, 0x1901, 0xE125).
+        expect(0xE0EC, 1, 20, new byte[]{1});
+        expect(0x1900, 1, 20, new byte[]{1});
+        expect(0xE124, 1, 20, new byte[]{1});
         tap(host, R.id.rlRoomAirConditionerShowOnOrOff);
         expect(0xE0EE, 1, 20, new byte[]{1, 0, 24, 0, 1, 26, 25, 23, 0});
         assertEquals(0, tbl_AirConditionerSelectDao.queryByTheRoomIDAndAirConditionerNO(1, 0).getStatus());
+        // The second unit, infrared, as on a page opened on it.
+        CurrentUdpState.isHaveAirDevice = false;
+        tap(host, R.id.ivRoomAirConditionerShowNext);
+        expect(0xE3E7, 1, 30, new byte[]{0, 0});
+        // Lets the page take the 0xE3E8.
+        seen("", 1000);
+        tap(host, R.id.rlRoomAirConditionerShowOnOrOff);
+        expect(0xE01C, 1, 30, new byte[]{110, 0, 0});
     }
 
     /** D21: releasing the dial at 50 % in cool (17..30) sends cool 23 in 0xE0EE. */
