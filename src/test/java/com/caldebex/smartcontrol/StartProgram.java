@@ -100,6 +100,8 @@ public class StartProgram {
             System.out.println("start: no -Dsteps=<file> given");
             return;
         }
+        // the window manager's part: a window is the size it asks for, placed by its gravity (a dialog's in the middle)
+        System.setProperty("robolectric.windowManager.useRequestedSize", "true");
         app = RuntimeEnvironment.getApplication();
         device();
         launch();
