@@ -314,6 +314,33 @@ public class StartProgram {
             y = ty;
         }
         touch(root, down, MotionEvent.ACTION_UP, x, y);
+        if (offsets.length > 2) frames(root);
+    }
+
+    /**
+     * The display's frames after a finger that moved lifts: in each, every shown view computes its scroll, as drawing it
+     * does, for 0.6 s (a pager's longest settling) and on while one moves (up to 1.5 s), so a pager settles on its page and
+     * a fling runs on before the step's screen is printed.
+     */
+    private void frames(View root) {
+        for (int t = 0; t < 1500; t += 16) {
+            clock(16);
+            if (!scrolled(root) && t >= 600) break;
+        }
+    }
+
+    /** A frame's computeScroll for the view and its shown children: whether one of them moved. */
+    private static boolean scrolled(View v) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        int x = v.getScrollX();
+        int y = v.getScrollY();
+        v.computeScroll();
+        boolean moved = x != v.getScrollX() || y != v.getScrollY();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) moved |= scrolled(g.getChildAt(i));
+        }
+        return moved;
     }
 
     private static void touch(View root, long down, int action, float x, float y) {
