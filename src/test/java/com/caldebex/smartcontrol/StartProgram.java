@@ -265,6 +265,7 @@ public class StartProgram {
                 }
                 services.clear();
                 running();
+                ((android.app.Application) app).onCreate(); // a new process's start: the Application reads its settings anew
                 launch();
                 break;
             case "wait":
