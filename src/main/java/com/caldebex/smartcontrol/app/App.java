@@ -83,6 +83,13 @@ public class App extends Application {
             }
         } catch (SocketException | UnknownHostException e) {
             e.printStackTrace();
+            if (udpSocketTwo == null || udpSocketTwo.isClosed()) {
+                try {
+                    udpSocketTwo = newSocket(null);
+                } catch (SocketException e2) {
+                    e2.printStackTrace();
+                }
+            }
         }
         return udpSocketTwo;
     }
