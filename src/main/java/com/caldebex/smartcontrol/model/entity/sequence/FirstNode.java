@@ -27,4 +27,9 @@ public class FirstNode extends AbstractExpandableItem<SecondNode> implements Mul
     public int getItemType() {
         return 0;
     }
+
+    @Override
+    public int getLevel() {
+        return 0;
+    }
 }
