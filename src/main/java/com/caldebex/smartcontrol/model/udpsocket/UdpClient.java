@@ -253,7 +253,7 @@ public class UdpClient {
         }
     }
 
-    public void disconnect() {
+    public synchronized void disconnect() {
         try {
             Logger.d(TAG + "SocketThread disconnect");
             for (int i = 0; i < 10; i++) {
@@ -1161,9 +1161,10 @@ public class UdpClient {
                             outputStream.flush();
                         }
                     } else {
-                        sendPacket = new DatagramPacket(sendData, sendData.length,
-                                inetAddress, 6000);
-                        mSocket.send(sendPacket);
+                        synchronized (this) {
+                            App.getInstance().GetUDPSocket().send(new DatagramPacket(sendData, sendData.length,
+                                    inetAddress, 6000));
+                        }
                     }
                 }
             } catch (Exception e) {
@@ -4176,25 +4177,28 @@ public class UdpClient {
                     outputStream.flush();
                 }
             } else {
+                DatagramPacket packet = null;
                 switch (network_setting) {
                     // Modes "0" and "3" send to GetTargetIP(). Modes "1" and "2" read the first
                     // network row and send to port 6000.
                     case "0":// 局域网
-                        sendPacket = new DatagramPacket(data_2, (int) (len_3), InetAddress.getByAddress(GetTargetIP()), 6000);
+                        packet = new DatagramPacket(data_2, (int) (len_3), InetAddress.getByAddress(GetTargetIP()), 6000);
                         break;
                     case "1":
-                        sendPacket = new DatagramPacket(data_2, (int) (len_3), InetAddress.getByName(tblNetwork.get(0).getServerIP()), 6000);
+                        packet = new DatagramPacket(data_2, (int) (len_3), InetAddress.getByName(tblNetwork.get(0).getServerIP()), 6000);
                         break;
                     case "2":
-                        sendPacket = new DatagramPacket(data_2, (int) (len_3), InetAddress.getByName(tblNetwork.get(0).getDomain_name()), 6000);
+                        packet = new DatagramPacket(data_2, (int) (len_3), InetAddress.getByName(tblNetwork.get(0).getDomain_name()), 6000);
                         break;
                     case "3":// 远程权限
-                        sendPacket = new DatagramPacket(data_2, (int) (len_3), InetAddress.getByAddress(GetTargetIP()), 6000);
+                        packet = new DatagramPacket(data_2, (int) (len_3), InetAddress.getByAddress(GetTargetIP()), 6000);
                         break;
                     default:
                         break;
                 }
-                mSocket.send(sendPacket);
+                synchronized (this) {
+                    App.getInstance().GetUDPSocket().send(packet);
+                }
             }
 
             if (Hawk.contains("DEVICE_INFO")) {
@@ -4497,9 +4501,10 @@ public class UdpClient {
                     if (crc_data.length < 14) {
                         continue;
                     }
-                    // A value of 204 (0xCC) in byte 0 or byte 1 marks a server packet. These are
+                    // A value of 204 (0xCC) in byte 0 or byte 1 marks a server packet, unless the
+                    // device marker sits at bytes 4 to 15. These are
                     // handled entirely in this block and never reach the frame parsing below.
-                    if (((crc_data[0] & 0xFF) == 204) || ((crc_data[1] & 0xFF) == 204)) {
+                    if ((((crc_data[0] & 0xFF) == 204) || ((crc_data[1] & 0xFF) == 204)) && !hasDeviceMarker(crc_data)) {
                         // 服务器的数据
                         Logger.d("SendServer===收到CC包9==" + (crc_data[9] & 0xFF));
                         Logger.d("SendServer===收到CC包5==" + (crc_data[5] & 0xFF));
@@ -4886,18 +4891,20 @@ public class UdpClient {
                                     // across several frames. getB keeps duplicates until then and
                                     // is cleared only on completion.
                                     case 1:
-                                        if (getA.size() > 0) getA.clear();
-                                        getA.add((byte) 0x01);
-                                        getA.add((byte) 0x04);
-                                        getA.add((byte) 0x70);
-                                        getA.add((byte) 0x71);
-                                        getA.add((byte) 0x72);
-                                        getB.add((byte) buffer[11]);
-                                        if (getB.containsAll(getA)) {
-                                            Logger.d("===onHomeCmdEventData======收到is2013的查询状态数据=======" + cmd0003Array[6]);
-                                            CurrentUdpState.is2013 = true;
-                                            getB.clear();
-                                            disconnect();
+                                        synchronized (getA) {
+                                            if (getA.size() > 0) getA.clear();
+                                            getA.add((byte) 0x01);
+                                            getA.add((byte) 0x04);
+                                            getA.add((byte) 0x70);
+                                            getA.add((byte) 0x71);
+                                            getA.add((byte) 0x72);
+                                            getB.add((byte) buffer[11]);
+                                            if (getB.containsAll(getA)) {
+                                                Logger.d("===onHomeCmdEventData======收到is2013的查询状态数据=======" + cmd0003Array[6]);
+                                                CurrentUdpState.is2013 = true;
+                                                getB.clear();
+                                                disconnect();
+                                            }
                                         }
                                         break;
                                     case 2:
@@ -4907,18 +4914,20 @@ public class UdpClient {
                                     // Type 3 works the same way, with targets 01, 04, 80, 81 held
                                     // in getC and the collected bytes in getD.
                                     case 3:
-                                        if (getC.size() > 0) getC.clear();
+                                        synchronized (getC) {
+                                            if (getC.size() > 0) getC.clear();
 
-                                        getC.add((byte) 0x01);
-                                        getC.add((byte) 0x04);
-                                        getC.add((byte) 0x80);
-                                        getC.add((byte) 0x81);
-                                        getD.add((byte) buffer[11]);
-                                        if (getD.containsAll(getC)) {
-                                            Logger.d("===onHomeCmdEventData======收到is2013的查询状态数据=======" + cmd0003Array[6]);
-                                            CurrentUdpState.is2013 = true;
-                                            getD.clear();
-                                            disconnect();
+                                            getC.add((byte) 0x01);
+                                            getC.add((byte) 0x04);
+                                            getC.add((byte) 0x80);
+                                            getC.add((byte) 0x81);
+                                            getD.add((byte) buffer[11]);
+                                            if (getD.containsAll(getC)) {
+                                                Logger.d("===onHomeCmdEventData======收到is2013的查询状态数据=======" + cmd0003Array[6]);
+                                                CurrentUdpState.is2013 = true;
+                                                getD.clear();
+                                                disconnect();
+                                            }
                                         }
                                         break;
                                     // Type 11 completes only when byte 11 is 01. Types other than
@@ -4968,6 +4977,18 @@ public class UdpClient {
      */
     private byte GetMask(int sff, byte mask) {
         return (byte) (((sff & 0xFF) | mask) & 0xFF);
+    }
+
+    /**
+     * True when bytes 4 to 15 hold the fixed marker that device frames carry after the IP.
+     */
+    public static boolean hasDeviceMarker(byte[] frame) {
+        byte[] marker = {0x53, 0x4D, 0x41, 0x52, 0x54, 0x43, 0x4C, 0x4F, 0x55, 0x44, (byte) 0xAA, (byte) 0xAA};
+        if (frame.length < 4 + marker.length) return false;
+        for (int i = 0; i < marker.length; i++) {
+            if (frame[4 + i] != marker[i]) return false;
+        }
+        return true;
     }
 
 
