@@ -97,10 +97,15 @@ public class TisMainReceiveService extends Service {
                         continue;
                     }
                     DatagramSocket s = new DatagramSocket(null);
-                    s.setReuseAddress(true);
-                    s.setBroadcast(true);
-                    s.bind(address);
-                    s.setSoTimeout(2000);
+                    try {
+                        s.setReuseAddress(true);
+                        s.setBroadcast(true);
+                        s.bind(address);
+                        s.setSoTimeout(2000);
+                    } catch (Exception bindError) {
+                        s.close();
+                        throw bindError;
+                    }
                     socket = s;
                 }
                 byte[] buffer = new byte[2048];
@@ -132,7 +137,7 @@ public class TisMainReceiveService extends Service {
      * Bus frames only (not the 0xCC server frames), with a good CRC, not sent by this tablet.
      */
     static void dispatch(byte[] datagram, int received) {
-        if (received < 16 + 11 || (datagram[0] & 0xFF) == 0xCC || (datagram[1] & 0xFF) == 0xCC) {
+        if (received < 16 + 11 || ((datagram[0] & 0xFF) == 0xCC || (datagram[1] & 0xFF) == 0xCC) && !UdpClient.hasDeviceMarker(datagram)) {
             return;
         }
         int length = datagram[16] & 0xFF;
