@@ -37,7 +37,7 @@ public class EspWifiAdminSimple {
                 ConnectivityManager connMgr = (ConnectivityManager) activity.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo nwInfo = connMgr.getActiveNetworkInfo();
 
-                if (nwInfo.isConnected() && nwInfo.getExtraInfo() != null) {
+                if (nwInfo != null && nwInfo.isConnected() && nwInfo.getExtraInfo() != null) {
                     return nwInfo.getExtraInfo().replace("\"", "");
                 }
             }
@@ -159,9 +159,9 @@ public class EspWifiAdminSimple {
         if (null != mWifiManager) {
             WifiInfo wifiInfo = mWifiManager.getConnectionInfo();
             final int netId = wifiInfo.getNetworkId();
-            // the configured networks are only searched when fine location is not granted
+            // the configured networks are only searched when fine location is granted
             if (ActivityCompat.checkSelfPermission(context,
-                    Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 for (WifiConfiguration config : mWifiManager.getConfiguredNetworks()) {
                     // Matched by the network id of the current connection. The SSID is returned as
                     // stored in the configuration, with no quote stripping.
