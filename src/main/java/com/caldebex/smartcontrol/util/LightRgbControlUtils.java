@@ -1,5 +1,6 @@
 package com.caldebex.smartcontrol.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -114,7 +115,7 @@ public class LightRgbControlUtils {
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(popupWindow_view, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         popupWindow.setAnimationStyle(R.style.PopupWindowAnimation);
 
         // The R, G, B and W bar icons get fixed colours. The saturation and level icons are
