@@ -23,6 +23,7 @@ public class LoadingDialog extends Dialog {
      * The default timeout is 30 * 1000 = 30000 ms, which is 30 seconds.
      */
     private long time = 30 * 1000;
+    private Handler timeoutHandler;
 
     public LoadingDialog(Context context) {
         super(context, R.style.LoadingDialogTheme);
@@ -58,10 +59,13 @@ public class LoadingDialog extends Dialog {
         super.show();
 
         // new Handler() binds to the calling thread's Looper, so show() must run on a thread that
-        // has one. Each call posts its own timer, and dismissing the dialog removes none of them.
-        new Handler().postDelayed(() -> {
-            // The tip toast appears whenever a timer fires, even if the dialog was already closed
-            // another way.
+        // has one. Each call replaces any earlier timer, and dismissing the dialog removes it.
+        if (timeoutHandler != null) {
+            timeoutHandler.removeCallbacksAndMessages(null);
+        }
+        timeoutHandler = new Handler();
+        timeoutHandler.postDelayed(() -> {
+            // The tip toast appears when the timer of the current show fires.
             if (!StringUtils.isEmpty(tips)) {
                 ToastUtils.show(tips);
             }
@@ -69,6 +73,14 @@ public class LoadingDialog extends Dialog {
             dismiss();
         }, time);
 
+    }
+
+    @Override
+    public void dismiss() {
+        if (timeoutHandler != null) {
+            timeoutHandler.removeCallbacksAndMessages(null);
+        }
+        super.dismiss();
     }
 
     @Override
