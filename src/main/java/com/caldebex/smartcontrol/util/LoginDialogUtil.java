@@ -44,8 +44,8 @@ public class LoginDialogUtil {
     }
 
     /**
-     * This field is replaced on every showEnterDialog call. The button listeners read it only when
-     * clicked.
+     * This field is replaced on every showEnterDialog call. The button listeners dismiss the dialog
+     * they were built with.
      */
     private AlertDialog dialog;
 
@@ -64,6 +64,7 @@ public class LoginDialogUtil {
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         // Opens the keyboard for etPassword, which already requested focus above.
         inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        final AlertDialog thisDialog = builder.create();
         btnConfirm.setOnClickListener(v -> {
             String passwordStr = etPassword.getText().toString().trim();
             if (StringUtils.isEmpty(passwordStr)) {
@@ -97,14 +98,14 @@ public class LoginDialogUtil {
                 }
                 // Only a correct password closes the dialog. A wrong one clears etPassword and
                 // leaves the dialog open.
-                dialog.dismiss();
+                thisDialog.dismiss();
             } else {
                 ToastUtils.show("Wrong password");
                 etPassword.setText("");
             }
         });
-        btnCancel.setOnClickListener(v -> dialog.dismiss());
-        dialog = builder.create();
+        btnCancel.setOnClickListener(v -> thisDialog.dismiss());
+        dialog = thisDialog;
         dialog.setCanceledOnTouchOutside(true);
         // Back press or a touch outside cancels the dialog, and this also dismisses it.
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
