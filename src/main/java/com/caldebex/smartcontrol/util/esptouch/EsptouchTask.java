@@ -75,6 +75,13 @@ public class EsptouchTask implements IEsptouchTask {
                 for (int i = 1; i <= 6; i++) {
                     bssid.append(String.format("%02x", buf[i] & 0xff));
                 }
+                boolean known = false;
+                for (IEsptouchResult r : results) {
+                    known |= bssid.toString().equals(r.getBssid());
+                }
+                if (known) {
+                    continue;
+                }
                 InetAddress address = InetAddress.getByAddress(new byte[]{buf[7], buf[8], buf[9], buf[10]});
                 Logger.d("esptouch===answer===" + bssid + "===" + address.getHostAddress());
                 results.add(new Result(true, bssid.toString(), address));
