@@ -79,15 +79,21 @@ public class fileHandler implements RequestHandler {
             zipFile2.mkdirs();
 
             //压缩包下载路径
-            FileOutputStream fileOutputStream = new FileOutputStream(ridPath);
-            byte[] buffer = new byte[1024];
-            int len = 0;
-            while ((len = content.read(buffer, 0, 1024)) != -1) {
-                fileOutputStream.write(buffer, 0, len);
-                fileOutputStream.flush();
+            try {
+                FileOutputStream fileOutputStream = new FileOutputStream(ridPath);
+                try {
+                    byte[] buffer = new byte[1024];
+                    int len = 0;
+                    while ((len = content.read(buffer, 0, 1024)) != -1) {
+                        fileOutputStream.write(buffer, 0, len);
+                        fileOutputStream.flush();
+                    }
+                } finally {
+                    fileOutputStream.close();
+                }
+            } finally {
+                content.close();
             }
-            content.close();
-            fileOutputStream.close();
 
             if (!entriesStayInside(ridPath, zipPath2)) {
                 throw new IOException("Zip entry outside target directory");
@@ -108,10 +114,10 @@ public class fileHandler implements RequestHandler {
                 @Override
                 public void onFinish(boolean success) {
                     Logger.d("logger===是否解压成功===" + success);
-                    if (success) {
-                        if (TimeTwoUtils.getInstance().isFastClick(1000)) {
-                            setFiles(zipPath2);
-                        }
+                    if (success && TimeTwoUtils.getInstance().isFastClick(1000)) {
+                        setFiles(zipPath2);
+                    } else {
+                        EventBus.getDefault().post(SettingIsGetDB.getInstance(1));
                     }
                 }
             });
@@ -284,6 +290,8 @@ public class fileHandler implements RequestHandler {
                                         XmlUtils.getInstance(App.getInstance()).CreateDatabaseXmlFile(databaseXmlList);
                                         EventBus.getDefault().post(SettingIsGetDB.getInstance(0));
 
+                                    } else {
+                                        EventBus.getDefault().post(SettingIsGetDB.getInstance(1));
                                     }
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
