@@ -127,8 +127,15 @@ public class UDPSender {
                         received = true;
                         UDPResult result = new UDPResult(Arrays.copyOf(buffer, packet.getLength()));
                         mainHandler.post(() -> {
+                            Run outer = current;
                             current = this;
-                            callback.onNext(result);
+                            try {
+                                callback.onNext(result);
+                            } finally {
+                                if (current == this) {
+                                    current = outer;
+                                }
+                            }
                         });
                     }
                 }
