@@ -10,6 +10,7 @@ import com.caldebex.smartcontrol.model.dao.gen.tbl_Network;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_NetworkSelectDao;
 import com.caldebex.smartcontrol.model.event.HomeIsHaveIpPortDevice;
 import com.caldebex.smartcontrol.model.udpsocket.CurrentUdpState;
+import com.caldebex.smartcontrol.model.udpsocket.UdpClient;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -20,8 +21,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * One instance is shared by every caller. Each send call overwrites the listener, socket and
- * packet fields, even while an earlier send is still retrying. Progress is tracked in the static
+ * One instance is shared by every caller. Send commands run one at a time, and each overwrites
+ * the listener, socket and packet fields. Progress is tracked in the static
  * CurrentUdpState flags.
  */
 public class UDPSender {
@@ -97,7 +98,6 @@ public class UDPSender {
     public void sendDataTo0031(int position, int operationCode, ArrayList<byte[]> arrayBackList, boolean isOn, UDPListener udpListener) {
 
         // Returns at once. All lookups and sends run on background threads.
-        listener = udpListener;
 
         // 模仿多次发送UDP包
         CurrentUdpState.isRun = true;
@@ -185,6 +185,9 @@ public class UDPSender {
                             // At most 10 sends. Each waits up to 1000 ms, checking every 10 ms, so
                             // the worst case is about 10 s. Exhausting all tries reports nothing
                             // to the listener.
+                            synchronized (UDPSender.this) {
+                            listener = udpListener;
+                            CurrentUdpState.is0032 = false;
                             int i1 = 0;
                             while (i1 < 10) {
                                 try {
@@ -220,6 +223,7 @@ public class UDPSender {
                                     // retries.
                                     break;
                                 }
+                            }
                             }
                         }).start();
                     } else {
@@ -258,7 +262,7 @@ public class UDPSender {
     /**
      * Blocks the calling thread for up to about 10 s, until the receiver sets is0032.
      */
-    public void sendDataTo0031ForRGB(int subNetIDValue, int devIDValue, byte[] dataByteOn, UDPListener udpListener) {
+    public synchronized void sendDataTo0031ForRGB(int subNetIDValue, int devIDValue, byte[] dataByteOn, UDPListener udpListener) {
 
         listener = udpListener;
 
@@ -300,7 +304,7 @@ public class UDPSender {
     }
 
     // sendDataTo0033
-    public void sendDataTo0033(int subnetId, int deviceId, UDPListener mListener) {
+    public synchronized void sendDataTo0033(int subnetId, int deviceId, UDPListener mListener) {
         // Blocks the caller. Calls sendFailure only after ten unanswered tries, then closes the
         // socket.
         listener = mListener;
@@ -349,7 +353,7 @@ public class UDPSender {
     }
 
     // sendDataToEFFD
-    public void sendDataToEFFD(int udpSubNet, int udpDevID, UDPListener mListener) {
+    public synchronized void sendDataToEFFD(int udpSubNet, int udpDevID, UDPListener mListener) {
         // Blocking retry ended by isEFFE. There is no failure callback and no disconnect.
         listener = mListener;
 
@@ -500,10 +504,10 @@ public class UDPSender {
                 Logger.d("logger===getData===" + sb);
 
                 // 0xcc/0xcc	非回复性质的 UDP \ SocketTcp
-                if ((getData[0] & 0xff) != 0xcc && (getData[1] & 0xff) != 0xcc) {
+                if ((getData[0] & 0xff) != 0xcc && (getData[1] & 0xff) != 0xcc || UdpClient.hasDeviceMarker(getData)) {
 
-                    // Reached only when neither byte 0 nor byte 1 is 0xcc; one 0xcc is enough to
-                    // skip the packet. A null result also skips it, and the loop keeps waiting.
+                    // Reached when neither byte 0 nor byte 1 is 0xcc, or when the device marker
+                    // follows the IP. A null result skips the packet, and the loop keeps waiting.
                     byte[] receiveDataActual = UDPUtils.getInstance().checkByteArray(
                             getData, getDeviceCodeArray, (byte) onDeviceSubNetId, (byte) onDeviceId);
 
