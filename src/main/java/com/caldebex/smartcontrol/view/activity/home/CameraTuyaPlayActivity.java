@@ -201,7 +201,8 @@ public class CameraTuyaPlayActivity extends BaseActivity {
                 }
                 @Override
                 public void onFailure(int sessionId, int requestId, int errCode) {
-                    mHandler.sendEmptyMessage(MSG_DATA_DATE_BY_DAY_FAIL);
+                    showToast("Query failed");
+                    mHandler.sendMessage(getMessage(MSG_DATA_DATE_BY_DAY_FAIL, ARG1_OPERATE_FAIL));
                 }
             });
         } catch (Exception e) {
@@ -396,7 +397,8 @@ public class CameraTuyaPlayActivity extends BaseActivity {
                 }
                 @Override
                 public void onFailure(int sessionId, int requestId, int errCode) {
-                    isRecording = true;
+                    isRecording = false;
+                    ivCameraTuyaPlayRecord.setImageResource(R.drawable.icon_camera_tuya_record_off);
                 }
             });
         } else {
@@ -501,10 +503,10 @@ public class CameraTuyaPlayActivity extends BaseActivity {
      * 将文件复制到OutputStream
      */
     public boolean copyFile(String oldPath, OutputStream out) {
-        try {
+        try (OutputStream os = out) {
             File file = new File(oldPath);
             if (file.exists()) {
-                InputStream inStream = new FileInputStream(oldPath);
+                try (InputStream inStream = new FileInputStream(oldPath)) {
                 byte[] buffer = new byte[1444];
                 int byteRead;
                 int count = 0;
@@ -515,6 +517,7 @@ public class CameraTuyaPlayActivity extends BaseActivity {
                 }
                 inStream.close();
                 out.close();
+                }
                 return true;
             }
         } catch (Exception e) {
@@ -663,11 +666,16 @@ public class CameraTuyaPlayActivity extends BaseActivity {
                         //系统版本与targetSdkVersion均 >= Build.VERSION_CODES.Q 时，将文件内容写入媒体库
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             if (getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {
+                                boolean copied = false;
                                 try {
                                     OutputStream outputStream = getContentResolver().openOutputStream(localUri);
-                                    copyFile(mp4Path, outputStream);
+                                    copied = copyFile(mp4Path, outputStream);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                }
+                                if (!copied) {
+                                    localContentResolver.delete(localUri, null, null);
+                                    break;
                                 }
                             }
                         }
