@@ -464,12 +464,14 @@ public class MainActivity extends BaseProActivity {
                                 // each refresh from setMainPage adds new messages on top of the
                                 // previous count.
                                 if (number > 0) noRead = noRead + number;
+                                int baseId = 1;
+                                // The list is kept newest first, so index 0 holds the newest
+                                // message and the first new id is its MessageLogID plus one, e.g. 7
+                                // gives 8, and each further new message adds one. An empty list
+                                // starts at 1.
+                                if (messageXmlEntityList.size() > 0) baseId = messageXmlEntityList.get(0).getMessageLogID() + 1;
                                 for (int i = 0; i < number; i++) {
-                                    int id = 1;
-                                    // The list is kept newest first, so index 0 holds the newest
-                                    // message and the new id is its MessageLogID plus one, e.g. 7
-                                    // gives 8. An empty list gives 1.
-                                    if (messageXmlEntityList.size() > 0) id = messageXmlEntityList.get(0).getMessageLogID() + 1;
+                                    int id = baseId + i;
                                     String fireTime = homeMessagesEntity.getData().getMsg().get(i).getFirewareTime().split("\\.")[0];
                                     String c = homeMessagesEntity.getData().getMsg().get(i).getContent();
                                     String mA = homeMessagesEntity.getData().getMsg().get(i).getMacAddress();
@@ -523,6 +525,8 @@ public class MainActivity extends BaseProActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            requestNum = requestNum + 1;
+            finishRequest();
         }
     }
 
