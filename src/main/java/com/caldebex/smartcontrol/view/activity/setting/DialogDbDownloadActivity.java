@@ -80,8 +80,15 @@ public class DialogDbDownloadActivity extends BaseActivity {
                     return;
                 }
                 String local = "http://127.0.0.1:" + Hawk.get(Constants.LOCAL_SERVER_PORT, 8080) + "/";
-                Response received = client.newCall(new Request.Builder().url(local)
-                        .post(RequestBody.create(MediaType.parse("application/zip"), zip)).build()).execute();
+                Response received;
+                try {
+                    received = client.newCall(new Request.Builder().url(local)
+                            .post(RequestBody.create(MediaType.parse("application/zip"), zip)).build()).execute();
+                } catch (IOException e) {
+                    Logger.d("logger===receiveDb===" + e.getMessage());
+                    runOnUiThread(() -> tvState.setText("Download failed"));
+                    return;
+                }
                 received.close();
                 runOnUiThread(() -> {
                     tvState.setText(received.isSuccessful() ? "Receive the data" : "Download failed");
