@@ -112,8 +112,15 @@ public class DialogDbUploadActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String body = response.body() == null ? "" : response.body().string();
-                JSONObject json = JSONObject.parseObject(body);
-                JSONObject data = json == null || json.getIntValue("code") != 0 ? null : json.getJSONObject("data");
+                JSONObject parsed;
+                try {
+                    JSONObject json = JSONObject.parseObject(body);
+                    parsed = json == null || json.getIntValue("code") != 0 ? null : json.getJSONObject("data");
+                } catch (RuntimeException e) {
+                    Logger.d("logger===uploadDb===" + e.getMessage());
+                    parsed = null;
+                }
+                JSONObject data = parsed;
                 runOnUiThread(() -> uploadDone(toOther, data == null ? null : data.getString("code"),
                         data == null ? null : data.getString("time")));
             }
