@@ -141,8 +141,8 @@ public class DialogHomeAddMoodsActivity
                         .getIdentifier(moodsImageName, "drawable", getApplicationContext()
                                 .getPackageName());
                 ivDialogAddHomeMoodsIcon.setImageResource(id);
-                diyBool = tblMood.getDiyBool();
                 cbDialogAddHomeMoods.setChecked(true);
+                diyBool = 1;//True, matches the checked checkbox
             }
         } else {
             btnDialogAddHomeMoods.setText(R.string.add_a_new_moods);
