@@ -1,5 +1,6 @@
 package com.caldebex.smartcontrol.view.activity.setting;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -338,8 +339,8 @@ public class DialogRoomSettingAddCameraActivity extends BaseActivity {
                 // NumberFormatException for ids outside the int range.
                 hkCamera.setRoomID(Integer.parseInt(String.valueOf(roomIdPosition)));
                 // The stream URL always uses port 554 and ignores the port field. User and
-                // password are embedded as given.
-                hkCamera.setRtspAddress("rtsp://" + user + ":" + password + "@" + ip + ":554/Streaming/Channels/101");
+                // password are embedded URL-encoded.
+                hkCamera.setRtspAddress("rtsp://" + Uri.encode(user) + ":" + Uri.encode(password) + "@" + ip + ":554/Streaming/Channels/101");
                 // The event type tells receivers whether to edit or add. The dialog closes only
                 // after a valid save.
                 if (editOrAddCamera) {
