@@ -117,7 +117,8 @@ public class DialogRoomSettingAddMoodsActivity extends BaseActivity {
             if (iMoodsBean != null) {
                 etDialogAddRoomMoodsComment.setText(iMoodsBean.getMoodName());
                 // Both the "mood_N" and "moods_N" spellings map to the drawable "moods_N_s", e.g.
-                // "mood_7" gives "moods_7_s". Any name not listed falls back to "moods_1_s". The
+                // "mood_7" gives "moods_7_s". A name already in the "moods_N_s" form is kept as it
+                // is, and any other name not listed falls back to "moods_1_s". The
                 // icon name must not be null, since switching on a null String throws
                 // NullPointerException.
                 switch (iMoodsBean.getMoodIconName()) {
@@ -214,7 +215,8 @@ public class DialogRoomSettingAddMoodsActivity extends BaseActivity {
                         moodsImageName = "moods_23_s";
                         break;
                     default:
-                        moodsImageName = "moods_1_s";
+                        moodsImageName = iMoodsBean.getMoodIconName().matches("moods_\\d+_s")
+                                ? iMoodsBean.getMoodIconName() : "moods_1_s";
                         break;
                 }
                 // getIdentifier returns 0 when no drawable has that name.
