@@ -198,7 +198,11 @@ public class DialogZigbeeColorLightActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 if (!StringUtils.isEmpty(editable.toString())) {
                     // channelNo keeps its previous value while the field is empty.
-                    channelNo = Integer.valueOf(editable.toString());
+                    try {
+                        channelNo = Integer.valueOf(editable.toString());
+                    } catch (NumberFormatException e) {
+                        channelNo = Integer.MAX_VALUE;
+                    }
                     Message message = handlerData.obtainMessage();
                     message.what = 0xFF;
                     // Every edit queues its own check one second later; earlier queued messages
@@ -367,6 +371,7 @@ public class DialogZigbeeColorLightActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handlerData.removeCallbacksAndMessages(null);
         // Runs after super.onDestroy, so the channel and comment are written even when the dialog
         // is closed without saving. The update event is posted regardless of the send result.
         saveData(false);
@@ -416,12 +421,11 @@ public class DialogZigbeeColorLightActivity extends BaseActivity {
             }
             return;
         }
-        int getChannel = Integer.parseInt(channelNoSet);
+        int getChannel = channelNo;
         if (getChannel >= 1 && getChannel <= 128) {
             // Frame layout: [0] is 0x7C, [1..2] are the record bytes, [3..12] hold the comment
-            // bytes and [13] the channel. Unused comment bytes stay 0. A comment longer than 10
-            // bytes runs past index 12: an 11th byte is overwritten by the channel and a 12th is
-            // out of bounds.
+            // bytes and [13] the channel. Unused comment bytes stay 0. Comment bytes past the
+            // 10th are not sent.
             byte[] sendData = new byte[14];
             sendData[0] = (byte) 0x7C;
             sendData[1] = recordHigh;
@@ -430,7 +434,7 @@ public class DialogZigbeeColorLightActivity extends BaseActivity {
             String sComment = regexManger.getAcsii(comment);
             // Bytes come from the platform default charset after getAcsii, so byte count, not
             // character count, decides the fit.
-            for (int i = 0; i < sComment.getBytes().length; i++) {
+            for (int i = 0; i < sComment.getBytes().length && i < 10; i++) {
                 sendData[3 + i] = sComment.getBytes()[i];
             }
             sendData[0x0D] = (byte) getChannel;
