@@ -189,7 +189,11 @@ public class DialogZigbeeDimmableLightActivity extends BaseActivity {
                     // Each non-empty edit queues its own check, run 1000 ms later on the main
                     // thread. Only channelNo is updated here; nothing is sent until handleMessage
                     // runs.
-                    channelNo = Integer.valueOf(editable.toString());
+                    try {
+                        channelNo = Integer.valueOf(editable.toString());
+                    } catch (NumberFormatException e) {
+                        channelNo = Integer.MAX_VALUE;
+                    }
 
                     Message message = handlerData.obtainMessage();
                     message.what = 0xFF;
@@ -307,7 +311,7 @@ public class DialogZigbeeDimmableLightActivity extends BaseActivity {
             return;
         }
 
-        int getChannel = Integer.parseInt(channel);
+        int getChannel = channelNo;
         // Payload of 14 bytes: byte 0 is 124, bytes 1–2 are the record high and low, bytes 3–12
         // hold the comment bytes, and byte 13 is the channel. For example, channel 5 puts 5 in
         // byte 13.
@@ -317,7 +321,7 @@ public class DialogZigbeeDimmableLightActivity extends BaseActivity {
             by[1] = recordHigh;
             by[2] = recordLow;
             String sName = new RegexManger().getAcsii(comment);
-            for (int i = 0; i < sName.getBytes().length; i++) {
+            for (int i = 0; i < Math.min(sName.getBytes().length, 10); i++) {
                 by[3 + i] = sName.getBytes()[i];
             }
             by[13] = (byte) getChannel;
@@ -396,6 +400,8 @@ public class DialogZigbeeDimmableLightActivity extends BaseActivity {
 
             @Override
             public void sendFailure() {
+                isOnOrOff = zigbeeEntity.getzIsOnOrOff();
+                level = zigbeeEntity.getzLevel();
                 showLostToast(subnetID, deviceID);
             }
         });
@@ -437,6 +443,7 @@ public class DialogZigbeeDimmableLightActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        handlerData.removeCallbacksAndMessages(null);
         super.onDestroy();
 
         // This pushes any comment or channel change still pending when the dialog closes, with no
