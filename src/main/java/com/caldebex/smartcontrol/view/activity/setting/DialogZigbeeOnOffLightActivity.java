@@ -193,7 +193,11 @@ public class DialogZigbeeOnOffLightActivity extends BaseActivity {
                 if (!StringUtils.isEmpty(s.toString())) {
                     // Each non-empty edit schedules its own delayed message. Typing "12" queues
                     // saves for 1 and for 12.
-                    channelNo = Integer.valueOf(s.toString());
+                    try {
+                        channelNo = Integer.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        channelNo = Integer.MAX_VALUE;
+                    }
                     Message msg = handlerData.obtainMessage();
                     msg.what = 255;
                     handlerData.sendMessageDelayed(msg, 1000);
@@ -255,7 +259,7 @@ public class DialogZigbeeOnOffLightActivity extends BaseActivity {
             if (isShowErrorToast) etDialogZigbeeOnOffLightChannel.setText(String.valueOf(channelNoEt));
             return;
         }
-        final int getChannel = Integer.parseInt(strChannel);
+        final int getChannel = channelNo;
         if (getChannel < 1 || getChannel > 128) {
             ToastUtils.show("Please enter a number in the range of 1 to 128");
             return;
@@ -267,7 +271,7 @@ public class DialogZigbeeOnOffLightActivity extends BaseActivity {
         data[1] = recordHigh;
         data[2] = recordLow;
         String commentData = new RegexManger().getAcsii(comment);
-        for (int i = 0; i < commentData.getBytes().length; i++) {
+        for (int i = 0; i < commentData.getBytes().length && i < 10; i++) {
             data[i + 3] = commentData.getBytes()[i];
         }
         // The channel is known to be 1–128 here. 128 casts to byte -128, which is the same bit
@@ -344,6 +348,7 @@ public class DialogZigbeeOnOffLightActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        handlerData.removeCallbacksAndMessages(null);
         super.onDestroy();
         // Passing false means a duplicate channel is not reverted in the field. The save is simply
         // skipped.
@@ -393,6 +398,7 @@ public class DialogZigbeeOnOffLightActivity extends BaseActivity {
 
                     @Override
                     public void sendFailure() {
+                        isOnOrOff = isOnOrOff == 0 ? 1 : 0;
                         showLostToast(subnetID, deviceID);
                     }
                 });
