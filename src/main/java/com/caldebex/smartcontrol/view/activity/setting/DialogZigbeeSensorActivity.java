@@ -372,7 +372,11 @@ public class DialogZigbeeSensorActivity extends BaseActivity {
                 // Only non-empty text is parsed. The value is held in channelNo until the delayed
                 // check runs.
                 if (!StringUtils.isEmpty(s.toString())) {
-                    channelNo = Integer.valueOf(s.toString());
+                    try {
+                        channelNo = Integer.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        channelNo = Integer.MAX_VALUE;
+                    }
                     Message message = handlerData.obtainMessage();
                     message.what = 256;
                     handlerData.sendMessageDelayed(message, 1000);
@@ -626,7 +630,7 @@ public class DialogZigbeeSensorActivity extends BaseActivity {
             }
             return;
         }
-        int getChannel = Integer.parseInt(channelNoStr);
+        int getChannel = channelNo;
         // Only 1 to 64 is sent; anything else shows the range toast and nothing is written.
         if (getChannel < 1 || getChannel > 64) {
             ToastUtils.show("Please enter a number in the range of 1 to 64");
@@ -727,6 +731,7 @@ public class DialogZigbeeSensorActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handlerData.removeCallbacksAndMessages(null);
         if (statueList.size() > 0) {
             statueList.clear();
             statueList.add((byte) 0);
