@@ -103,8 +103,8 @@ public class SaveBitmapActivity extends BaseActivity {
     }
 
     /**
-     * Snapshots the whole window, then cuts out a rectangle the size of view; only view's width,
-     * height and x position are used.
+     * Snapshots the whole window, then cuts out a rectangle the size of view at view's position
+     * in the window.
      */
     private Bitmap getBitmap(View view) throws Exception{
         View cacheView = getWindow().getDecorView();
@@ -116,19 +116,14 @@ public class SaveBitmapActivity extends BaseActivity {
             int outWidth = view.getWidth();
             int outHeight = view.getHeight();
             int[] viewLocationArray = new int[2];
-            view.getLocationOnScreen(viewLocationArray);
+            view.getLocationInWindow(viewLocationArray);
             Logger.d("save=======bitmap.getWidth()==880==" + bitmap.getWidth() + "===bitmap.getHeight()==675==" + bitmap.getHeight() + "===outWidth==880==" + outWidth + "===outHeight==545==" + outHeight + "===viewLocationArray[0]==100==" + viewLocationArray[0] + "===viewLocationArray[1]==843==" + viewLocationArray[1]);
 
-            // Crop the view's area out of the window snapshot, vertically centred with a 130px offset
-            int actionBarHeight = (outHeight + 130) / 2;
-            // The top edge is half the snapshot height minus half of (view height + 130), not the
-            // view's screen y. Example: snapshot 1000 high, view 400 high: (400 + 130) / 2 = 265,
-            // 500 - 265 = 235.
-            actionBarHeight = bitmap.getHeight()/ 2 - actionBarHeight;
-            // Throws if the rectangle falls outside the snapshot, e.g. a negative top when view
-            // height + 130 exceeds the snapshot height.
+            // Crop the view's area out of the window snapshot, using the view's y in the window
+            int actionBarHeight = viewLocationArray[1];
+            // Throws if the rectangle falls outside the snapshot.
             bitmap=Bitmap.createBitmap(bitmap,viewLocationArray[0],actionBarHeight,outWidth,outHeight);
-            view.setDrawingCacheEnabled(false);
+            cacheView.setDrawingCacheEnabled(false);
         }
         // Null when the drawing cache could not be built; onSaveBitmap then fails inside its try
         // at compress.
@@ -156,8 +151,9 @@ public class SaveBitmapActivity extends BaseActivity {
         String IconName = System.currentTimeMillis() + ".jpg";
         File mIcon = new File(mIconDir, IconName);
 
+        FileOutputStream outputStream = null;
         try {
-            FileOutputStream outputStream = new FileOutputStream(mIcon);
+            outputStream = new FileOutputStream(mIcon);
             // Quality 100 is the highest JPEG setting; JPEG keeps no alpha channel.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
@@ -165,6 +161,14 @@ public class SaveBitmapActivity extends BaseActivity {
         } catch (Exception e) {
             Logger.d("save===e===2========" + bitmap);
             e.printStackTrace();
+            return;
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         String singleFile2 = MimeTypeMap.getFileExtensionFromUrl(mIcon.getAbsolutePath());
         String mimeType2 = MimeTypeMap.getSingleton().getMimeTypeFromExtension(singleFile2);
@@ -175,7 +179,7 @@ public class SaveBitmapActivity extends BaseActivity {
         MediaScannerConnection.scanFile(this, new String[]{mIcon.getPath()}, null, null);
         Uri uri = Uri.fromFile(mIcon);
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
-        // Reached even when writing threw above, since that exception is caught and only logged.
+        // Reached only when writing completed without throwing.
         showToast("Save successfully");
 
     }
