@@ -40,15 +40,16 @@ public class CameraTuyaInfoAdapter extends BaseQuickAdapter<CameraMessageBean, B
         String src = item.getAttachPics();
         helper.itemView.setOnLongClickListener(v -> {
             if (listener != null) listener.onLongClick(item);
-            // Returning false leaves the long press unconsumed, so a click can also fire when it
+            // The long press is consumed when a listener handles it, so no click fires when it
             // ends.
-            return false;
+            return listener != null;
         });
         helper.itemView.setOnClickListener(v -> {
             if (listener != null) listener.onItemClick(item);
         });
-        // With no snapshot, only time and text are set, and the image view is left as it was.
+        // With no snapshot, only time and text are set, and the image view is hidden.
         if (StringUtils.isEmpty(src)) {
+            ivSnapshot.setVisibility(View.GONE);
             return;
         }
         ivSnapshot.setVisibility(View.VISIBLE);
