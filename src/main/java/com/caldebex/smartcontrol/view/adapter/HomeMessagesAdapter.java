@@ -61,7 +61,11 @@ public class HomeMessagesAdapter extends BaseQuickAdapter<MessageXmlEntity, Base
             getData().get(helper.getAdapterPosition()).setCheck(false);
         }
         //设置选定状态
-        cbHomeMessageChoiceItem.setOnCheckedChangeListener((buttonView, isChecked) -> getData().get(helper.getAdapterPosition()).setCheck(isChecked));
+        cbHomeMessageChoiceItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (helper.getAdapterPosition() != -1) {
+                getData().get(helper.getAdapterPosition()).setCheck(isChecked);
+            }
+        });
         //进入详情页外面的点击处理
         llHomeMessageChoiceItem.setOnClickListener(v -> {
             if (helper.getAdapterPosition() == -1) {
