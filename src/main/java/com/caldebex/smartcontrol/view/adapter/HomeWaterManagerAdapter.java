@@ -303,7 +303,7 @@ public class HomeWaterManagerAdapter extends BaseQuickAdapter<WaterManagerEntity
                     cuMonth = "Aug";
                     break;
                 case 9:
-                    cuMonth = "Spe";
+                    cuMonth = "Sep";
                     break;
                 case 10:
                     cuMonth = "Oct";
