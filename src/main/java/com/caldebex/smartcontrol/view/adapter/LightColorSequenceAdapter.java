@@ -41,8 +41,8 @@ public class LightColorSequenceAdapter extends BaseMultiItemQuickAdapter<MultiIt
     private OnDeleteClickLister mDeleteClickListener;
 
     /**
-     * Views passed to AppUtils.hideSoftKeyboard. One is appended on every bind of either item
-     * type, and nothing in this class removes them.
+     * Views passed to AppUtils.hideSoftKeyboard. Each bound view of either item type is appended
+     * once, and nothing in this class removes them.
      */
     private List<View> viewList;
 
@@ -55,7 +55,7 @@ public class LightColorSequenceAdapter extends BaseMultiItemQuickAdapter<MultiIt
 
     /**
      * Which field was focused last: 0 is the name, 1 is the count. mText and mPosition hold that
-     * field's current text and adapter position until the keyboard closes.
+     * field's current text and sequence index until the keyboard closes.
      */
     private int mType = 0;
 
@@ -66,8 +66,8 @@ public class LightColorSequenceAdapter extends BaseMultiItemQuickAdapter<MultiIt
 
     private int mSubnetID, mDeviceID;
     /**
-     * Count table. The slot at position + 1 holds the count for the sequence at that adapter
-     * position. setKeyBoardState writes edits into this same array.
+     * Count table. The slot at index + 1 holds the count for the sequence at that index among the
+     * sequences. setKeyBoardState writes edits into this same array.
      */
     private byte[] numArray;
 
@@ -83,6 +83,19 @@ public class LightColorSequenceAdapter extends BaseMultiItemQuickAdapter<MultiIt
         this.mSubnetID = subnetID;
         this.mDeviceID = deviceID;
         this.numArray = bytes;
+    }
+
+    private int getSequenceIndex(MultiItemEntity node) {
+        int index = 0;
+        for (MultiItemEntity entity : getData()) {
+            if (entity == node) {
+                break;
+            }
+            if (entity instanceof FirstNode) {
+                index++;
+            }
+        }
+        return index;
     }
 
     public void setOnDeleteClickListener(OnDeleteClickLister mDeleteClickListener) {
@@ -103,10 +116,21 @@ public class LightColorSequenceAdapter extends BaseMultiItemQuickAdapter<MultiIt
                 EditText etNum = helper.itemView.findViewById(R.id.etLightColorSequenceNum);
                 TextView tvRun = helper.itemView.findViewById(R.id.tvLightColorSequenceRun);
 
-                viewList.add(tvRun);
+                if (!viewList.contains(tvRun)) {
+                    viewList.add(tvRun);
+                }
 
                 // The name stays read-only until the edit icon is tapped.
                 tvName.setEnabled(false);
+
+                Object oldNameWatcher = tvName.getTag(R.id.etLightColorSequenceName);
+                if (oldNameWatcher instanceof TextWatcher) {
+                    tvName.removeTextChangedListener((TextWatcher) oldNameWatcher);
+                }
+                Object oldNumWatcher = etNum.getTag(R.id.etLightColorSequenceNum);
+                if (oldNumWatcher instanceof TextWatcher) {
+                    etNum.removeTextChangedListener((TextWatcher) oldNumWatcher);
+                }
 
                 helper.setText(R.id.etLightColorSequenceName, level0.getName())
                         .setText(R.id.etLightColorSequenceNum, level0.getCount() + "");
@@ -141,13 +165,13 @@ public class LightColorSequenceAdapter extends BaseMultiItemQuickAdapter<MultiIt
                     // sends the right packet.
                     if (hasFocus) {
                         mType = 0;
-                        mPosition = helper.getAdapterPosition();
+                        mPosition = getSequenceIndex(level0);
                         mText = tvName.getText().toString().trim();
                     }
 
                 });
 
-                tvName.addTextChangedListener(new TextWatcher() {
+                TextWatcher nameWatcher = new TextWatcher() {
 
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -167,13 +191,15 @@ public class LightColorSequenceAdapter extends BaseMultiItemQuickAdapter<MultiIt
                         }
 
                         // Keeps the pending text current on every edit.
-                        mPosition = helper.getAdapterPosition();
+                        mPosition = getSequenceIndex(level0);
                         mText = tvName.getText().toString().trim();
 
 
 
                     }
-                });
+                };
+                tvName.addTextChangedListener(nameWatcher);
+                tvName.setTag(R.id.etLightColorSequenceName, nameWatcher);
 
                 etNum.setOnFocusChangeListener((v, hasFocus) -> {
 
@@ -185,13 +211,13 @@ public class LightColorSequenceAdapter extends BaseMultiItemQuickAdapter<MultiIt
 
                     if (hasFocus) {
                         mType = 1;
-                        mPosition = helper.getAdapterPosition();
+                        mPosition = getSequenceIndex(level0);
                         mText = etNum.getText().toString().trim();
 
                     }
 
                 });
-                etNum.addTextChangedListener(new TextWatcher() {
+                TextWatcher numWatcher = new TextWatcher() {
 
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -210,11 +236,13 @@ public class LightColorSequenceAdapter extends BaseMultiItemQuickAdapter<MultiIt
                             return;
                         }
 
-                        mPosition = helper.getAdapterPosition();
+                        mPosition = getSequenceIndex(level0);
                         mText = etNum.getText().toString().trim();
 
                     }
-                });
+                };
+                etNum.addTextChangedListener(numWatcher);
+                etNum.setTag(R.id.etLightColorSequenceNum, numWatcher);
 
                 tvRun.setOnClickListener(v -> {
 
@@ -224,9 +252,9 @@ public class LightColorSequenceAdapter extends BaseMultiItemQuickAdapter<MultiIt
                     boolean boxResult = TimeUtils.getInstance(context).isFastClick();
                     if (boxResult) {
                         CurrentUdpState.isRun = true;
-                        // The payload is 0x01 followed by the sequence's adapter position. The
-                        // cast keeps only the low 8 bits, so position 256 is sent as 0.
-                        UdpClient.getInstance().sendDataTo2024((byte) mSubnetID, (byte) mDeviceID, new byte[]{(byte) 0x01, (byte) helper.getAdapterPosition()});
+                        // The payload is 0x01 followed by the sequence's index. The
+                        // cast keeps only the low 8 bits, so index 256 is sent as 0.
+                        UdpClient.getInstance().sendDataTo2024((byte) mSubnetID, (byte) mDeviceID, new byte[]{(byte) 0x01, (byte) getSequenceIndex(level0)});
                     }
                 });
 
@@ -266,7 +294,9 @@ public class LightColorSequenceAdapter extends BaseMultiItemQuickAdapter<MultiIt
                 Logger.d( "getSequenceData===s="+level1.getStepTime()+"=f="+level1.getFadeTime());
 
                 LinearLayout llSc1 = helper.itemView.findViewById(R.id.llLightColorSequenceItem1);
-                viewList.add(llSc1);
+                if (!viewList.contains(llSc1)) {
+                    viewList.add(llSc1);
+                }
 
                 // Step numbers are stored from 0 and shown from 1.
                 helper.setText(R.id.tvLightColorSequenceStepNo, (level1.getStepNo() + 1) + "")
