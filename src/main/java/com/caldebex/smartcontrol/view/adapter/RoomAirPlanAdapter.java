@@ -66,8 +66,8 @@ public class RoomAirPlanAdapter extends BaseQuickAdapter<PlanAirInfoEntity.DataB
         }
 
         int[] weekArray = item.getWeekArray();
-        // Index 0 is Sunday, and a 1 marks that day as chosen. An array of any other length leaves
-        // the repeat text unchanged.
+        // Index 0 is Sunday, and a 1 marks that day as chosen. An array of any other length shows
+        // an empty repeat text.
         if(weekArray !=null && weekArray.length==7){
             String[] weekData={"Sun","Mon","Tue","Wed","Thu","Fri","Sat"};
             String dataA = "";
@@ -98,6 +98,8 @@ public class RoomAirPlanAdapter extends BaseQuickAdapter<PlanAirInfoEntity.DataB
                 tvRoomAirPlanRepeatItem.setText("Repeat: Every day");
             }
 
+        }else{
+            tvRoomAirPlanRepeatItem.setText("Repeat: ");
         }
 
     }
