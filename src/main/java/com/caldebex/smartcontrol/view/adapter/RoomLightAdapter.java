@@ -257,12 +257,12 @@ public class RoomLightAdapter extends BaseQuickAdapter<tbl_Light, BaseViewHolder
             }
             // This uses the brightness from before the click: 0 switches on, anything else
             // switches off. Switching on restores the slider value saved for this room and
-            // position, or 100 if none is saved. setProgress updates only the label and never
+            // position, or 100 if none or 0 is saved. setProgress updates only the label and never
             // reaches onStopTrackingTouch, so the item changes here only for type 7.
             if (item.getBrightness() == 0) {
                 String keyStr = "light_Brightness_" + item.getRoomID() + "_" + helper.getAdapterPosition();
                 int lightBrightnessValue = 100;
-                if (Hawk.contains(keyStr)) {
+                if (Hawk.contains(keyStr) && (int) Hawk.get(keyStr) > 0) {
                     lightBrightnessValue = Hawk.get(keyStr);
                 }
                 seekBarRoomLightBrightness.setProgress(lightBrightnessValue);
