@@ -1,6 +1,8 @@
 package com.caldebex.smartcontrol.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -36,8 +38,9 @@ public class RoomMusicModeAdapter extends BaseQuickAdapter<String, BaseViewHolde
         tvRoomMusicMode.setText(String.valueOf(item));
 
         Logger.d("playMode==="+playMode+"====="+item);
+        resetColors(llRoomMusicMode, tvRoomMusicMode);
         // A row is highlighted only on an exact, case-sensitive match with its label. Other rows
-        // get no color call here, so they show whatever colors their view last had.
+        // are restored to the colors their view had when it was first bound.
         switch (playMode){
             case 1: {
                 if (item.equals("Normal")){
@@ -73,5 +76,17 @@ public class RoomMusicModeAdapter extends BaseQuickAdapter<String, BaseViewHolde
 
 
 
+    }
+
+    private void resetColors(LinearLayout layout, TextView text) {
+        Object[] defaults = (Object[]) text.getTag(R.id.tvRoomMusicMode);
+        if (defaults == null) {
+            Drawable background = layout.getBackground();
+            text.setTag(R.id.tvRoomMusicMode, new Object[]{background == null ? null : background.getConstantState(), background, text.getTextColors()});
+            return;
+        }
+        Drawable.ConstantState state = (Drawable.ConstantState) defaults[0];
+        layout.setBackgroundDrawable(state != null ? state.newDrawable(context.getResources()) : (Drawable) defaults[1]);
+        text.setTextColor((ColorStateList) defaults[2]);
     }
 }
