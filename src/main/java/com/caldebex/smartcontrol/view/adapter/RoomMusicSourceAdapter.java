@@ -27,9 +27,9 @@ public class RoomMusicSourceAdapter extends BaseQuickAdapter<MusicSourceEntity, 
     protected void convert(BaseViewHolder helper, MusicSourceEntity item) {
         helper.setText(R.id.tvRoomMusicSourceItem, String.valueOf(item.getTitle()));
         ImageView ivRoomMusicSourceItem = (ImageView) helper.itemView.findViewById(R.id.ivRoomMusicSourceItem);
-        // Without an image name the row shows only its title, and the image view is left as it
-        // was.
+        // Without an image name the row shows only its title, and the image view is cleared.
         if (StringUtils.isEmpty(item.getFileImg())) {
+            ivRoomMusicSourceItem.setImageDrawable(null);
             return;
         }
 
