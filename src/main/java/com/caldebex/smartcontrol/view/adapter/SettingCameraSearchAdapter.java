@@ -83,7 +83,7 @@ public class SettingCameraSearchAdapter extends BaseQuickAdapter<Device, BaseVie
     public void addData(ArrayList<Device> list) {
         if (list != null) {
             getData().addAll(list);
-            notifyItemRangeChanged(0, getData().size());
+            notifyDataSetChanged();
         }
     }
 
