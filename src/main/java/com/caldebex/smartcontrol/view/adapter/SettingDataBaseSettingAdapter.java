@@ -46,6 +46,7 @@ public class SettingDataBaseSettingAdapter extends BaseQuickAdapter<DatabaseSett
         }else {
             llDataBaseSettingDelete.setVisibility(View.VISIBLE);
         }
+        cbDataBaseSetting.setChecked(item.isChoice());
         // The checkbox toggles itself on click, and its new state is copied into the entity's
         // choice flag.
         cbDataBaseSetting.setOnClickListener(v -> {
