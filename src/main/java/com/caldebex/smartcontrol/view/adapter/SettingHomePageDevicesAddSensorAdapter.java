@@ -112,8 +112,7 @@ public class SettingHomePageDevicesAddSensorAdapter extends BaseQuickAdapter<tbl
         }else{
             // 根据传感器类型设置对应的图标
             switch (item.getSensorType()) {
-                // Types 1 to 9 map to sensor_01_d to sensor_09_d. Any other type sets no image, so
-                // a recycled view keeps the icon from its previous row.
+                // Types 1 to 9 map to sensor_01_d to sensor_09_d. Any other type clears the image.
                 case 1:
                     ivSensorListIcon.setImageResource(R.drawable.sensor_01_d);
                     break;
@@ -140,6 +139,9 @@ public class SettingHomePageDevicesAddSensorAdapter extends BaseQuickAdapter<tbl
                     break;
                 case 9:
                     ivSensorListIcon.setImageResource(R.drawable.sensor_09_d);
+                    break;
+                default:
+                    ivSensorListIcon.setImageDrawable(null);
                     break;
             }
         }
