@@ -58,13 +58,18 @@ public class SettingRoomSettingAddAcAdapter extends BaseQuickAdapter<tbl_AirCond
             // listener may be left unset.
             mOnItemClickLister.onClick(v, baseViewHolder.getAdapterPosition());
         });
+        if (tvCurtainName.getTag(R.id.tvAcListName) == null) {
+            tvCurtainName.setTag(R.id.tvAcListName, tvCurtainName.getText());
+        }
         // A remark takes priority over the default label. Without a remark, AirConditionerNO 0
-        // shows "AC1" and 1 shows "AC2". Any other number leaves the text unchanged.
+        // shows "AC1" and 1 shows "AC2". Any other number shows the layout's default text.
         if (StringUtils.isEmpty(acData.getRemark())) {
             if (acData.getAirConditionerNO() == 0) {
                 tvCurtainName.setText("AC1");
             } else if (acData.getAirConditionerNO() == 1) {
                 tvCurtainName.setText("AC2");
+            } else {
+                tvCurtainName.setText((CharSequence) tvCurtainName.getTag(R.id.tvAcListName));
             }
         }else {
             tvCurtainName.setText(acData.getRemark());
