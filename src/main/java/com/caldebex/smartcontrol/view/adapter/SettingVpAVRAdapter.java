@@ -54,14 +54,23 @@ public class SettingVpAVRAdapter extends BaseQuickAdapter<SettingRoomTvBoxOrIpTv
         LinearLayout llSettingVpAVROfOnOrOff = (LinearLayout) helper.itemView.findViewById(R.id.llSettingVpAVROfOnOrOff);
         TextView tvSettingVpAVROfOnOrOff = (TextView) helper.itemView.findViewById(R.id.tvSettingVpAVROfOnOrOff);
         ImageView ivSettingVpAVR = (ImageView) helper.itemView.findViewById(R.id.ivSettingVpAVR);
+        removeOldWatcher(etSettingVpAVROfSubnetID);
+        removeOldWatcher(etSettingVpAVROfDeviceID);
+        removeOldWatcher(etSettingVpAVROfChannel);
         if (item.getSubnetID() > 0) {
             etSettingVpAVROfSubnetID.setText(String.valueOf(item.getSubnetID()));
+        } else {
+            etSettingVpAVROfSubnetID.setText("");
         }
         if (item.getDeviceID() > 0) {
             etSettingVpAVROfDeviceID.setText(String.valueOf(item.getDeviceID()));
+        } else {
+            etSettingVpAVROfDeviceID.setText("");
         }
         if (item.getChannel() > 0) {
             etSettingVpAVROfChannel.setText(String.valueOf(item.getChannel()));
+        } else {
+            etSettingVpAVROfChannel.setText("");
         }
         // Only a status of exactly 0 shows "Off". Any other value, including negative ones, shows
         // "On".
@@ -79,7 +88,7 @@ public class SettingVpAVRAdapter extends BaseQuickAdapter<SettingRoomTvBoxOrIpTv
         ivSettingVpAVR.setImageResource(context.getResources().getIdentifier(item.getImg(), "drawable", context.getApplicationContext().getPackageName()));
         // All three watchers call saveAVR, which reads every field, so a change in any one field
         // saves the whole row.
-        etSettingVpAVROfSubnetID.addTextChangedListener(new TextWatcher() {
+        addWatcher(etSettingVpAVROfSubnetID, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -101,7 +110,7 @@ public class SettingVpAVRAdapter extends BaseQuickAdapter<SettingRoomTvBoxOrIpTv
                 saveAVR(item, helper.getAdapterPosition(),etSettingVpAVROfSubnetID, etSettingVpAVROfDeviceID, etSettingVpAVROfChannel, tvSettingVpAVROfOnOrOff);
             }
         });
-        etSettingVpAVROfDeviceID.addTextChangedListener(new TextWatcher() {
+        addWatcher(etSettingVpAVROfDeviceID, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -119,7 +128,7 @@ public class SettingVpAVRAdapter extends BaseQuickAdapter<SettingRoomTvBoxOrIpTv
                 saveAVR(item, helper.getAdapterPosition(),etSettingVpAVROfSubnetID, etSettingVpAVROfDeviceID, etSettingVpAVROfChannel, tvSettingVpAVROfOnOrOff);
             }
         });
-        etSettingVpAVROfChannel.addTextChangedListener(new TextWatcher() {
+        addWatcher(etSettingVpAVROfChannel, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -141,6 +150,9 @@ public class SettingVpAVRAdapter extends BaseQuickAdapter<SettingRoomTvBoxOrIpTv
         // The label text is the toggle's only state, and saveAVR reads it back. The label must
         // flip before the save.
         llSettingVpAVROfOnOrOff.setOnClickListener(view -> {
+            if(helper.getAdapterPosition() == -1){
+                return;
+            }
             String vpAVROnOrOff = tvSettingVpAVROfOnOrOff.getText().toString().trim();
             if(vpAVROnOrOff.equals("On")){
                 tvSettingVpAVROfOnOrOff.setText("Off");
@@ -149,6 +161,17 @@ public class SettingVpAVRAdapter extends BaseQuickAdapter<SettingRoomTvBoxOrIpTv
             }
             saveAVR(item, helper.getAdapterPosition(),etSettingVpAVROfSubnetID, etSettingVpAVROfDeviceID, etSettingVpAVROfChannel, tvSettingVpAVROfOnOrOff);
         });
+    }
+    private void removeOldWatcher(EditText editText) {
+        Object oldWatcher = editText.getTag(editText.getId());
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+    }
+
+    private void addWatcher(EditText editText, TextWatcher watcher) {
+        editText.addTextChangedListener(watcher);
+        editText.setTag(editText.getId(), watcher);
     }
     //用于存储的数据
     private List<tbl_Tv> tbl_TvList = new ArrayList<>();
