@@ -54,14 +54,23 @@ public class SettingVpDvDAdapter extends BaseQuickAdapter<SettingRoomTvBoxOrIpTv
         LinearLayout llSettingVpDvdOfOnOrOff = (LinearLayout) helper.itemView.findViewById(R.id.llSettingVpDvdOfOnOrOff);
         TextView tvSettingVpDvdOfOnOrOff = (TextView) helper.itemView.findViewById(R.id.tvSettingVpDvdOfOnOrOff);
         ImageView ivSettingVpDvd = (ImageView) helper.itemView.findViewById(R.id.ivSettingVpDvd);
+        removeOldWatcher(etSettingVpDvdOfSubnetID);
+        removeOldWatcher(etSettingVpDvdOfDeviceID);
+        removeOldWatcher(etSettingVpDvdOfChannel);
         if (item.getSubnetID() > 0) {
             etSettingVpDvdOfSubnetID.setText(String.valueOf(item.getSubnetID()));
+        } else {
+            etSettingVpDvdOfSubnetID.setText("");
         }
         if (item.getDeviceID() > 0) {
             etSettingVpDvdOfDeviceID.setText(String.valueOf(item.getDeviceID()));
+        } else {
+            etSettingVpDvdOfDeviceID.setText("");
         }
         if (item.getChannel() > 0) {
             etSettingVpDvdOfChannel.setText(String.valueOf(item.getChannel()));
+        } else {
+            etSettingVpDvdOfChannel.setText("");
         }
         // Only a status of exactly 0 shows "Off". Any other value, including negative ones, shows
         // "On".
@@ -79,7 +88,7 @@ public class SettingVpDvDAdapter extends BaseQuickAdapter<SettingRoomTvBoxOrIpTv
         ivSettingVpDvd.setImageResource(context.getResources().getIdentifier(item.getImg(), "drawable", context.getApplicationContext().getPackageName()));
         // All three watchers call saveRemoteControl, which reads every field, so a change in any
         // one field saves the whole row.
-        etSettingVpDvdOfSubnetID.addTextChangedListener(new TextWatcher() {
+        addWatcher(etSettingVpDvdOfSubnetID, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -101,7 +110,7 @@ public class SettingVpDvDAdapter extends BaseQuickAdapter<SettingRoomTvBoxOrIpTv
                 saveRemoteControl(item, helper.getAdapterPosition(),etSettingVpDvdOfSubnetID, etSettingVpDvdOfDeviceID, etSettingVpDvdOfChannel, tvSettingVpDvdOfOnOrOff);
             }
         });
-        etSettingVpDvdOfDeviceID.addTextChangedListener(new TextWatcher() {
+        addWatcher(etSettingVpDvdOfDeviceID, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -119,7 +128,7 @@ public class SettingVpDvDAdapter extends BaseQuickAdapter<SettingRoomTvBoxOrIpTv
                 saveRemoteControl(item, helper.getAdapterPosition(), etSettingVpDvdOfSubnetID,etSettingVpDvdOfDeviceID, etSettingVpDvdOfChannel, tvSettingVpDvdOfOnOrOff);
             }
         });
-        etSettingVpDvdOfChannel.addTextChangedListener(new TextWatcher() {
+        addWatcher(etSettingVpDvdOfChannel, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -141,6 +150,9 @@ public class SettingVpDvDAdapter extends BaseQuickAdapter<SettingRoomTvBoxOrIpTv
         // The label text is the toggle's only state, and saveRemoteControl reads it back. The
         // label must flip before the save.
         llSettingVpDvdOfOnOrOff.setOnClickListener(view -> {
+            if(helper.getAdapterPosition() == -1){
+                return;
+            }
             String vpDvdOnOrOff = tvSettingVpDvdOfOnOrOff.getText().toString().trim();
             if(vpDvdOnOrOff.equals("On")){
                 tvSettingVpDvdOfOnOrOff.setText("Off");
@@ -149,6 +161,17 @@ public class SettingVpDvDAdapter extends BaseQuickAdapter<SettingRoomTvBoxOrIpTv
             }
             saveRemoteControl(item, helper.getAdapterPosition(),etSettingVpDvdOfSubnetID, etSettingVpDvdOfDeviceID, etSettingVpDvdOfChannel, tvSettingVpDvdOfOnOrOff);
         });
+    }
+    private void removeOldWatcher(EditText editText) {
+        Object oldWatcher = editText.getTag(editText.getId());
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+    }
+
+    private void addWatcher(EditText editText, TextWatcher watcher) {
+        editText.addTextChangedListener(watcher);
+        editText.setTag(editText.getId(), watcher);
     }
     //用于存储的数据
     private List<tbl_Tv> tbl_TvList = new ArrayList<>();
