@@ -56,9 +56,6 @@ public class SettingVpFavAdapter extends BaseQuickAdapter<SettingRoomVpFavEntity
         EditText etSettingVpFavOfDeviceID = helper.itemView.findViewById(R.id.etSettingVpFavOfDeviceID);
         RecyclerView rlvVpFavItem = helper.itemView.findViewById(R.id.rlvVpFavItem);
 
-        if (item.getDeviceID() >= 0)
-            etSettingVpFavOfDeviceID.setText(String.valueOf(item.getDeviceID()));
-
         PictureUtils.getInstance().setRoomFavPicture(roomID, helper.getAdapterPosition(), item.getFavIconName(), context, ivSettingVpFav);
 
         // Rows are recycled, so the watcher left by the previous binding is removed before
@@ -67,6 +64,8 @@ public class SettingVpFavAdapter extends BaseQuickAdapter<SettingRoomVpFavEntity
             etSettingVpFavOfSubnetID.removeTextChangedListener((TextWatcher) etSettingVpFavOfSubnetID.getTag(R.id.etSettingVpFavOfSubnetID));
         if (item.getSubnetID() >= 0)
             etSettingVpFavOfSubnetID.setText(String.valueOf(item.getSubnetID()));
+        else
+            etSettingVpFavOfSubnetID.setText("");
         TextWatcher subnetIDTextWatcher = new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
@@ -100,6 +99,8 @@ public class SettingVpFavAdapter extends BaseQuickAdapter<SettingRoomVpFavEntity
             etSettingVpFavOfDeviceID.removeTextChangedListener((TextWatcher) etSettingVpFavOfDeviceID.getTag(R.id.etSettingVpFavOfDeviceID));
         if (item.getDeviceID() >= 0)
             etSettingVpFavOfDeviceID.setText(String.valueOf(item.getDeviceID()));
+        else
+            etSettingVpFavOfDeviceID.setText("");
         TextWatcher deviceIDTextWatcher = new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
@@ -171,6 +172,8 @@ public class SettingVpFavAdapter extends BaseQuickAdapter<SettingRoomVpFavEntity
                 etSettingVpFavOfChannelItem.removeTextChangedListener((TextWatcher) etSettingVpFavOfChannelItem.getTag(R.id.etSettingVpFavOfChannelItem));
             if (dataItem.getChannel() >= 0)
                 etSettingVpFavOfChannelItem.setText(String.valueOf(dataItem.getChannel()));
+            else
+                etSettingVpFavOfChannelItem.setText("");
             TextWatcher channelTextWatcher = new TextWatcher() {
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
                 public void onTextChanged(CharSequence s, int start, int before, int count) {}
@@ -204,6 +207,7 @@ public class SettingVpFavAdapter extends BaseQuickAdapter<SettingRoomVpFavEntity
             // The label is flipped first and then read back, so the stored status follows the new
             // state.
             llSettingVpFavOfOnOrOffItem.setOnClickListener(v -> {
+                if (helperItem.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (tvSettingVpFavOfOnOrOffItem.getText().toString().trim().equals("On"))
                     tvSettingVpFavOfOnOrOffItem.setText("Off");
                 else
