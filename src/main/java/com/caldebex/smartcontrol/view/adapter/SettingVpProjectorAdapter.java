@@ -51,16 +51,25 @@ public class SettingVpProjectorAdapter extends BaseQuickAdapter<SettingRoomTvBox
         LinearLayout llSettingVpProjectorOfOnOrOff = helper.itemView.findViewById(R.id.llSettingVpProjectorOfOnOrOff);
         TextView tvSettingVpProjectorOfOnOrOff = helper.itemView.findViewById(R.id.tvSettingVpProjectorOfOnOrOff);
         ImageView ivSettingVpProjector = helper.itemView.findViewById(R.id.ivSettingVpProjector);
-        // Values of 0 or less, including -1 for unset, leave the field untouched rather than
+        removeOldWatcher(etSettingVpProjectorOfSubnetID);
+        removeOldWatcher(etSettingVpProjectorOfDeviceID);
+        removeOldWatcher(etSettingVpProjectorOfChannel);
+        // Values of 0 or less, including -1 for unset, clear the field rather than
         // showing them.
         if (item.getSubnetID() > 0) {
             etSettingVpProjectorOfSubnetID.setText(String.valueOf(item.getSubnetID()));
+        } else {
+            etSettingVpProjectorOfSubnetID.setText("");
         }
         if (item.getDeviceID() > 0) {
             etSettingVpProjectorOfDeviceID.setText(String.valueOf(item.getDeviceID()));
+        } else {
+            etSettingVpProjectorOfDeviceID.setText("");
         }
         if (item.getChannel() > 0) {
             etSettingVpProjectorOfChannel.setText(String.valueOf(item.getChannel()));
+        } else {
+            etSettingVpProjectorOfChannel.setText("");
         }
         // Only a status of exactly 0 shows Off. Any other value, including -1 for unset, shows On,
         // so a fresh row saves as 255 once edited.
@@ -75,7 +84,7 @@ public class SettingVpProjectorAdapter extends BaseQuickAdapter<SettingRoomTvBox
         }
         // The drawable is looked up by the name in getImg() within this app's package.
         ivSettingVpProjector.setImageResource(context.getResources().getIdentifier(item.getImg(), "drawable", context.getApplicationContext().getPackageName()));
-        etSettingVpProjectorOfSubnetID.addTextChangedListener(new TextWatcher() {
+        addWatcher(etSettingVpProjectorOfSubnetID, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -96,7 +105,7 @@ public class SettingVpProjectorAdapter extends BaseQuickAdapter<SettingRoomTvBox
                 saveRemoteControl(item, helper.getAdapterPosition(), etSettingVpProjectorOfSubnetID, etSettingVpProjectorOfDeviceID, etSettingVpProjectorOfChannel, tvSettingVpProjectorOfOnOrOff);
             }
         });
-        etSettingVpProjectorOfDeviceID.addTextChangedListener(new TextWatcher() {
+        addWatcher(etSettingVpProjectorOfDeviceID, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -115,7 +124,7 @@ public class SettingVpProjectorAdapter extends BaseQuickAdapter<SettingRoomTvBox
                 saveRemoteControl(item, helper.getAdapterPosition(), etSettingVpProjectorOfSubnetID, etSettingVpProjectorOfDeviceID, etSettingVpProjectorOfChannel, tvSettingVpProjectorOfOnOrOff);
             }
         });
-        etSettingVpProjectorOfChannel.addTextChangedListener(new TextWatcher() {
+        addWatcher(etSettingVpProjectorOfChannel, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -137,6 +146,9 @@ public class SettingVpProjectorAdapter extends BaseQuickAdapter<SettingRoomTvBox
         // The label text is the toggle state. saveRemoteControl compares it against "On", so these
         // strings must match there.
         llSettingVpProjectorOfOnOrOff.setOnClickListener(view -> {
+            if (helper.getAdapterPosition() == -1) {
+                return;
+            }
             if (tvSettingVpProjectorOfOnOrOff.getText().toString().trim().equals("On")) {
                 tvSettingVpProjectorOfOnOrOff.setText("Off");
             } else {
@@ -144,6 +156,18 @@ public class SettingVpProjectorAdapter extends BaseQuickAdapter<SettingRoomTvBox
             }
             saveRemoteControl(item, helper.getAdapterPosition(), etSettingVpProjectorOfSubnetID, etSettingVpProjectorOfDeviceID, etSettingVpProjectorOfChannel, tvSettingVpProjectorOfOnOrOff);
         });
+    }
+
+    private void removeOldWatcher(EditText editText) {
+        Object oldWatcher = editText.getTag(editText.getId());
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+    }
+
+    private void addWatcher(EditText editText, TextWatcher watcher) {
+        editText.addTextChangedListener(watcher);
+        editText.setTag(editText.getId(), watcher);
     }
 
     // Updates the edited row, then rebuilds and stores the list of every fully configured row.
