@@ -50,15 +50,24 @@ public class SettingVpTvAdapter extends BaseQuickAdapter<SettingRoomTvBoxOrIpTvE
         LinearLayout llSettingVpTvOfOnOrOff=helper.itemView.findViewById(R.id.llSettingVpTvOfOnOrOff);
         TextView tvSettingVpTvOfOnOrOff=helper.itemView.findViewById(R.id.tvSettingVpTvOfOnOrOff);
         ImageView ivSettingVpTv=helper.itemView.findViewById(R.id.ivSettingVpTv);
-        // Values of 0 or less, where -1 means unset, leave the field untouched.
+        removeOldWatcher(etSettingVpTvOfSubnetID);
+        removeOldWatcher(etSettingVpTvOfDeviceID);
+        removeOldWatcher(etSettingVpTvOfChannel);
+        // Values of 0 or less, where -1 means unset, clear the field.
         if(item.getSubnetID()>0){
             etSettingVpTvOfSubnetID.setText(String.valueOf(item.getSubnetID()));
+        }else{
+            etSettingVpTvOfSubnetID.setText("");
         }
         if(item.getDeviceID()>0){
             etSettingVpTvOfDeviceID.setText(String.valueOf(item.getDeviceID()));
+        }else{
+            etSettingVpTvOfDeviceID.setText("");
         }
         if(item.getChannel()>0){
             etSettingVpTvOfChannel.setText(String.valueOf(item.getChannel()));
+        }else{
+            etSettingVpTvOfChannel.setText("");
         }
         // Only a status of exactly 0 shows Off. -1 and any other value show On.
         if(item.getStatus()>=0){
@@ -72,7 +81,7 @@ public class SettingVpTvAdapter extends BaseQuickAdapter<SettingRoomTvBoxOrIpTvE
         }
         // The icon is resolved by drawable name from getImg() in this app's package.
         ivSettingVpTv.setImageResource(context.getResources().getIdentifier(item.getImg(), "drawable", context.getApplicationContext().getPackageName()));
-        etSettingVpTvOfSubnetID.addTextChangedListener(new TextWatcher() {
+        addWatcher(etSettingVpTvOfSubnetID, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -92,7 +101,7 @@ public class SettingVpTvAdapter extends BaseQuickAdapter<SettingRoomTvBoxOrIpTvE
                 saveRemoteControl(item,helper.getAdapterPosition(),etSettingVpTvOfSubnetID,etSettingVpTvOfDeviceID,etSettingVpTvOfChannel,tvSettingVpTvOfOnOrOff);
             }
         });
-        etSettingVpTvOfDeviceID.addTextChangedListener(new TextWatcher() {
+        addWatcher(etSettingVpTvOfDeviceID, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -111,7 +120,7 @@ public class SettingVpTvAdapter extends BaseQuickAdapter<SettingRoomTvBoxOrIpTvE
                 saveRemoteControl(item,helper.getAdapterPosition(),etSettingVpTvOfSubnetID,etSettingVpTvOfDeviceID,etSettingVpTvOfChannel,tvSettingVpTvOfOnOrOff);
             }
         });
-        etSettingVpTvOfChannel.addTextChangedListener(new TextWatcher() {
+        addWatcher(etSettingVpTvOfChannel, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -133,6 +142,9 @@ public class SettingVpTvAdapter extends BaseQuickAdapter<SettingRoomTvBoxOrIpTvE
         // The visible label is the stored toggle state. It is read back and compared to "On" when
         // saving.
         llSettingVpTvOfOnOrOff.setOnClickListener(view -> {
+            if(helper.getAdapterPosition()==-1){
+                return;
+            }
             if(tvSettingVpTvOfOnOrOff.getText().toString().trim().equals("On")){
                 tvSettingVpTvOfOnOrOff.setText("Off");
             }else{
@@ -140,6 +152,17 @@ public class SettingVpTvAdapter extends BaseQuickAdapter<SettingRoomTvBoxOrIpTvE
             }
             saveRemoteControl(item,helper.getAdapterPosition(),etSettingVpTvOfSubnetID,etSettingVpTvOfDeviceID,etSettingVpTvOfChannel,tvSettingVpTvOfOnOrOff);
         });
+    }
+    private void removeOldWatcher(EditText editText) {
+        Object oldWatcher = editText.getTag(editText.getId());
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+    }
+
+    private void addWatcher(EditText editText, TextWatcher watcher) {
+        editText.addTextChangedListener(watcher);
+        editText.setTag(editText.getId(), watcher);
     }
     // Updates the edited row, then rebuilds and stores the list of every fully configured row.
     private void saveRemoteControl(SettingRoomTvBoxOrIpTvEntity item, int adapterPosition,EditText editText1,EditText editText2,EditText editText3,TextView textView) {
