@@ -56,15 +56,24 @@ public class SettingVpTvBoxOrIpTvAdapter extends BaseQuickAdapter<SettingRoomTvB
         LinearLayout llSettingVpTvBoxOrIpTvOfOnOrOff = (LinearLayout) helper.itemView.findViewById(R.id.llSettingVpTvBoxOrIpTvOfOnOrOff);
         TextView tvSettingVpTvBoxOrIpTvOfOnOrOff = (TextView) helper.itemView.findViewById(R.id.tvSettingVpTvBoxOrIpTvOfOnOrOff);
         ImageView ivSettingVpTvBoxOrIpTv = (ImageView) helper.itemView.findViewById(R.id.ivSettingVpTvBoxOrIpTv);
+        removeOldWatcher(etSettingVpTvBoxOrIpTvOfSubnetID);
+        removeOldWatcher(etSettingVpTvBoxOrIpTvOfDeviceID);
+        removeOldWatcher(etSettingVpTvBoxOrIpTvOfChannel);
         // A value of 0 or less, including the -1 "unset" marker, leaves the field blank.
         if (item.getSubnetID() > 0) {
             etSettingVpTvBoxOrIpTvOfSubnetID.setText(String.valueOf(item.getSubnetID()));
+        } else {
+            etSettingVpTvBoxOrIpTvOfSubnetID.setText("");
         }
         if (item.getDeviceID() > 0) {
             etSettingVpTvBoxOrIpTvOfDeviceID.setText(String.valueOf(item.getDeviceID()));
+        } else {
+            etSettingVpTvBoxOrIpTvOfDeviceID.setText("");
         }
         if (item.getChannel() > 0) {
             etSettingVpTvBoxOrIpTvOfChannel.setText(String.valueOf(item.getChannel()));
+        } else {
+            etSettingVpTvBoxOrIpTvOfChannel.setText("");
         }
 
         // Only a status of exactly 0 reads "Off". Any negative or nonzero status shows "On".
@@ -80,7 +89,7 @@ public class SettingVpTvBoxOrIpTvAdapter extends BaseQuickAdapter<SettingRoomTvB
         // item.getImg() is used as a drawable resource name in the app package.
         ivSettingVpTvBoxOrIpTv.setImageResource(context.getResources().getIdentifier(item.getImg(), "drawable", context.getApplicationContext().getPackageName()));
 
-        etSettingVpTvBoxOrIpTvOfSubnetID.addTextChangedListener(new TextWatcher() {
+        addWatcher(etSettingVpTvBoxOrIpTvOfSubnetID, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -102,7 +111,7 @@ public class SettingVpTvBoxOrIpTvAdapter extends BaseQuickAdapter<SettingRoomTvB
             }
         });
 
-        etSettingVpTvBoxOrIpTvOfDeviceID.addTextChangedListener(new TextWatcher() {
+        addWatcher(etSettingVpTvBoxOrIpTvOfDeviceID, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -122,7 +131,7 @@ public class SettingVpTvBoxOrIpTvAdapter extends BaseQuickAdapter<SettingRoomTvB
             }
         });
 
-        etSettingVpTvBoxOrIpTvOfChannel.addTextChangedListener(new TextWatcher() {
+        addWatcher(etSettingVpTvBoxOrIpTvOfChannel, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -145,6 +154,9 @@ public class SettingVpTvBoxOrIpTvAdapter extends BaseQuickAdapter<SettingRoomTvB
         // The label text itself is the on/off state, and saveRemoteControl reads it back as "On"
         // or anything else.
         llSettingVpTvBoxOrIpTvOfOnOrOff.setOnClickListener(view -> {
+            if (helper.getAdapterPosition() == -1) {
+                return;
+            }
             if (tvSettingVpTvBoxOrIpTvOfOnOrOff.getText().toString().trim().equals("On")) {
                 tvSettingVpTvBoxOrIpTvOfOnOrOff.setText("Off");
             } else {
@@ -153,6 +165,18 @@ public class SettingVpTvBoxOrIpTvAdapter extends BaseQuickAdapter<SettingRoomTvB
             saveRemoteControl(item, helper.getAdapterPosition(), etSettingVpTvBoxOrIpTvOfSubnetID, etSettingVpTvBoxOrIpTvOfDeviceID, etSettingVpTvBoxOrIpTvOfChannel, tvSettingVpTvBoxOrIpTvOfOnOrOff);
         });
 
+    }
+
+    private void removeOldWatcher(EditText editText) {
+        Object oldWatcher = editText.getTag(editText.getId());
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+    }
+
+    private void addWatcher(EditText editText, TextWatcher watcher) {
+        editText.addTextChangedListener(watcher);
+        editText.setTag(editText.getId(), watcher);
     }
 
     /**
