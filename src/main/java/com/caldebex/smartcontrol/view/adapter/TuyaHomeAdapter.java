@@ -155,6 +155,11 @@ public class TuyaHomeAdapter extends BaseQuickAdapter<TuyaDeviceInfo, BaseViewHo
             llTuyaDoorLockPwList.setVisibility(View.VISIBLE);
 
             getTempPwdList(helper.getAdapterPosition(),item.getDeviceID(), rlvTuyaDoorLockPwList, rlTuyaDoorLockAddTempPw);
+        } else {
+            tvTuyaHomeSetting.setVisibility(View.GONE);
+            ivTuyaHomeSettingPIN.setVisibility(View.VISIBLE);
+            ivTuyaHomeSettingLog.setVisibility(View.VISIBLE);
+            llTuyaDoorLockPwList.setVisibility(View.GONE);
         }
 
         ivTuyaHomeSetting.setOnClickListener(v -> {
@@ -409,6 +414,8 @@ public class TuyaHomeAdapter extends BaseQuickAdapter<TuyaDeviceInfo, BaseViewHo
             @Override
             public void onError(String errorCode, String errorMessage) {
                 Logger.d("logger===onError=========" + errorCode);
+                rlvTuyaTempPwd.setAdapter(null);
+                ToastUtils.show("Failed to load passwords");
             }
         };
         request.requestWithApiName("tuya.m.zigbee.lock.temppwd.list", "1.0", map, String.class, dataCallback);
