@@ -5,6 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -39,8 +40,12 @@ public class TuyaSettingAdapter extends BaseQuickAdapter<TuyaDeviceInfo, BaseVie
         EditText etName= holder.itemView.findViewById(R.id.etTuyaSettingNameItem);
         ImageView ivClear= holder.itemView.findViewById(R.id.ivTuyaSettingDelete);
 
+        Object oldWatcher = etName.getTag();
+        if (oldWatcher instanceof TextWatcher) {
+            etName.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         etName.setText(item.getDeviceName());
-        etName.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
 
@@ -56,7 +61,9 @@ public class TuyaSettingAdapter extends BaseQuickAdapter<TuyaDeviceInfo, BaseVie
                     rename(item.getDeviceID(),lockName);
                 }
             }
-        });
+        };
+        etName.addTextChangedListener(watcher);
+        etName.setTag(watcher);
 
 
         // "wf_zig_wfcon" rows get an enabled name field, the first icon and the delete button.
@@ -100,12 +107,12 @@ public class TuyaSettingAdapter extends BaseQuickAdapter<TuyaDeviceInfo, BaseVie
         Hawk.put("SMART_LOCK_DATA", temp);
     }
     private void rename(String id, String name) {
-        // The result is ignored either way. The typed name stays in the field even if the rename
-        // fails.
+        // A failed rename shows the error message. The typed name stays in the field even if the
+        // rename fails.
         TuyaHomeSdk.newDeviceInstance(id).renameDevice(name, new IResultCallback() {
             @Override
             public void onError(String code, String error) {
-
+                Toast.makeText(mContext, error, Toast.LENGTH_SHORT).show();
             }
             @Override
             public void onSuccess() {
