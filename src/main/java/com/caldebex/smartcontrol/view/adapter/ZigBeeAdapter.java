@@ -391,7 +391,7 @@ public class ZigBeeAdapter extends BaseQuickAdapter<ZigbeeEntity, BaseViewHolder
                 tvzComment.setTextColor(context.getResources().getColor(R.color.white));
                 tvzChannelNo.setTextColor(context.getResources().getColor(R.color.white));
                 tvzType.setTextColor(context.getResources().getColor(R.color.white));
-                tvzIsOnLine.setTextColor(context.getResources().getColor(R.color.white));
+                tvzIsOnLine.setTextColor(context.getResources().getColor(R.color.btn_btn_color_end));
                 mRefreshClickListener.onRefreshClick(holder.getAdapterPosition());
             }
         });
@@ -401,6 +401,9 @@ public class ZigBeeAdapter extends BaseQuickAdapter<ZigbeeEntity, BaseViewHolder
         if (!llzDelete.hasOnClickListeners()) {
             llzDelete.setOnClickListener(v ->
             {
+                if (holder.getAdapterPosition() < 0) {
+                    return;
+                }
                 mDeleteClickListener.onDeleteClick(holder.getAdapterPosition());
             });
         }
@@ -419,8 +422,13 @@ public class ZigBeeAdapter extends BaseQuickAdapter<ZigbeeEntity, BaseViewHolder
                     // for the update color; odd steps (1, 3, 5) send what=1, so the last step
                     // restores normal colors.
                     int i = 0;
+                    // The blink stops if the holder is rebound to another row while it runs.
+                    int blinkPosition = holder.getAdapterPosition();
                     while (i < 6) {
                         try {
+                            if (holder.getAdapterPosition() != blinkPosition) {
+                                return;
+                            }
                             Message message = handlerData.obtainMessage();
                             // A new array goes with each message because the handler reads it
                             // later on the main thread.
