@@ -470,7 +470,9 @@ public class AirConditionAdapter extends BaseQuickAdapter<AirConditionEntity, Ba
                 // 10 stores speed 3 (low). 9, 11 and 12 store 2, 1 and 0, for medium, high and
                 // auto.
                 typeChange = 10;
-                setIRDBChange(airCon.getRoomID(), airCon.getAirConditionerNO(), currentCoolTemperature, currentHeatTemperature, currentAutoTemperature);
+                if (mode != 2) {
+                    setIRDBChange(airCon.getRoomID(), airCon.getAirConditionerNO(), currentCoolTemperature, currentHeatTemperature, currentAutoTemperature);
+                }
                 // IR speed codes depend on the current mode, so the same choice sends a different
                 // code in cool, heat and auto. Fan mode (2) sends nothing.
                 switch (mode) {
@@ -520,16 +522,18 @@ public class AirConditionAdapter extends BaseQuickAdapter<AirConditionEntity, Ba
                 }
             } else {
                 typeChange = 9;
-                setIRDBChange(airCon.getRoomID(), airCon.getAirConditionerNO(), currentCoolTemperature, currentHeatTemperature, currentAutoTemperature);
+                if (mode != 2) {
+                    setIRDBChange(airCon.getRoomID(), airCon.getAirConditionerNO(), currentCoolTemperature, currentHeatTemperature, currentAutoTemperature);
+                }
                 switch (mode) {
                     case 0:
                         setIRAirSpeedChange(subnetID, deviceID, channel, 14);
                         break;
                     case 1:
-                        setIRAirSpeedChange(subnetID, deviceID, channel, 33);
+                        setIRAirSpeedChange(subnetID, deviceID, channel, 34);
                         break;
                     case 3:
-                        setIRAirSpeedChange(subnetID, deviceID, channel, 55);
+                        setIRAirSpeedChange(subnetID, deviceID, channel, 54);
                         break;
                     case 2:
                         ToastUtils.show("This device is not allowed to switch this mode.");
@@ -568,7 +572,9 @@ public class AirConditionAdapter extends BaseQuickAdapter<AirConditionEntity, Ba
                 }
             } else {
                 typeChange = 11;
-                setIRDBChange(airCon.getRoomID(), airCon.getAirConditionerNO(), currentCoolTemperature, currentHeatTemperature, currentAutoTemperature);
+                if (mode != 2) {
+                    setIRDBChange(airCon.getRoomID(), airCon.getAirConditionerNO(), currentCoolTemperature, currentHeatTemperature, currentAutoTemperature);
+                }
                 switch (mode) {
                     case 0:
                         setIRAirSpeedChange(subnetID, deviceID, channel, 15);
@@ -616,7 +622,9 @@ public class AirConditionAdapter extends BaseQuickAdapter<AirConditionEntity, Ba
                 }
             } else {
                 typeChange = 12;
-                setIRDBChange(airCon.getRoomID(), airCon.getAirConditionerNO(), currentCoolTemperature, currentHeatTemperature, currentAutoTemperature);
+                if (mode != 2) {
+                    setIRDBChange(airCon.getRoomID(), airCon.getAirConditionerNO(), currentCoolTemperature, currentHeatTemperature, currentAutoTemperature);
+                }
                 switch (mode) {
                     case 0:
                         setIRAirSpeedChange(subnetID, deviceID, channel, 16);
@@ -641,8 +649,8 @@ public class AirConditionAdapter extends BaseQuickAdapter<AirConditionEntity, Ba
 
         // Lets the full-screen popup extend past the window bounds.
         popWindow.setClippingEnabled(false);
-        popWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
         popWindow.setAnimationStyle(R.style.popWindow_anim_style_bottom_up_to_top);
+        popWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
     }
 
     /**
@@ -807,8 +815,8 @@ public class AirConditionAdapter extends BaseQuickAdapter<AirConditionEntity, Ba
         rlAirModeBg.setOnClickListener(v -> popWindow.dismiss());
 
         popWindow.setClippingEnabled(false);
-        popWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
         popWindow.setAnimationStyle(R.style.popWindow_anim_style_bottom_up_to_top);
+        popWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
     }
 
     /**
