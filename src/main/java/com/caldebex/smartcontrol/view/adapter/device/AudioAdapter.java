@@ -74,9 +74,8 @@ public class AudioAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHolder> 
     public Handler handlerPlayProgress = new Handler();
     /**
      * Ticks every second for musicType 0 rows that are not paused, adding one second to
-     * musicCurTime and rebinding the row. The check runs before the increment, so the count stops
-     * at one past musicAllTime. Once posted, it keeps reposting itself until removeCallbacks is
-     * called.
+     * musicCurTime and rebinding the row. The count stops at musicAllTime. Once posted, it keeps
+     * reposting itself until removeCallbacks is called.
      */
     public Runnable runnablePlayProgress = new Runnable() {
         @Override
@@ -85,7 +84,7 @@ public class AudioAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHolder> 
                 AudioEntity audioEntityMusic = getData().get(i);
                 Logger.d("===AudioFragment======Time===" + (audioEntityMusic.getMusicAllTime() >= audioEntityMusic.getMusicCurTime()));
                 Logger.d("===AudioFragment======getStatus===" + (audioEntityMusic.getStatus() != 0));
-                if (audioEntityMusic.getMusicAllTime() >= audioEntityMusic.getMusicCurTime() && audioEntityMusic.getStatus() != 0 && audioEntityMusic.getMusicType() == 0) {
+                if (audioEntityMusic.getMusicAllTime() > audioEntityMusic.getMusicCurTime() && audioEntityMusic.getStatus() != 0 && audioEntityMusic.getMusicType() == 0) {
                     Logger.d("===AudioFragment======getMusicCurTime===1===" + audioEntityMusic.getMusicCurTime());
                     audioEntityMusic.setMusicCurTime(audioEntityMusic.getMusicCurTime() + 1);
                     Logger.d("===AudioFragment======getMusicCurTime===1===" + audioEntityMusic.getMusicCurTime());
@@ -112,7 +111,7 @@ public class AudioAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHolder> 
                 AudioEntity audioEntityMusic = getData().get(i);
                 Logger.d("===AudioFragment======Time===" + (audioEntityMusic.getMusicAllTime() >= audioEntityMusic.getMusicCurTime()));
                 Logger.d("===AudioFragment======getStatus===" + (audioEntityMusic.getStatus() != 0));
-                if (audioEntityMusic.getMusicAllTime() >= audioEntityMusic.getMusicCurTime() && audioEntityMusic.getStatus() != 0 && audioEntityMusic.getMusicType() == 2) {
+                if (audioEntityMusic.getMusicAllTime() > audioEntityMusic.getMusicCurTime() && audioEntityMusic.getStatus() != 0 && audioEntityMusic.getMusicType() == 2) {
                     Logger.d("===AudioFragment======getMusicCurTime===1===" + audioEntityMusic.getMusicCurTime());
                     audioEntityMusic.setMusicCurTime(audioEntityMusic.getMusicCurTime() + 1);
                     Logger.d("===AudioFragment======getMusicCurTime===1===" + audioEntityMusic.getMusicCurTime());
@@ -153,10 +152,10 @@ public class AudioAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHolder> 
         switch (item.getMusicType()) {
             // 本地音乐
             case 0:
-                // The handler and runnable are shared by all rows. Binding a paused local row
-                // cancels the tick for every other playing local row until one of them is bound
-                // again.
-                if (runnablePlayProgress != null) {
+                // The handler and runnable are shared by all rows. The pending tick is removed
+                // only when this row posts a new one below, so binding a paused, radio or AUX
+                // row leaves other playing local rows ticking.
+                if (runnablePlayProgress != null && item.getStatus() != 0 && (item.getAudioType() == 1 || item.getAudioType() == 8)) {
                     // 移除回调
                     handlerPlayProgress.removeCallbacks(runnablePlayProgress);
                 }
@@ -174,6 +173,8 @@ public class AudioAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHolder> 
                             // Guarded by the non-zero check so a missing duration does not divide
                             // by zero. For example, 90 of 240 seconds gives 37 percent.
                             cpvMusicPlay.setProgress((int) (double) (item.getMusicCurTime() * 100 / item.getMusicAllTime()));
+                        } else {
+                            cpvMusicPlay.setProgress(0);
                         }
                         if (item.getStatus() == 0) ivMusicPlay.setImageResource(R.drawable.icon_music_play_to_start);
                         else ivMusicPlay.setImageResource(R.drawable.icon_music_play_to_stop);
@@ -201,6 +202,7 @@ public class AudioAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHolder> 
                         tvMusicName.setText(item.getMusicName());
                         if (item.getMusicAllTime() != 0)
                             cpvMusicPlay.setProgress((int) (double) (item.getMusicCurTime() * 100 / item.getMusicAllTime()));
+                        else cpvMusicPlay.setProgress(0);
                         if (item.getStatus() == 0) ivMusicPlay.setImageResource(R.drawable.icon_music_play_to_start);
                         else ivMusicPlay.setImageResource(R.drawable.icon_music_play_to_stop);
                         break;
@@ -230,8 +232,8 @@ public class AudioAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHolder> 
                     tvMusicPlayTime.setText(item.getMusicCurTime() / 60 + ":" + item.getMusicCurTime() % 60);
                     tvMusicAllTime.setText(item.getMusicAllTime() / 60 + ":" + item.getMusicAllTime() % 60);
                     if (item.getStatus() != 0) {
-                        // The ticker is restarted only while playing, so a paused row leaves
-                        // nothing queued after the remove above.
+                        // The ticker is restarted only while playing, right after the remove
+                        // above.
                         handlerPlayProgress.postDelayed(runnablePlayProgress, 1000);
                     }
                 } else {
@@ -240,9 +242,9 @@ public class AudioAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHolder> 
                 break;
             // 在线音乐
             case 2:
-                // Same rule as the local branch. Every bind cancels the shared musicType 2 tick
-                // before it may be posted again.
-                if (runnablePlayType2Progress != null) {
+                // Same rule as the local branch. Only a bind that posts the shared musicType 2
+                // tick again below cancels the pending one.
+                if (runnablePlayType2Progress != null && item.getStatus() != 0 && item.getAudioType() != 40 && item.getAudioType() != 41 && item.getMusicAllTime() != 0) {
                     // 移除回调
                     handlerPlayType2Progress.removeCallbacks(runnablePlayType2Progress);
                 }
@@ -301,6 +303,8 @@ public class AudioAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHolder> 
                         if (item.getStatus() != 0) {
                             handlerPlayType2Progress.postDelayed(runnablePlayType2Progress, 1000);
                         }
+                    } else {
+                        cpvMusicPlay.setProgress(0);
                     }
                 }
                 seekBarVolume.setProgress(item.getVolume());
