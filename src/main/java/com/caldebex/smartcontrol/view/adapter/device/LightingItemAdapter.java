@@ -255,10 +255,13 @@ public class LightingItemAdapter extends BaseQuickAdapter<tbl_Light, BaseViewHol
             // 关闭时恢复上次保存的亮度，否则关灯
             if (item.getBrightness() == 0) {
                 String hawkTag_brightness = "room_light_"+helper.getAdapterPosition();
-                // With no saved level the light comes back at 100.
+                // With no saved level, or a saved level of 0, the light comes back at 100.
                 int value = 100;
                 if (Hawk.contains(hawkTag_brightness)) {
                     value = Hawk.get(hawkTag_brightness);
+                }
+                if (value == 0) {
+                    value = 100;
                 }
                 // A programmatic setProgress only reaches the empty onProgressChanged, and
                 // onStopTrackingTouch fires only on a user drag, so this neither saves nor sends
