@@ -72,8 +72,8 @@ public abstract class BaseProFragment extends SupportFragment {
     }
 
     public void startActivity(Class<?> cls, Bundle bundle) {
-        Intent intent = new Intent(getActivity(), cls);
+        Intent intent = new Intent(host, cls);
         intent.putExtras(bundle);
-        startActivity(intent);
+        host.startActivity(intent);
     }
 }
