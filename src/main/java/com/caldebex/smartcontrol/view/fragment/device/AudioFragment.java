@@ -415,14 +415,13 @@ public class AudioFragment extends BaseProFragment {
         if (data.length < 13) {
             return;
         }
-        // The first entry whose subnet/device pair differs from data[1]/data[2] ends the whole
-        // call, including the adapter refresh below. Matching compares the unsigned values of the
-        // bytes.
+        // Entries whose subnet/device pair differs from data[1]/data[2] are skipped. Matching
+        // compares the unsigned values of the bytes.
         for (int i = 0; i < audioEntityList.size(); i++) {
-            //子网ID或设备ID不匹配时直接返回
+            //子网ID或设备ID不匹配时跳过
             if ((data[1] & 0xff) != audioEntityList.get(i).getSubnetID() ||
                     (data[2] & 0xff) != audioEntityList.get(i).getDeviceID()) {
-                return;
+                continue;
             }
             // Only entries with music type 0 take their state from UDP frames. Type 2 entries are
             // updated over HTTP in getPlayerStatus.
