@@ -81,6 +81,12 @@ public class DeviceFragment extends BaseProFragment {
 
     @Override
     protected void initViews() {
+        lightingFragment = (LightingFragment) getChildFragmentManager().findFragmentByTag("lighting");
+        airConditionFragment = (AirConditionFragment) getChildFragmentManager().findFragmentByTag("airCondition");
+        floorHeaterFragment = (FloorHeaterFragment) getChildFragmentManager().findFragmentByTag("floorHeater");
+        curtainsFragment = (CurtainsFragment) getChildFragmentManager().findFragmentByTag("curtains");
+        audioFragment = (AudioFragment) getChildFragmentManager().findFragmentByTag("audio");
+        appliancesFragment = (AppliancesFragment) getChildFragmentManager().findFragmentByTag("appliances");
         // Lighting is the tab shown first.
         setSelect(0);
     }
@@ -103,7 +109,7 @@ public class DeviceFragment extends BaseProFragment {
                 // switching tabs.
                 if (lightingFragment == null) {
                     lightingFragment = new LightingFragment();
-                    transaction.add(R.id.fragmentDeviceContent, lightingFragment);
+                    transaction.add(R.id.fragmentDeviceContent, lightingFragment, "lighting");
                 } else {
                     transaction.show(lightingFragment);
                 }
@@ -113,7 +119,7 @@ public class DeviceFragment extends BaseProFragment {
             case 1:
                 if (airConditionFragment == null) {
                     airConditionFragment = new AirConditionFragment();
-                    transaction.add(R.id.fragmentDeviceContent, airConditionFragment);
+                    transaction.add(R.id.fragmentDeviceContent, airConditionFragment, "airCondition");
                 } else {
                     transaction.show(airConditionFragment);
                 }
@@ -123,7 +129,7 @@ public class DeviceFragment extends BaseProFragment {
             case 2:
                 if (floorHeaterFragment == null) {
                     floorHeaterFragment = new FloorHeaterFragment();
-                    transaction.add(R.id.fragmentDeviceContent, floorHeaterFragment);
+                    transaction.add(R.id.fragmentDeviceContent, floorHeaterFragment, "floorHeater");
                 } else {
                     transaction.show(floorHeaterFragment);
                 }
@@ -133,7 +139,7 @@ public class DeviceFragment extends BaseProFragment {
             case 3:
                 if (curtainsFragment == null) {
                     curtainsFragment = new CurtainsFragment();
-                    transaction.add(R.id.fragmentDeviceContent, curtainsFragment);
+                    transaction.add(R.id.fragmentDeviceContent, curtainsFragment, "curtains");
                 } else {
                     transaction.show(curtainsFragment);
                 }
@@ -150,7 +156,7 @@ public class DeviceFragment extends BaseProFragment {
                     bundle.putLong("position",1);
                     audioFragment.setArguments(bundle);
 
-                    transaction.add(R.id.fragmentDeviceContent, audioFragment);
+                    transaction.add(R.id.fragmentDeviceContent, audioFragment, "audio");
                 } else {
                     transaction.show(audioFragment);
                 }
@@ -160,7 +166,7 @@ public class DeviceFragment extends BaseProFragment {
             case 5:
                 if (appliancesFragment == null) {
                     appliancesFragment = new AppliancesFragment();
-                    transaction.add(R.id.fragmentDeviceContent, appliancesFragment);
+                    transaction.add(R.id.fragmentDeviceContent, appliancesFragment, "appliances");
                 } else {
                     transaction.show(appliancesFragment);
                 }
