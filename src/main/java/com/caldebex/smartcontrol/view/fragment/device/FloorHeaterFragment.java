@@ -63,8 +63,8 @@ public class FloorHeaterFragment extends BaseFragment {
     private boolean isAllOnOrOff = false;
     private boolean isGetAllData = false;
     /**
-     * These are the initial limits stored by setA13FData until a reply with the 0xF8 marker
-     * supplies real values.
+     * These are the initial values of the limits, which setA13FData replaces when a reply with
+     * the 0xF8 marker supplies real values.
      */
     private int floorHeaterLowLimit = 0;
     private int floorHeaterHighLimit = 60;
@@ -498,27 +498,32 @@ public class FloorHeaterFragment extends BaseFragment {
                 //删除数据
                 tbl_AirConditionerSelectDao.deleteOneData(roomId, airConditionerNo);
                 //新增数据
+                boolean hasRange = false;
                 if ((cmd[0] & 0xFF) == 16) {
-                    // Limits are read only after the 0xF8 marker. Without it, the row is saved
-                    // with whatever the shared fields last held, which starts at 0 and 60.
+                    // Limits are read only after the 0xF8 marker. Without it, the row keeps its
+                    // stored limits.
                     if ((cmd[9] & 0xFF) == 0xF8) {
                         floorHeaterLowLimit = cmd[10] & 0xFF;
                         floorHeaterHighLimit = cmd[11] & 0xFF;
+                        hasRange = true;
                     }
                 } else {
                     if ((cmd[10] & 0xFF) == 0xF8) {
                         floorHeaterLowLimit = cmd[11] & 0xFF;
                         floorHeaterHighLimit = cmd[12] & 0xFF;
+                        hasRange = true;
                     }
                 }
 
-                // floorHeaterLowLimit and floorHeaterHighLimit are shared by every device. A frame
-                // for one channel can therefore carry values over into the next row written.
+                // floorHeaterLowLimit and floorHeaterHighLimit are shared by every device, so they
+                // are written only when this frame supplied them.
                 String lowLimit = String.valueOf(floorHeaterLowLimit);
                 String highLimit = String.valueOf(floorHeaterHighLimit);
 
-                conditioner.setLowLimit(lowLimit);
-                conditioner.setHighLimit(highLimit);
+                if (hasRange) {
+                    conditioner.setLowLimit(lowLimit);
+                    conditioner.setHighLimit(highLimit);
+                }
 
                 //重新存储
                 tbl_AirConditionerSelectDao.insertOneData(conditioner);
@@ -565,7 +570,7 @@ public class FloorHeaterFragment extends BaseFragment {
 
                 // The switch uses the stored channel, not the one decoded above. Channels 1 and 2
                 // read the sub-command from bytes 9 and 10, and higher channels expect 46 in byte
-                // 10.
+                // 9.
                 switch (conditioner.getChannel()) {
                     case 1:
                         //通道1
@@ -594,7 +599,7 @@ public class FloorHeaterFragment extends BaseFragment {
                     default:
                         //调节通道其他开关命令，具体看协议
                         if (conditioner.getChannel() > 2) {
-                            if ((cmd[10] & 0xFF) == 46) {
+                            if ((cmd[9] & 0xFF) == 46) {
                                 // A sub-type of 3 carries the on/off status in byte 12, and 4
                                 // carries the temperature. Any other value leaves the row
                                 // unchanged before it is written back.
