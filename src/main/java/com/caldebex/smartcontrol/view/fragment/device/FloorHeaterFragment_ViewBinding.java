@@ -15,7 +15,7 @@ import com.caldebex.smartcontrol.R;
 
 /**
  * Binds FloorHeaterFragment's views and sends clicks on ivAllDevicesOnOrOff and
- * sflMainDeviceFloorHeater to its onClick.
+ * llDeviceFloorHeater to its onClick.
  */
 public class FloorHeaterFragment_ViewBinding implements Unbinder {
   private FloorHeaterFragment target;
@@ -48,7 +48,7 @@ public class FloorHeaterFragment_ViewBinding implements Unbinder {
     target.sflMainDeviceFloorHeater = Utils.findRequiredViewAsType(source, R.id.sflMainDeviceFloorHeater, "field 'sflMainDeviceFloorHeater'", SmartRefreshLayout.class);
     target.rlvMainDeviceFloorHeater = Utils.findRequiredViewAsType(source, R.id.rlvMainDeviceFloorHeater, "field 'rlvMainDeviceFloorHeater'", RecyclerView.class);
     // The second view @OnClick names. It is held so unbind can detach its listener.
-    view = Utils.findRequiredView(source, R.id.sflMainDeviceFloorHeater, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.llDeviceFloorHeater, "method 'onClick'");
     llDeviceFloorHeaterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
