@@ -328,7 +328,7 @@ public class LightingFragment extends BaseFragment {
 
             // onOrOff is the tapped row's index in lightingEntityList, not an on/off value.
             if (TimeUtils.getInstance(getContext()).isFastClick(200)) {
-                controlLightType = lightingEntityList.get(onOrOff).getTbl_light().getLightType();
+                int controlLightType = lightingEntityList.get(onOrOff).getTbl_light().getLightType();
                 // The stored brightness decides the direction of the toggle: 0 means the light is
                 // off now and will be switched on.
                 byte allOnOrOff = (byte) lightingEntityList.get(onOrOff).getTbl_light().getBrightness();
@@ -537,8 +537,9 @@ public class LightingFragment extends BaseFragment {
                     Hawk.put(KEY_RGB_COLOR, color);
                 }
                 tbl_LightSelectDao.updateOneData(tblLight);
-                if (lightingAdapter != null) {
-                    lightingAdapter.notifyItemChanged(i);
+                int position = findAdapterPosition(lightList.get(i).getID());
+                if (lightingAdapter != null && position >= 0) {
+                    lightingAdapter.notifyItemChanged(position);
                 }
             } else if (lightList.get(i).getLightType() != 7) {
                 int allSubnetID = Integer.parseInt(lightList.get(i).getSubnetID());
@@ -558,13 +559,22 @@ public class LightingFragment extends BaseFragment {
                             tblLight.setBrightness(list.get(j).getLevel());
                         }
                         tbl_LightSelectDao.updateOneData(tblLight);
-                        if (lightingAdapter != null) {
-                            lightingAdapter.notifyItemChanged(i);
+                        if (lightingAdapter != null && findAdapterPosition(lightList.get(i).getID()) >= 0) {
+                            lightingAdapter.notifyItemChanged(findAdapterPosition(lightList.get(i).getID()));
                         }
                     }
                 }
             }
         }
+    }
+
+    private int findAdapterPosition(long lightID) {
+        for (int k = 0; k < lightingEntityList.size(); k++) {
+            if (lightingEntityList.get(k).getTbl_light().getID() == lightID) {
+                return k;
+            }
+        }
+        return -1;
     }
 
     private void initLightData() {
@@ -639,6 +649,7 @@ public class LightingFragment extends BaseFragment {
                 try {
                     Logger.d("checkLightOnOff======size===" + lightList.size());
                     for (int i = 0; i < lightList.size(); i++) {
+                        try {
                         controlLightType = lightList.get(i).getLightType();
                         int allSubnetID = Integer.parseInt(lightList.get(i).getSubnetID());
                         int allDeviceID = Integer.parseInt(lightList.get(i).getDeviceID());
@@ -657,6 +668,9 @@ public class LightingFragment extends BaseFragment {
                             UdpClient.getInstance().sendZigbeeTo2036((byte) allSubnetID, (byte) allDeviceID, new byte[]{(byte) allChannel});
                         } else if (controlLightType != 7) {
                             UdpClient.getInstance().checkLightOnOff(allSubnetID, allDeviceID);
+                        }
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
 
@@ -790,8 +804,8 @@ public class LightingFragment extends BaseFragment {
                         tblLight.setBrightness(0);
                     }
                     tbl_LightSelectDao.updateOneData(tblLight);
-                    if (lightingAdapter != null) {
-                        lightingAdapter.notifyItemChanged(i);
+                    if (lightingAdapter != null && findAdapterPosition(lightList.get(i).getID()) >= 0) {
+                        lightingAdapter.notifyItemChanged(findAdapterPosition(lightList.get(i).getID()));
                     }
                 }
             }
@@ -947,8 +961,8 @@ public class LightingFragment extends BaseFragment {
                     Hawk.put(KEY_RGB_COLOR, color);
                 }
                 tbl_LightSelectDao.updateOneData(tblLight);
-                if (lightingAdapter != null) {
-                    lightingAdapter.notifyItemChanged(i);
+                if (lightingAdapter != null && findAdapterPosition(lightList.get(i).getID()) >= 0) {
+                    lightingAdapter.notifyItemChanged(findAdapterPosition(lightList.get(i).getID()));
                 }
             } else if (controlLightType != 7) {
                 int allSubnetID = Integer.parseInt(lightList.get(i).getSubnetID());
@@ -969,8 +983,8 @@ public class LightingFragment extends BaseFragment {
                             tblLight.setBrightness(lightState.get(j)[position] & 0xff);
                         }
                         tbl_LightSelectDao.updateOneData(tblLight);
-                        if (lightingAdapter != null) {
-                            lightingAdapter.notifyItemChanged(i);
+                        if (lightingAdapter != null && findAdapterPosition(lightList.get(i).getID()) >= 0) {
+                            lightingAdapter.notifyItemChanged(findAdapterPosition(lightList.get(i).getID()));
                         }
                     }
                 }
@@ -1044,7 +1058,7 @@ public class LightingFragment extends BaseFragment {
             int sourceColor = Color.rgb(r, g, b);
             float[] hsv = new float[3];
             Color.colorToHSV(sourceColor, hsv);
-            int endColor = Color.HSVToColor(new float[]{hsv[0], hsv[1], brightness});
+            int endColor = Color.HSVToColor(new float[]{hsv[0], hsv[1], brightness / 100f});
             Logger.d("logger===" + "rgb===endColor================" + endColor);
             return endColor;
         } else {
@@ -1117,7 +1131,7 @@ public class LightingFragment extends BaseFragment {
             int sourceColor = Color.rgb(r, g, b);
             float[] hsv = new float[3];
             Color.colorToHSV(sourceColor, hsv);
-            int endColor = Color.HSVToColor(new float[]{hsv[0], hsv[1], brightness});
+            int endColor = Color.HSVToColor(new float[]{hsv[0], hsv[1], brightness / 100f});
             Logger.d("logger===" + "rgb===endColor================" + endColor);
             return endColor;
         } else {
