@@ -118,6 +118,7 @@ public class CameraFragment extends BaseProFragment {
     private CameraThreeFragment cameraThreeFragment;
     private List<DeviceBean> deviceList = new ArrayList<>();
     private String ipOrDomain = "";
+    private volatile int lookupGeneration = 0;
 
     public static CameraFragment newInstance(String fromName) {
         Bundle args = new Bundle();
@@ -153,6 +154,7 @@ public class CameraFragment extends BaseProFragment {
      * messages.
      */
     private void stopCamera() {
+        lookupGeneration++;
         if (mMediaPlayer1 != null) {
             mMediaPlayer1.stop();
             mMediaPlayer1.detachViews();
@@ -215,6 +217,7 @@ public class CameraFragment extends BaseProFragment {
     private void init() {
         tbl_Room tblRoom = tbl_RoomSelectDao.queryByTheRoomID(0L);
         if (tblRoom.getDisplayType() == 0) {
+            stopCamera();
             nsvHomeCamera.setVisibility(View.GONE);
             vpHomeCamera.setVisibility(View.GONE);
             ivHomeCameraDefault.setVisibility(View.VISIBLE);
@@ -318,9 +321,10 @@ public class CameraFragment extends BaseProFragment {
                 // sleep means camera n's lookup starts at least n seconds after the first; with
                 // four cameras the last one starts after 3 s or more. An exception stops the
                 // remaining lookups.
+                final int generation = lookupGeneration;
                 new Thread(() -> {
                     try {
-                        for (int n = 0; n < cameraList.size(); n++) {
+                        for (int n = 0; n < cameraList.size() && generation == lookupGeneration; n++) {
                             getCameraUrl(cameraList.get(n).getIp_domain(), cameraList.get(n).getRemote_ip_domain(), cameraList.get(n).getPort(), cameraList.get(n).getUser(), cameraList.get(n).getPassword(), n);
                             Thread.sleep(1000);
                         }
@@ -335,6 +339,7 @@ public class CameraFragment extends BaseProFragment {
             }
 
         } else if (tblRoom.getDisplayType() == 2) {
+            stopCamera();
             nsvHomeCamera.setVisibility(View.GONE);
             ivHomeCameraDefault.setVisibility(View.GONE);
             initData();
@@ -475,6 +480,9 @@ public class CameraFragment extends BaseProFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (msg.arg1 != lookupGeneration) {
+                return;
+            }
             String cameraUrl = (String) msg.obj;
             switch (msg.what) {
                 case 0:
@@ -525,6 +533,7 @@ public class CameraFragment extends BaseProFragment {
 
     private void getCameraUrl(String ip_domain, String remote_ip_domain, String port, String user, String password, int cameraNumber) {
         com.orhanobut.logger.Logger.d("logger==================================================");
+        final int generation = lookupGeneration;
         String current_network_setting = "0";
         if (Hawk.contains("current_network_setting")) {
             current_network_setting = Hawk.get("current_network_setting");
@@ -568,15 +577,17 @@ public class CameraFragment extends BaseProFragment {
                     LogClientUtils.d("tag", "Camera===getRtspUrl===成功===" + getRtspUrl);
                     if (!StringUtils.isEmpty(getRtspUrl)) {
                         String temp[] = getRtspUrl.split("rtsp://");
-                        if (temp.length == 2) {
+                        if (temp.length == 2 && generation == lookupGeneration) {
                             String realStr = temp[1];
                             String realStr2[] = realStr.split(":", 2);
+                            String portAndPath = realStr2.length == 2 ? ":" + realStr2[1] : (realStr.contains("/") ? realStr.substring(realStr.indexOf("/")) : "");
                             // Credentials are embedded in the play URL, the host is the configured one
-                            String playUrl = "rtsp://" + user + ":" + password + "@" + ipOrDomain + ":" + realStr2[1];
+                            String playUrl = "rtsp://" + Uri.encode(user) + ":" + Uri.encode(password) + "@" + ipOrDomain + portAndPath;
                             // The log line leaves out the user and password that playUrl carries.
-                            com.orhanobut.logger.Logger.d("Camera===playUrl===" + "rtsp://" + ipOrDomain + ":" + realStr2[1]);
+                            com.orhanobut.logger.Logger.d("Camera===playUrl===" + "rtsp://" + ipOrDomain + portAndPath);
                             Message m = new Message();
                             m.what = cameraNumber;
+                            m.arg1 = generation;
                             // Indexes of 3 and above all land in cameraUrl4, and the handler has
                             // no case for what >= 4. A fifth camera therefore replaces the fourth
                             // tile's tap URL without starting playback.
@@ -608,10 +619,10 @@ public class CameraFragment extends BaseProFragment {
         }
 
         /**
-         * Only three page fragments exist. Position 1 maps to CameraTwoFragment, 2 to
-         * CameraThreeFragment, and every other position returns the single CameraOneFragment. Each
-         * instance is cached in the outer fields, and its "position" argument is set only when it
-         * is first created.
+         * Only three page fragment classes exist. Position 1 maps to CameraTwoFragment, 2 to
+         * CameraThreeFragment, 0 to the single cached CameraOneFragment, and every later position
+         * to a new CameraOneFragment. The cached instances live in the outer fields, and their
+         * "position" argument is set only when they are first created.
          */
         @Override
         public Fragment getItem(int i) {
@@ -632,6 +643,12 @@ public class CameraFragment extends BaseProFragment {
                     }
                     return cameraThreeFragment;
                 default:
+                    if (i != 0) {
+                        Fragment page = new CameraOneFragment();
+                        args.putInt("position", i);
+                        page.setArguments(args);
+                        return page;
+                    }
                     if (cameraOneFragment == null) {
                         cameraOneFragment = new CameraOneFragment();
                         args.putInt("position", i);
