@@ -351,6 +351,7 @@ public class HomeFragment extends BaseProFragment implements MainActivity.OnClic
         if (mCameraP2P != null) {
             mCameraP2P.removeOnP2PCameraListener();
             mCameraP2P.destroyP2P();
+            mCameraP2P = null;
         }
     }
 
@@ -555,7 +556,9 @@ public class HomeFragment extends BaseProFragment implements MainActivity.OnClic
 
                                 if (split.length == 2) {
                                     String[] split1 = split[1].split(":", 2);
-                                    String playUrl = "rtsp://" + user + ":" + password + "@" + ipOrDomain + ":" + split1[1];
+                                    int pathStart = split[1].indexOf("/");
+                                    String portAndPath = split1.length == 2 ? ":" + split1[1] : (pathStart >= 0 ? split[1].substring(pathStart) : "");
+                                    String playUrl = "rtsp://" + Uri.encode(user) + ":" + Uri.encode(password) + "@" + ipOrDomain + portAndPath;
                                     Logger.d("Camera===playUrl===" + playUrl);
 
                                     homePlayUrl = playUrl;
@@ -734,6 +737,11 @@ public class HomeFragment extends BaseProFragment implements MainActivity.OnClic
                     }
 
                     String localId = deviceList.get(cameraIndex).getDevId();
+                    if (mCameraP2P != null) {
+                        mCameraP2P.removeOnP2PCameraListener();
+                        mCameraP2P.destroyP2P();
+                        mCameraP2P = null;
+                    }
                     if (mCameraInstance != null) {
                         Logger.d("logger===camera===getP2PType============" + mCameraInstance.getP2PType(localId));
                         //创建IPC的P2P
@@ -1077,7 +1085,7 @@ public class HomeFragment extends BaseProFragment implements MainActivity.OnClic
                         int i2 = cunTime % 3;
 
                         //四舍五入取整
-                        int temp = (int) (RespWeather.getMain().getTemp() + 0.5);
+                        int temp = (int) Math.floor(RespWeather.getMain().getTemp() + 0.5);
                         String setTodayTmp = temp + "";
 
                         tvHomeTemp.setText(setTodayTmp);
@@ -1338,6 +1346,8 @@ public class HomeFragment extends BaseProFragment implements MainActivity.OnClic
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+
+        handler.removeCallbacks(runnable);
 
         //停止摄像头信息
         stopCamera();
