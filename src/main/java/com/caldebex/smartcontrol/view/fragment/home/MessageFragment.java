@@ -117,7 +117,7 @@ public class MessageFragment extends BaseProFragment {
     private void init() {
         requestNum = 0;
         if (messageXmlEntityList != null && messageXmlEntityList.size() > 0)
-            messageXmlEntityList.clear();
+            messageXmlEntityList = new ArrayList<>();
 
         // Each refresh starts again from the stored file, and server messages are merged in
         // afterwards.
@@ -169,7 +169,13 @@ public class MessageFragment extends BaseProFragment {
                 // entry was already counted without waiting for a response, as when all were
                 // skipped.
                 finishRequest();
+            } else {
+                databaseList = new ArrayList<>();
+                finishRequest();
             }
+        } else {
+            databaseList = new ArrayList<>();
+            finishRequest();
         }
     }
 
@@ -195,7 +201,7 @@ public class MessageFragment extends BaseProFragment {
 
     /**
      * Posts the client ID and start time as JSON to one server and merges any returned messages.
-     * An exception while building the request is only printed and adds nothing to the count.
+     * An exception while building the request is printed and counts the entry as finished.
      */
     private void getData(String databaseName, String databaseServerIP, String clientID, String timeStamp) {
         try {
@@ -239,13 +245,11 @@ public class MessageFragment extends BaseProFragment {
                                 }
                                 int messagesSize = homeMessagesEntity.getData().getMsg().size();
                                 Logger.d("Messages" + "===" + "messagesSize" + "================" + messagesSize);
-                                for (int i = 0; i < messagesSize; i++) {
-                                    int messageLogId;
-                                    //判断集合里不为空，取最新的一条数据的id+1
-                                    if (messageXmlEntityList.size() > 0)
-                                        messageLogId = messageXmlEntityList.get(0).getMessageLogID() + 1;
-                                    else
-                                        messageLogId = 1;
+                                int messageLogId = 1;
+                                //判断集合里不为空，取最新的一条数据的id+1
+                                if (messageXmlEntityList.size() > 0)
+                                    messageLogId = messageXmlEntityList.get(0).getMessageLogID() + 1;
+                                for (int i = 0; i < messagesSize; i++, messageLogId++) {
 
                                     // Stored without fractional seconds, in the same form the sort
                                     // parses.
@@ -308,6 +312,8 @@ public class MessageFragment extends BaseProFragment {
                     });
         } catch (Exception e) {
             e.printStackTrace();
+            requestNum += 1;
+            finishRequest();
         }
     }
 
