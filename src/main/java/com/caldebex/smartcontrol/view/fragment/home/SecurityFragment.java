@@ -484,9 +484,9 @@ public class SecurityFragment extends BaseProFragment {
                 isAidPw = false;
                 ToastUtils.show("Unlock error");
             } else {
-                // When the entered text matches both stored passwords, neither branch runs. No
-                // flag is set, no toast shows and the dialog stays open.
-                if (pwd.equals(securityPwd) && !pwd.equals(aidPwd)) {
+                // When the entered text matches both stored passwords, it is treated as the user
+                // password.
+                if (pwd.equals(securityPwd)) {
                     isPw = true;
                     ToastUtils.show("Unlock successfully");
                     setData(type);
