@@ -396,12 +396,13 @@ public class SecurityZonesFragment extends BaseProFragment {
         }
         // The sends run off the main thread. Any exception only gets logged, and the remaining
         // sends are dropped.
+        final List<tbl_Sensor> sensors = new ArrayList<>(dataDao);
         new Thread(() -> {
             try {
-                List<tbl_Sensor> lightList = LightUtils.getInstance().getSecurityZoneListOther(dataDao);
+                List<tbl_Sensor> lightList = LightUtils.getInstance().getSecurityZoneListOther(sensors);
                 // lightList is indexed by dataDao positions, so it must hold at least
                 // dataDao.size() entries.
-                for (int i = 0; i < dataDao.size(); i++) {
+                for (int i = 0; i < sensors.size(); i++) {
                     int subnetId = lightList.get(i).getSubnetID();
                     int deviceId = lightList.get(i).getDeviceID();
                     int channel = lightList.get(i).getChannel();
