@@ -34,4 +34,13 @@ public class TuyaHome {
             }
         }
     }
+
+    public void unRegisterHomeStatusListener(ITuyaHomeStatusListener listener) {
+        synchronized (TuyaCloud.class) {
+            TuyaCloud.Home h = TuyaCloud.homes.get(homeId);
+            if (h != null) {
+                h.listeners.remove(listener);
+            }
+        }
+    }
 }

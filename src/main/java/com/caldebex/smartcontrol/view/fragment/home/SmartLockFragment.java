@@ -83,6 +83,8 @@ public class SmartLockFragment extends BaseProFragment{
     private LoadingDialog loadingDialog;
     private AlertDialog dialog;
     private List<String> stringList = new ArrayList<>();
+    private ITuyaHomeStatusListener homeStatusListener;
+    private long homeStatusListenerHomeId;
 
     /**
      * The message is stored under "fromName" in the fragment arguments.
@@ -143,7 +145,8 @@ public class SmartLockFragment extends BaseProFragment{
                 }
             });
             tuyaHomeAdapter.setOnDeleteClickListener(position -> {
-                TuyaHomeSdk.newDeviceInstance(tuyaDeviceInfoList.get(position).getDeviceID()).removeDevice(new IResultCallback() {
+                TuyaDeviceInfo deleteInfo = tuyaDeviceInfoList.get(position);
+                TuyaHomeSdk.newDeviceInstance(deleteInfo.getDeviceID()).removeDevice(new IResultCallback() {
                     @Override
                     public void onError(String errorCode, String errorMsg) {
                         Logger.d("logger===removeDevice1=========="+errorCode);
@@ -154,9 +157,9 @@ public class SmartLockFragment extends BaseProFragment{
                     public void onSuccess() {
                         Logger.d("logger===removeDevice2==========onSuccess");
                         showToast("Delete Success");
-                        // position is the index captured when delete was tapped and is removed
-                        // only after the server confirms.
-                        tuyaDeviceInfoList.remove(position);
+                        // The entry captured when delete was tapped is removed only after the
+                        // server confirms.
+                        tuyaDeviceInfoList.remove(deleteInfo);
                         tuyaHomeAdapter.notifyDataSetChanged();
                     }
                 });
@@ -178,10 +181,11 @@ public class SmartLockFragment extends BaseProFragment{
     }
 
     public void login(String userAccount,String password){
-        // The device list is cleared here before the login finishes, without notifying the
-        // adapter.
+        // The device list is cleared here before the login finishes, and the adapter is
+        // notified.
         if(tuyaDeviceInfoList.size()>0){
             tuyaDeviceInfoList.clear();
+            tuyaHomeAdapter.notifyDataSetChanged();
         }
         try {
             if (ValidatorUtil.isEmail(userAccount)) {
@@ -202,7 +206,8 @@ public class SmartLockFragment extends BaseProFragment{
                     }
                 });
             }else {
-                // A non-email account ends here without calling finishRefresh.
+                // A non-email account ends here and the refresh is finished.
+                sflHomeSmartLock.finishRefresh();
                 showToast("Please enter your vaild email");
             }
         } catch (Exception e) {
@@ -294,8 +299,13 @@ public class SmartLockFragment extends BaseProFragment{
                 }
             });
 
-            // A new status listener is registered each time the device list is loaded.
-            TuyaHomeSdk.newHomeInstance(tuya_hom_id).registerHomeStatusListener(new ITuyaHomeStatusListener() {
+            // The previous status listener is unregistered before a new one is registered each
+            // time the device list is loaded.
+            if (homeStatusListener != null) {
+                TuyaHomeSdk.newHomeInstance(homeStatusListenerHomeId).unRegisterHomeStatusListener(homeStatusListener);
+            }
+            homeStatusListenerHomeId = tuya_hom_id;
+            homeStatusListener = new ITuyaHomeStatusListener() {
                 @Override
                 public void onDeviceRemoved(String devId) {
 
@@ -320,7 +330,8 @@ public class SmartLockFragment extends BaseProFragment{
 
                 }
 
-            });
+            };
+            TuyaHomeSdk.newHomeInstance(tuya_hom_id).registerHomeStatusListener(homeStatusListener);
         }
     }
 
@@ -421,47 +432,48 @@ public class SmartLockFragment extends BaseProFragment{
                         Logger.d("logger===get unlock records success: recordBean = " + recordBean);
                         Logger.d("logger===recordBean= " + recordBean.datas);
                         Logger.d("logger===recordBean= " + recordBean.datas.size());
+                        // stringList is a field shared by every log dialog and is cleared for
+                        // every new batch, so an empty batch leaves no previous entries.
+                        if(stringList != null && stringList.size()>0){
+                            stringList.clear();
+                        }
                         if(recordBean.datas.size() > 0){
-                            // stringList is a field shared by every log dialog and is cleared only
-                            // when the new batch has records, so an empty batch leaves the
-                            // previous entries in place.
-                            if(stringList != null && stringList.size()>0){
-                                stringList.clear();
-                            }
                             for (int i = 0; i < recordBean.datas.size(); i++) {
                                 // dpData is read through its toString, expected to look like
                                 // {8=true}; splitting on "=" gives "{8" and "true", then splitting
                                 // "{8" on "{" gives "" and "8", so dpID is 8 and the entry reads
                                 // alarm_lock (index 7 of the list above).
                                 String[] dpData = recordBean.datas.get(i).dpData.toString().split("=");
-                                // A record with more or fewer than one "=" or "{" in its dpData
-                                // ends the whole batch at that record, before the adapter is
-                                // notified.
+                                // A record with more or fewer than one "=" or "{" in its dpData,
+                                // or with a dpID that is not a number in the list, is skipped.
                                 if(dpData.length != 2){
-                                    return;
+                                    continue;
                                 }
                                 String[] dpCode = dpData[0].split("\\{");
                                 if(dpCode.length != 2){
-                                    return;
+                                    continue;
                                 }
-                                int dpID = Integer.parseInt(dpCode[1]);
-                                if(dpID < 1){
-                                    return;
+                                int dpID;
+                                try {
+                                    dpID = Integer.parseInt(dpCode[1]);
+                                } catch (NumberFormatException e) {
+                                    continue;
+                                }
+                                if(dpID < 1 || dpID > list.size()){
+                                    continue;
                                 }
                                 // createTime is passed straight to Date, so it is taken as
                                 // milliseconds since the epoch.
                                 String time = TimeUtils.getInstance(getContext()).getTime(new Date(recordBean.datas.get(i).createTime),6);
                                 // dpID is 1-based against the list above, so 1 maps to
-                                // unlock_fingerprint and 34 to unlock_offline_clear_single; an id
-                                // above 34 throws IndexOutOfBoundsException, which the surrounding
-                                // catch absorbs.
+                                // unlock_fingerprint and 34 to unlock_offline_clear_single.
                                 stringList.add(time+" "+ list.get(dpID-1));
                             }
-                            tuyaMessageAdapter.notifyDataSetChanged();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    tuyaMessageAdapter.notifyDataSetChanged();
                 }
             });
         }
@@ -574,10 +586,11 @@ public class SmartLockFragment extends BaseProFragment{
                 return;
             }
             // The local name is changed only after the rename succeeds; the dialog closes
-            // immediately and failures are ignored.
+            // immediately and a failure is shown as a toast.
             TuyaHomeSdk.newDeviceInstance(tuyaDeviceInfoList.get(position).getDeviceID()).renameDevice(etEditSmartLockNameData, new IResultCallback() {
                 @Override
                 public void onError(String errorCode, String errorMsg) {
+                    showToast("Rename failed");
                 }
                 @Override
                 public void onSuccess() {
@@ -747,6 +760,10 @@ public class SmartLockFragment extends BaseProFragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (homeStatusListener != null) {
+            TuyaHomeSdk.newHomeInstance(homeStatusListenerHomeId).unRegisterHomeStatusListener(homeStatusListener);
+            homeStatusListener = null;
+        }
         // Announces that the home screen is visible again once this view is destroyed.
         EventBus.getDefault().post(HomeIsVisible.getInstance("Main"));
     }
