@@ -78,10 +78,11 @@ public class WaterMeterFragment extends BaseProFragment {
     }
 
     /**
-     * The first call creates the adapter and layout. Later calls only hand the list over again.
+     * The first call for each view creates the adapter and layout. Later calls only hand the list
+     * over again.
      */
     private void setAdapter() {
-        if (homeWaterManagerAdapter == null) {
+        if (homeWaterManagerAdapter == null || rlvHomeWaterManager.getAdapter() == null) {
             homeWaterManagerAdapter = new HomeWaterManagerAdapter(waterManagerEntityList, getContext());
             rlvHomeWaterManager.setLayoutManager(new GridLayoutManager(getContext(), 1));
             rlvHomeWaterManager.setAdapter(homeWaterManagerAdapter);
@@ -92,6 +93,7 @@ public class WaterMeterFragment extends BaseProFragment {
 
     private void initData() {
         List<tbl_WaterManager> waterManagerList = tbl_WaterManagerSelectDao.queryAll();
+        waterManagerEntityList.clear();
         if (waterManagerList.size() > 0) {
             Calendar ca = Calendar.getInstance();//得到一个Calendar的实例
             int year = ca.get(Calendar.YEAR);//获取年份
