@@ -357,12 +357,14 @@ public class WeatherFragment extends BaseProFragment {
                     tvMainTemp03.setText("-");
                     tvMainTemp04.setText("-");
                     tvMainWeatherType.setText("-");
-                    tvWeatherStationHumidity.setText("-");
-                    tvWeatherStationUVIndex.setText("-");
-                    tvWeatherStationTemperature.setText("-");
-                    tvWeatherStationWindSpeed.setText("-");
-                    tvWeatherStationWindSpeedUnit.setText("-");
-                    tvWeatherStationWindDirection.setText("-");
+                    if (subnetID == -1) {
+                        tvWeatherStationHumidity.setText("-");
+                        tvWeatherStationUVIndex.setText("-");
+                        tvWeatherStationTemperature.setText("-");
+                        tvWeatherStationWindSpeed.setText("-");
+                        tvWeatherStationWindSpeedUnit.setText("-");
+                        tvWeatherStationWindDirection.setText("-");
+                    }
                 });
 
 
@@ -414,18 +416,20 @@ public class WeatherFragment extends BaseProFragment {
                     tvMainTemp03.setText("-");
                     tvMainTemp04.setText("-");
                     tvMainWeatherType.setText("-");
-                    tvWeatherStationHumidity.setText("-");
-                    tvWeatherStationUVIndex.setText("-");
-                    tvWeatherStationTemperature.setText("-");
-                    tvWeatherStationWindSpeed.setText("-");
-                    tvWeatherStationWindSpeedUnit.setText("-");
-                    tvWeatherStationWindDirection.setText("-");
+                    if (subnetID == -1) {
+                        tvWeatherStationHumidity.setText("-");
+                        tvWeatherStationUVIndex.setText("-");
+                        tvWeatherStationTemperature.setText("-");
+                        tvWeatherStationWindSpeed.setText("-");
+                        tvWeatherStationWindSpeedUnit.setText("-");
+                        tvWeatherStationWindDirection.setText("-");
+                    }
                 });
     }
 
     // Rounds the temperature to the nearest whole degree
     private void setWeatherTemp(double temp, TextView tvTemp) {
-        int data = (int) (temp + 0.5);
+        int data = (int) Math.round(temp);
         tvTemp.setText(data+"");
     }
 
@@ -596,7 +600,7 @@ public class WeatherFragment extends BaseProFragment {
                 // Unit bytes other than 1 to 3 keep the previously stored unit, which starts as
                 // the empty string.
                 case 2:
-                    windSpeedUnit = "km/s";
+                    windSpeedUnit = "km/h";
                     break;
                 case 3:
                     windSpeedUnit = "mph";

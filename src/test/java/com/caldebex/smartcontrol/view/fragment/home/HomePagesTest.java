@@ -256,7 +256,7 @@ public class HomePagesTest {
         station.setType(0);
         tbl_WeatherSelectDao.insertLove(station);
         WeatherFragment page = open(new WeatherFragment());
-        // The online part fails first (nothing answers it) and blanks the station values.
+        // The online part fails first (nothing answers it); the station values stay for the station.
         Thread.sleep(1500);
         idle();
 
