@@ -182,7 +182,7 @@ public class WeatherStationFragment extends BaseFragment {
                 }
                 break;
                 case 0x02: {
-                    windSpeedUnit = "km/s";
+                    windSpeedUnit = "km/h";
                 }
                 break;
                 case 0x03: {
