@@ -234,6 +234,10 @@ public class CameraOneFragment extends LazyFragment {
                 ITuyaIPCCore ipcCore = TuyaIPCSdk.getCameraInstance();
                 if (ipcCore != null) {
                     Logger.d("logger===camera===getP2PType============" + ipcCore.getP2PType(devId));
+                    if (mCameraP2P != null) {
+                        mCameraP2P.removeOnP2PCameraListener();
+                        mCameraP2P.destroyP2P();
+                    }
                     mCameraP2P = ipcCore.createCameraP2P(devId);
                 }
                 // The view callback must be set before createVideoView, so onCreated can hand the
@@ -250,6 +254,7 @@ public class CameraOneFragment extends LazyFragment {
                 });
                 tcvCameraOne.createVideoView(devId);
                 if (mCameraP2P == null) {
+                    loadingDialog.dismiss();
                     showToast("The device is not supported");
                 } else {
                     mCameraP2P.registerP2PCameraListener(new AbsP2pCameraListener() {
@@ -439,6 +444,9 @@ public class CameraOneFragment extends LazyFragment {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
+                    if (getContext() == null) {
+                        break;
+                    }
                     File fileMedia = (File) msg.obj;
                     String extension = MimeTypeMap.getFileExtensionFromUrl(fileMedia.getAbsolutePath());
                     String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
@@ -504,12 +512,12 @@ public class CameraOneFragment extends LazyFragment {
     }
 
     /**
-     * Returns false when the source file does not exist, leaving fileOut open. On a normal end
-     * both streams are closed and it returns true.
+     * Returns false when the source file does not exist or the copy fails. On a normal end it
+     * returns true. Both streams are closed in every case.
      */
     public boolean copyFile(String oldfile, OutputStream fileOut) {
         int byteread = 0; // 读取的字节数
-        InputStream inS;
+        InputStream inS = null;
         try {
             File oldfileFile = new File(oldfile);
             if (oldfileFile.exists()) {
@@ -530,6 +538,21 @@ public class CameraOneFragment extends LazyFragment {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (inS != null) {
+                    inS.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (fileOut != null) {
+                    fileOut.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return false;
     }
@@ -683,7 +706,8 @@ public class CameraOneFragment extends LazyFragment {
 
                 @Override
                 public void onFailure(int i, int i1, int i2) {
-                    isRecording = true;
+                    isRecording = false;
+                    ivCameraTuyaFunctionVideotape.post(() -> ivCameraTuyaFunctionVideotape.setImageResource(R.drawable.icon_camera_tuya_record_off));
                 }
             });
         } else {
@@ -744,10 +768,13 @@ public class CameraOneFragment extends LazyFragment {
             ivCameraTuyaFunctionMonitor.setImageResource(R.drawable.icon_camera_tuya_motion_on);
             isOpen = "{\"134\": true}";
         }
+        final boolean requested = isFunction;
 
         TuyaHomeSdk.newDeviceInstance(devId).publishDps(isOpen, new IResultCallback() {
             @Override
             public void onError(String code, String error) {
+                isFunction = !requested;
+                ivCameraTuyaFunctionMonitor.post(() -> ivCameraTuyaFunctionMonitor.setImageResource(requested ? R.drawable.icon_camera_tuya_motion_off : R.drawable.icon_camera_tuya_motion_on));
             }
 
             @Override
