@@ -57,6 +57,7 @@ import com.tuya.smart.optimus.sdk.TuyaOptimusSdk;
 import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -125,6 +126,7 @@ public class CameraThreeFragment extends LazyFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         // The listener is removed before the P2P session is destroyed, so no callback arrives for
         // a torn-down session.
         if (mCameraP2P != null) {
@@ -186,6 +188,11 @@ public class CameraThreeFragment extends LazyFragment {
                 }
 
                 devId = deviceBeanList.get(2).getDevId();
+                if (mCameraP2P != null) {
+                    mCameraP2P.removeOnP2PCameraListener();
+                    mCameraP2P.destroyP2P();
+                    mCameraP2P = null;
+                }
                 ITuyaIPCCore cameraInstance = TuyaIPCSdk.getCameraInstance();
                 if (cameraInstance != null) {
                     Logger.d("logger===camera===getP2PType============" + cameraInstance.getP2PType(devId));
@@ -404,15 +411,16 @@ public class CameraThreeFragment extends LazyFragment {
 
     /**
      * Returns false if the source file does not exist or if any exception occurs. Both streams are
-     * closed only when the end of input is reached, and that includes the caller's output stream.
+     * closed in every case, and that includes the caller's output stream.
      */
     public boolean copyFile(String paramString, OutputStream paramOutputStream) {
+        InputStream localInputStream = null;
         try {
             if (!(new File(paramString)).exists()) {
-
+                closeQuietly(paramOutputStream);
                 return false;
             } else {
-                InputStream localInputStream = new FileInputStream(paramString);
+                localInputStream = new FileInputStream(paramString);
                 byte[] arrayOfByte = new byte[1444];
                 int i = 0;
                 while (true) {
@@ -432,8 +440,21 @@ public class CameraThreeFragment extends LazyFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            closeQuietly(localInputStream);
+            closeQuietly(paramOutputStream);
         }
         return false;
+    }
+
+    private void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -636,7 +657,8 @@ public class CameraThreeFragment extends LazyFragment {
 
                 @Override
                 public void onFailure(int sessionId, int requestId, int errCode) {
-                    isRecording = true;
+                    isRecording = false;
+                    ivCameraTuyaFunctionVideotape.post(() -> ivCameraTuyaFunctionVideotape.setImageResource(R.drawable.icon_camera_tuya_record_off));
                 }
             });
         } else {
@@ -703,10 +725,12 @@ public class CameraThreeFragment extends LazyFragment {
             ivCameraTuyaFunctionMonitor.setImageResource(R.drawable.icon_camera_tuya_motion_on);
             jsonData = "{\"134\": true}";
         }
+        final boolean requested = isFunction;
         TuyaHomeSdk.newDeviceInstance(devId).publishDps(jsonData, new IResultCallback() {
             @Override
             public void onError(String error, String errorMessage) {
-
+                isFunction = !requested;
+                ivCameraTuyaFunctionMonitor.post(() -> ivCameraTuyaFunctionMonitor.setImageResource(requested ? R.drawable.icon_camera_tuya_motion_off : R.drawable.icon_camera_tuya_motion_on));
             }
 
             @Override
