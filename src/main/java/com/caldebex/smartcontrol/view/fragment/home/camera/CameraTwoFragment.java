@@ -267,6 +267,10 @@ public class CameraTwoFragment extends LazyFragment {
                 ITuyaIPCCore ipcCore = TuyaIPCSdk.getCameraInstance();
                 if (ipcCore != null) {
                     Logger.d("logger===camera===getP2PType============" + ipcCore.getP2PType(devId));
+                    if (mCameraP2P != null) {
+                        mCameraP2P.removeOnP2PCameraListener();
+                        mCameraP2P.destroyP2P();
+                    }
                     this.mCameraP2P = ipcCore.createCameraP2P(devId);
                 }
 
@@ -284,6 +288,7 @@ public class CameraTwoFragment extends LazyFragment {
                 tcvCameraOne.createVideoView(devId);
 
                 if (mCameraP2P == null) {
+                    loadingDialog.dismiss();
                     showToast("The device is not supported");
                 } else {
 
@@ -483,6 +488,9 @@ public class CameraTwoFragment extends LazyFragment {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:// 图片保存到相册
+                    if (getContext() == null) {
+                        break;
+                    }
                     File file = (File) msg.obj;
                     String extension = MimeTypeMap.getFileExtensionFromUrl(file.getAbsolutePath());
                     MimeTypeMap mime = MimeTypeMap.getSingleton();
@@ -544,14 +552,15 @@ public class CameraTwoFragment extends LazyFragment {
     }
 
     /**
-     * Returns true only when the source exists and the copy completes. The caller's output stream
-     * is closed on success, and a missing source returns false without touching it.
+     * Returns true only when the source exists and the copy completes. Both streams, the caller's
+     * output stream included, are closed in every case.
      */
     public boolean copyFile(String paramString, OutputStream outputStream) {
         int i = 0;
+        InputStream inputStream = null;
         try {
             if (new File(paramString).exists()) {
-                InputStream inputStream = new FileInputStream(paramString);
+                inputStream = new FileInputStream(paramString);
                 byte[] arrayOfByte = new byte[1444];
                 int j;
                 while ((j = inputStream.read(arrayOfByte)) != -1) {
@@ -565,6 +574,21 @@ public class CameraTwoFragment extends LazyFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return false;
     }
@@ -731,7 +755,8 @@ public class CameraTwoFragment extends LazyFragment {
 
                 @Override
                 public void onFailure(int sessionId, int requestId, int errCode) {
-                    isRecording = true;
+                    isRecording = false;
+                    ivCameraTuyaFunctionVideotape.post(() -> ivCameraTuyaFunctionVideotape.setImageResource(R.drawable.icon_camera_tuya_record_off));
                 }
             });
         } else {//结束录像
@@ -779,8 +804,8 @@ public class CameraTwoFragment extends LazyFragment {
 
 
     /**
-     * The flag and icon flip before dp 134 is published, and nothing restores them if the publish
-     * fails. The next tap always sends the opposite of the local flag.
+     * The flag and icon flip before dp 134 is published, and are restored if the publish fails.
+     * The next tap always sends the opposite of the local flag.
      */
     private void setFunctionMonitor() {
         if (StringUtils.isEmpty(devId)) return;
@@ -794,6 +819,7 @@ public class CameraTwoFragment extends LazyFragment {
             ivCameraTuyaFunctionMonitor.setImageResource(R.drawable.icon_camera_tuya_motion_on);
             s = "{\"134\": true}";
         }
+        final boolean requested = isFunction;
         TuyaHomeSdk.newDeviceInstance(devId).publishDps(s, new IResultCallback() {
             @Override
             public void onSuccess() {
@@ -802,7 +828,8 @@ public class CameraTwoFragment extends LazyFragment {
 
             @Override
             public void onError(String code, String error) {
-
+                isFunction = !requested;
+                ivCameraTuyaFunctionMonitor.post(() -> ivCameraTuyaFunctionMonitor.setImageResource(requested ? R.drawable.icon_camera_tuya_motion_off : R.drawable.icon_camera_tuya_motion_on));
             }
         });
     }
