@@ -49,13 +49,16 @@ public class MainDeviceFragment extends BaseFragment {
     private void initFragment() {
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
+        if (deviceFragment == null) {
+            deviceFragment = (DeviceFragment) fm.findFragmentByTag("device");
+        }
         if (deviceFragment != null) {
             transaction.hide(deviceFragment);
         }
         if (deviceFragment == null) {
             deviceFragment = new DeviceFragment();
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-            transaction.add(R.id.fragmentDeviceContent, deviceFragment);
+            transaction.add(R.id.fragmentDeviceContent, deviceFragment, "device");
         } else {
             transaction.show(deviceFragment);
         }
