@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -124,6 +125,7 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
     private void setSelect(int item) {
         try {
             FragmentManager fm = getChildFragmentManager();
+            restoreFragments(fm);
             //开启事务
             FragmentTransaction transaction = fm.beginTransaction();
             //隐藏所有Fragment
@@ -225,6 +227,31 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
             e.printStackTrace();
         }
 
+    }
+
+    // Picks up children the child manager restored after the host was recreated.
+    private void restoreFragments(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof HomeFragment) {
+                homeFragment = (HomeFragment) f;
+            } else if (f instanceof CameraFragment) {
+                cameraFragment = (CameraFragment) f;
+            } else if (f instanceof SecurityFragment) {
+                securityFragment = (SecurityFragment) f;
+            } else if (f instanceof MoodsFragment) {
+                moodsFragment = (MoodsFragment) f;
+            } else if (f instanceof WeatherStationFragment) {
+                weatherStationFragment = (WeatherStationFragment) f;
+            } else if (f instanceof SecurityZonesFragment) {
+                functionFragment = (SecurityZonesFragment) f;
+            } else if (f instanceof HealthSensorFragment) {
+                healthSensorFragment = (HealthSensorFragment) f;
+            } else if (f instanceof SmartLockFragment) {
+                smartLockFragment = (SmartLockFragment) f;
+            } else if (f instanceof WaterMeterFragment) {
+                waterMeterFragment = (WaterMeterFragment) f;
+            }
+        }
     }
 
     //将Fragment隐藏起来
