@@ -957,9 +957,9 @@ public class RoomAirConditionFragment extends BaseFragment {
         tbl_AirConditionerSelectDao.insertOneData(tbl_airConditionerItem);
 
         Logger.d("===onHomeCmdEventDataVersion======01=======" + text);
-        // Matches "V", one digit, any single character and two digits. For "V2.29" the split below
-        // gives v1 = 2 and v2 = 29. Only the first match in the 22-byte text is used.
-        String pattern = "(V)\\d.\\d\\d";
+        // Matches "V", one digit, a dot and two digits. For "V2.29" the split below gives v1 = 2
+        // and v2 = 29. Only the first match in the 22-byte text is used.
+        String pattern = "(V)\\d\\.\\d\\d";
         Pattern p = Pattern.compile(pattern);
         Matcher m = p.matcher(text);
         boolean result = m.find();
@@ -1301,9 +1301,11 @@ public class RoomAirConditionFragment extends BaseFragment {
                     // typeChange 12 stores speed 0 (auto) before the code is sent. Codes 10, 9 and
                     // 11 below store 3, 2 and 1.
                     typeChange = 12;
-                    setIRDBChange(tbl_airConditionerItem.getRoomID(),
-                            tbl_airConditionerItem.getAirConditionerNO(),
-                            coolTemperature, heatTemperature, autoTemperature);
+                    if (Mode != 2) {
+                        setIRDBChange(tbl_airConditionerItem.getRoomID(),
+                                tbl_airConditionerItem.getAirConditionerNO(),
+                                coolTemperature, heatTemperature, autoTemperature);
+                    }
                     // The IR code depends on the stored mode: for auto speed, 16 in cool, 36 in
                     // heat and 56 in auto.
                     switch (Mode) {
@@ -1335,9 +1337,11 @@ public class RoomAirConditionFragment extends BaseFragment {
                 } else {
 
                     typeChange = 10;
-                    setIRDBChange(tbl_airConditionerItem.getRoomID(),
-                            tbl_airConditionerItem.getAirConditionerNO(),
-                            coolTemperature, heatTemperature, autoTemperature);
+                    if (Mode != 2) {
+                        setIRDBChange(tbl_airConditionerItem.getRoomID(),
+                                tbl_airConditionerItem.getAirConditionerNO(),
+                                coolTemperature, heatTemperature, autoTemperature);
+                    }
                     switch (Mode) {
                         case 0:
                             setIRAirChange(13);
@@ -1368,21 +1372,23 @@ public class RoomAirConditionFragment extends BaseFragment {
                 } else {
 
                     typeChange = 9;
-                    setIRDBChange(tbl_airConditionerItem.getRoomID(),
-                            tbl_airConditionerItem.getAirConditionerNO(),
-                            coolTemperature, heatTemperature, autoTemperature);
+                    if (Mode != 2) {
+                        setIRDBChange(tbl_airConditionerItem.getRoomID(),
+                                tbl_airConditionerItem.getAirConditionerNO(),
+                                coolTemperature, heatTemperature, autoTemperature);
+                    }
                     switch (Mode) {
                         case 0:
                             setIRAirChange(14);
                             break;
                         case 1:
-                            setIRAirChange(33);
+                            setIRAirChange(34);
                             break;
                         case 2:
                             ToastUtils.show("This device is not allowed to switch this mode.");
                             break;
                         case 3:
-                            setIRAirChange(55);
+                            setIRAirChange(54);
                             break;
                     }
 
@@ -1401,9 +1407,11 @@ public class RoomAirConditionFragment extends BaseFragment {
                 } else {
 
                     typeChange = 11;
-                    setIRDBChange(tbl_airConditionerItem.getRoomID(),
-                            tbl_airConditionerItem.getAirConditionerNO(),
-                            coolTemperature, heatTemperature, autoTemperature);
+                    if (Mode != 2) {
+                        setIRDBChange(tbl_airConditionerItem.getRoomID(),
+                                tbl_airConditionerItem.getAirConditionerNO(),
+                                coolTemperature, heatTemperature, autoTemperature);
+                    }
                     switch (Mode) {
                         case 0:
                             setIRAirChange(15);
