@@ -132,6 +132,7 @@ public class RoomAirPlanFragment extends BaseProFragment {
         // clear, every refresh would duplicate the entries.
         if (planAirInfoEntityList.size() > 0){
             planAirInfoEntityList.clear();
+            roomAirPlanAdapter.notifyDataSetChanged();
         }
 
         CurrentUdpState.isRun = true;
@@ -751,6 +752,7 @@ public class RoomAirPlanFragment extends BaseProFragment {
         // starts from nothing.
         if (planAirInfoEntityList.size() > 0){
             planAirInfoEntityList.clear();
+            roomAirPlanAdapter.notifyDataSetChanged();
         }
 
         CurrentUdpState.isRun = true;
