@@ -336,14 +336,15 @@ public class RoomApplianceFragment extends BaseFragment {
                     long applianceID = applianceList.get(i).getApplianceID();
                     tbl_Appliance tbl_appliance = tbl_ApplianceSelectDao.queryByTheApplianceID(applianceID);
 
-                    // Only exactly 0 or 100 changes the brightness. Other levels leave it as
-                    // stored, but the record is still written back.
+                    // Level 0 clears brightness and 1 to 100 is copied as is. Other levels leave
+                    // it as stored, but the record is still written back.
                     if ((applianceState.get(j)[channelPosition] & 0xff) == 0) {
                         Logger.d("Appliance===lightChange==ChannelPosition()==更新了0==");
                         tbl_appliance.setBrightness(0);
-                    } else if ((applianceState.get(j)[channelPosition] & 0xff) == 100) {
+                    } else if ((applianceState.get(j)[channelPosition] & 0xff) > 0
+                            && (applianceState.get(j)[channelPosition] & 0xff) <= 100) {
                         Logger.d("Appliance===lightChange==ChannelPosition()==更新了100==");
-                        tbl_appliance.setBrightness(100);
+                        tbl_appliance.setBrightness(applianceState.get(j)[channelPosition] & 0xff);
                     }
                     tbl_ApplianceSelectDao.updateOneData(tbl_appliance);
                 }
