@@ -65,7 +65,9 @@ public class RoomCameraFragment extends BaseFragment {
     private MediaPlayer mMediaPlayer = null;
     private final static boolean USE_TEXTURE_VIEW = false;
     private final static boolean ENABLE_SUBTITLES = true;
-    private String ipOrDomain = "";//当前连接的IP地址或域名
+    private volatile String ipOrDomain = "";//当前连接的IP地址或域名
+    // Bumped on every teardown so that results from an earlier lookup are ignored.
+    private int mGeneration = 0;
     /**
      * Stays empty until the ONVIF thread builds a play URL. onClick relies on the empty check to
      * refuse opening the full-screen player.
@@ -104,6 +106,8 @@ public class RoomCameraFragment extends BaseFragment {
      * playing.
      */
     private void stopCamera() {
+        mHandler.removeCallbacksAndMessages(null);
+        mGeneration++;
         if (mMediaPlayer != null) {
             if (mMediaPlayer.hasMedia() && mMediaPlayer.isPlaying()) {
                 mMediaPlayer.stop();
@@ -130,11 +134,15 @@ public class RoomCameraFragment extends BaseFragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0) {
+                if (msg.arg1 != mGeneration || mMediaPlayer == null) {
+                    return;
+                }
 
                 rlRoomCamera.setBackgroundColor(getResources().getColor(R.color.black));
                 tvRoomCameraTitle.setBackgroundColor(getResources().getColor(R.color.black));
 
                 String playUrl = (String) msg.obj;
+                cameraUrl = playUrl;
                 mMediaPlayer.attachViews(vlcRoomCamera, null, ENABLE_SUBTITLES, USE_TEXTURE_VIEW);
                 Uri uri = Uri.parse(playUrl);
                 Media media = new Media(mLibVLC, uri);
@@ -170,6 +178,7 @@ public class RoomCameraFragment extends BaseFragment {
     private void init() {
         stopCamera();
         cameraUrl = "";
+        final int generation = mGeneration;
         ArrayList<String> options = new ArrayList<>();
         // RTSP over TCP with every cache set to zero, trading smoothness for low latency.
         options.add("--rtsp-tcp");
@@ -246,15 +255,16 @@ public class RoomCameraFragment extends BaseFragment {
                             String playUrl;
                             if (mixUrl.length == 2) {
                                 String[] playUrls = mixUrl[1].split(":", 2);
-                                if (playUrls.length == 2) {
-                                    playUrl = "rtsp://" + name + ":" + pwd + "@" + ipOrDomain + ":" + playUrls[1];
+                                int slash = mixUrl[1].indexOf('/');
+                                if (playUrls.length == 2 || slash >= 0) {
+                                    String portAndPath = playUrls.length == 2 ? ":" + playUrls[1] : mixUrl[1].substring(slash);
+                                    playUrl = "rtsp://" + Uri.encode(name) + ":" + Uri.encode(pwd) + "@" + ipOrDomain + portAndPath;
                                     // The logged URL leaves out user and password.
-                                    Logger.d("Camera===playUrl===" + "rtsp://" + ipOrDomain + ":" + playUrls[1]);
-                                    // Written from the worker thread. onClick reads it on the main
-                                    // thread.
-                                    cameraUrl = playUrl;
+                                    Logger.d("Camera===playUrl===" + "rtsp://" + ipOrDomain + portAndPath);
+                                    // cameraUrl is set on the main thread when the message is handled.
                                     Message msg0 = new Message();
                                     msg0.what = 0;
+                                    msg0.arg1 = generation;
                                     msg0.obj = playUrl;
                                     mHandler.sendMessage(msg0);
                                 }
