@@ -409,8 +409,11 @@ public class RoomFloorHeaterFragment extends BaseFragment {
                 }
             }
         } else {
-            // A null command means the device did not answer, so the heater is shown as lost.
-            showLostData(event.getSubnetID(), event.getDeviceID());
+            // A null command means the device did not answer, so the heater is shown as lost
+            // when the timeout is for its own address.
+            if (B6b7Utils.getInstance().isCurDevice(CurrentUdpState.floorHeaterSubnetID & 0xFF, CurrentUdpState.floorHeaterDeviceID & 0xFF, event.getSubnetID() & 0xFF, event.getDeviceID() & 0xFF)) {
+                showLostData(event.getSubnetID(), event.getDeviceID());
+            }
         }
 
     }
@@ -449,7 +452,7 @@ public class RoomFloorHeaterFragment extends BaseFragment {
             } else {
                 Logger.d("logger===floorE3D9===当前数据不符合本机地址：" + (event.getCmd()[1] & 0xFF) + "-" + (event.getCmd()[2] & 0xFF));
             }
-        } else {
+        } else if (B6b7Utils.getInstance().isCurDevice(CurrentUdpState.floorHeaterSubnetID & 0xFF, CurrentUdpState.floorHeaterDeviceID & 0xFF, event.getSubnetID() & 0xFF, event.getDeviceID() & 0xFF)) {
             showLostData(event.getSubnetID(), event.getDeviceID());
         }
     }
