@@ -148,6 +148,7 @@ public class RoomLightFragment extends BaseFragment {
                 try {
                     Logger.d("checkLightOnOff======size===" + lightDao.size());
                     for (int i = 0; i < lightDao.size(); i++) {
+                        try {
                         controlLightType = lightDao.get(i).getLightType();
                         int subnetID = Integer.parseInt(lightDao.get(i).getSubnetID());
                         int deviceID = Integer.parseInt(lightDao.get(i).getDeviceID());
@@ -163,6 +164,9 @@ public class RoomLightFragment extends BaseFragment {
                         Logger.d("logger===version===checkLightOnOff======VersionData=======" + VersionData);
                         if(B6b7Utils.getInstance().isHaveCurDevice(subnetID, deviceID, ChannelData, 0)) {
                             checkLightVersion(subnetID, deviceID, 1);
+                        }
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
 
@@ -325,6 +329,7 @@ public class RoomLightFragment extends BaseFragment {
                 try {
                     Logger.d("checkLightOnOff======size===" + lightListOther.size());
                     for (int i = 0; i < lightListOther.size(); i++) {
+                        try {
                         controlLightType = lightListOther.get(i).getLightType();
                         int subnetID = Integer.parseInt(lightListOther.get(i).getSubnetID());
                         int deviceID = Integer.parseInt(lightListOther.get(i).getDeviceID());
@@ -343,6 +348,9 @@ public class RoomLightFragment extends BaseFragment {
                             //Mood不做处理
                         }else {
                             UdpClient.getInstance().checkLightOnOff(subnetID, deviceID);
+                        }
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
                 if (rflRoomLight!=null) {
@@ -470,7 +478,7 @@ public class RoomLightFragment extends BaseFragment {
             rlvRoomLight.setAdapter(roomLightAdapter);
             roomLightAdapter.setOnLightControlLister(position -> {
                 if (TimeUtils.getInstance(getContext()).isFastClick(200)) {
-                    controlLightType = roomLightDao.get(position).getLightType();
+                    int controlLightType = roomLightDao.get(position).getLightType();
                     controlBrightness = (byte) roomLightDao.get(position).getBrightness();
                     if (controlLightType == 2) {
                         String subnetID=roomLightDao.get(position).getSubnetID();
@@ -627,7 +635,7 @@ public class RoomLightFragment extends BaseFragment {
             color = Color.rgb(r,g,b);
             float[] hsv = new float[3];
             Color.colorToHSV(color, hsv);
-            float[] hsv2 = {hsv[0], hsv[1], brightness};
+            float[] hsv2 = {hsv[0], hsv[1], brightness / 100f};
             int endColor  = Color.HSVToColor(hsv2);
             Logger.d("logger===rgb===endColor================"+endColor);
             return endColor;
@@ -705,7 +713,7 @@ public class RoomLightFragment extends BaseFragment {
             color = Color.rgb(r,g,b);
             float[] hsv = new float[3];
             Color.colorToHSV(color, hsv);
-            float[] hsv2 = {hsv[0], hsv[1], brightness};
+            float[] hsv2 = {hsv[0], hsv[1], brightness / 100f};
             int endColor  = Color.HSVToColor(hsv2);
             Logger.d("logger===rgb===endColor================"+endColor);
             return endColor;
@@ -873,7 +881,7 @@ public class RoomLightFragment extends BaseFragment {
                             Logger.d("===lightChange==ChannelPosition()==开更新了状态==100");
                             lightDetail.setBrightness(100);
                         }
-                    }else if ((cmd[10]&0xFF)==0xf5){
+                    }else if ((cmd[9]&0xFF)==0xf5){
                         Logger.d("===updateFormControl==开启失败==");
                         lightDetail.setBrightness(0);
                     }
@@ -1043,7 +1051,7 @@ public class RoomLightFragment extends BaseFragment {
         }
         String str = new String(datat);
         Logger.d("===onHomeCmdEventDataVersion======01======="+str);
-        Pattern pVer=Pattern.compile("\\d.\\d\\d");
+        Pattern pVer=Pattern.compile("\\d\\.\\d\\d");
         Matcher matcherVer=pVer.matcher(str);
         boolean isFind = matcherVer.find();
         Logger.d("===onHomeCmdEventDataVersion======02="+"======"+ isFind );
@@ -1067,7 +1075,7 @@ public class RoomLightFragment extends BaseFragment {
             Logger.d("logger===onHomeCmdEventDataVersion======999========versionLightStart="+versionLightStart+"=versionLightEnd="+versionLightEnd);
             if (s<versionLightStart){
                 return;
-            }else if (d<versionLightEnd){
+            }else if (s==versionLightStart&&d<versionLightEnd){
                 return;
             }
         Logger.d("===onHomeCmdEventDataVersion======999========s="+(cmd[1]&0xFF)+"=d="+(cmd[2]&0xFF));
