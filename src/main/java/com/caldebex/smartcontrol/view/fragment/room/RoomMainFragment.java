@@ -65,13 +65,19 @@ public class RoomMainFragment extends BaseProFragment {
 
     /**
      * Runs on every resume. The adapter, click listener and layout manager are set up only on the
-     * first call that gets a non-null list. Later calls only reattach the existing adapter.
+     * first call that gets a non-null list. Later calls refill the adapter's list and reattach the
+     * existing adapter.
      */
     private void getAdapterData() {
-        if (roomManagerEntities.size() > 0) {
+        List<RoomManagerEntity> loaded = PictureUtils.getInstance().getRoomListData(false);
+        if (roomMainAdapter == null) {
+            roomManagerEntities = loaded;
+        } else if (loaded != roomManagerEntities) {
             roomManagerEntities.clear();
+            if (loaded != null) {
+                roomManagerEntities.addAll(loaded);
+            }
         }
-        roomManagerEntities = PictureUtils.getInstance().getRoomListData(false);
         if (roomManagerEntities != null && roomMainAdapter == null) {
             roomMainAdapter = new RoomMainAdapter(roomManagerEntities, getContext());
             rlvRoomMain.setAdapter(roomMainAdapter);
@@ -104,7 +110,7 @@ public class RoomMainFragment extends BaseProFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHomeGoToRoomsItemData(HomeGoToRoomsItem data) {
-        if (data.message) {
+        if (data.message && roomManagerEntities != null) {
             setSelect(data.position, roomManagerEntities);
         }
     }
