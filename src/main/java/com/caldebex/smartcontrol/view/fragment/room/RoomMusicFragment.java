@@ -160,7 +160,7 @@ public class RoomMusicFragment extends BaseProFragment {
     }
     private void initData() {
         // The room id must already be stored under current_room_id. If no audio row exists for it,
-        // nothing below runs.
+        // only the refresh is ended.
         roomID = Hawk.get("current_room_id");
         tbl_Audio room_audio = tbl_AudioSelectDao.queryByTheRoomID(Long.valueOf(String.valueOf(roomID)));
         if (room_audio != null) {
@@ -195,6 +195,7 @@ public class RoomMusicFragment extends BaseProFragment {
                     break;
                 case 1:
                     rlRoomMusic.setVisibility(View.GONE);
+                    rflRoomMusic.finishRefresh(true);
                     break;
                 case 2://ArylicAudio
                     if (UdpClient.getInstance().ipCheck(room_audio.getArylicIP())) {
@@ -202,17 +203,22 @@ public class RoomMusicFragment extends BaseProFragment {
                         baseAddress = room_audio.getArylicIP();
                         ivRoomMusicPlayTypeAndFMSearch.setImageResource(R.drawable.icon_music_wifi_stations);
                         // The zone key suffix is set only when all three zone fields are non-zero.
-                        // Otherwise the field keeps its earlier value.
+                        // Otherwise the suffix is cleared.
                         if (room_audio.getZoneSubnetID()!=0 && room_audio.getZoneDeviceID() != 0 && room_audio.getZoneNo() != 0){
                             keyZoneVol = "_"+room_audio.getZoneSubnetID()+"_"+room_audio.getZoneDeviceID()+"_"+room_audio.getZoneNo();
+                        } else {
+                            keyZoneVol = "";
                         }
                         getPlayerStatus();
                     } else {
                         rlRoomMusic.setVisibility(View.GONE);
                         showToast("Please enter the correct IP address");
+                        rflRoomMusic.finishRefresh(true);
                     }
                     break;
             }
+        } else {
+            rflRoomMusic.finishRefresh(true);
         }
     }
 
@@ -580,6 +586,10 @@ public class RoomMusicFragment extends BaseProFragment {
         // The row is read again for every frame; all changes made below are written back in one
         // update at the end.
         tbl_Audio room_audio = tbl_AudioSelectDao.queryByTheRoomID(Long.valueOf(String.valueOf(roomID)));
+        if (room_audio == null) {
+            rflRoomMusic.finishRefresh(false);
+            return;
+        }
         // data[10] is the source: 0x01 SD card, 0x08 USB, 0x02 and 0x07 the two AUX inputs, 0x04
         // radio, matching the icons below. An unknown value leaves the icon and the views as they
         // are.
@@ -1288,8 +1298,8 @@ public class RoomMusicFragment extends BaseProFragment {
         rlRoomVolume.setOnClickListener(view -> pw.dismiss());
         // The popup may extend past the screen edges. A tap on its full-size background closes it.
         pw.setClippingEnabled(false);
-        pw.showAtLocation(popview, Gravity.CENTER, 0, 0);
         pw.setAnimationStyle(R.style.popWindow_anim_style_bottom_up_to_top);
+        pw.showAtLocation(popview, Gravity.CENTER, 0, 0);
     }
 
     /**
@@ -1360,8 +1370,8 @@ public class RoomMusicFragment extends BaseProFragment {
         });
         rlBg.setOnClickListener(view -> pw.dismiss());
         pw.setClippingEnabled(false);
-        pw.showAtLocation(popview, Gravity.CENTER, 0, 0);
         pw.setAnimationStyle(R.style.popWindow_anim_style_bottom_up_to_top);
+        pw.showAtLocation(popview, Gravity.CENTER, 0, 0);
     }
 
     /**
@@ -1413,8 +1423,8 @@ public class RoomMusicFragment extends BaseProFragment {
         });
         rlBg.setOnClickListener(view -> pw.dismiss());
         pw.setClippingEnabled(false);
-        pw.showAtLocation(popview, Gravity.CENTER, 0, 0);
         pw.setAnimationStyle(R.style.popWindow_anim_style_bottom_up_to_top);
+        pw.showAtLocation(popview, Gravity.CENTER, 0, 0);
     }
 
     /**
