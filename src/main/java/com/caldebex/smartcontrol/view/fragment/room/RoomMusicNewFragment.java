@@ -197,7 +197,7 @@ public class RoomMusicNewFragment extends BaseProFragment {
         roomID = (int) Hawk.get("current_room_id");
         // musicType picks the backend: 0 sends UDP commands to subnetID/deviceID, 1 hides the
         // panel, and 2 sends HTTP requests to the stored IP. With no audio row for the room
-        // nothing is changed.
+        // only the refresh is ended.
         tbl_Audio audio = tbl_AudioSelectDao.queryByTheRoomID((long) roomID);
         if (audio != null) {
             //区分音乐类型
@@ -232,6 +232,7 @@ public class RoomMusicNewFragment extends BaseProFragment {
                     break;
                 case 1:
                     rlRoomMusic.setVisibility(View.GONE);
+                    rflRoomMusic.finishRefresh(true);
                     break;
                 case 2:
                     rlRoomMusic.setVisibility(View.VISIBLE);
@@ -241,6 +242,8 @@ public class RoomMusicNewFragment extends BaseProFragment {
                     break;
             }
 
+        } else {
+            rflRoomMusic.finishRefresh(true);
         }
     }
 
@@ -589,6 +592,10 @@ public class RoomMusicNewFragment extends BaseProFragment {
         int Control_Data_Len_Tmp = 0;
         int Data_Len_Tmp = 0;
         tbl_Audio audio = tbl_AudioSelectDao.queryByTheRoomID((long) roomID);
+        if (audio == null) {
+            rflRoomMusic.finishRefresh(false);
+            return;
+        }
 
         //*****************************Udp控制**************************//
         //类型(来源)
