@@ -107,6 +107,7 @@ public class RoomTvFragment extends BaseFragment {
 
     private int roomID;
     private boolean isProjectorOnOrOff = false;
+    private int selectedSlot = 0;
 
     private List<SettingRoomTvEntity> list = new ArrayList<>();
     private RoomTvOfFavAdapter roomTvOfFavAdapter;
@@ -248,26 +249,28 @@ public class RoomTvFragment extends BaseFragment {
                 // follows the loop.
                 boolean isTv = false, isTvBox = false, isDvd = false, isProjector = false,
                         isFav = false, isAvr = false;
-                // Rows are applied to slots by position: row i writes the IDs and tv_version of
-                // slot i. The slot list has six entries, so this expects at most six rows.
+                // Each row writes the IDs and tv_version of the slot its type maps to. Rows of
+                // other types are skipped.
                 for (int i = 0; i < list1.size(); i++) {
                     int subnetID = list1.get(i).getSubnetID();
                     int deviceID = list1.get(i).getDeviceID();
                     int tv_version = list1.get(i).getTv_version();
                     int type = list1.get(i).getType();
+                    int slot = slotOfType(type);
+                    if (slot < 0) continue;
 
                     // Only rows with tv_version 1 carry their subnet and device IDs into the slot.
                     // Other rows reset the slot's IDs to -1.
                     if (tv_version == 1) {
-                        list.get(i).setSubnetID(subnetID);
-                        list.get(i).setDeviceID(deviceID);
+                        list.get(slot).setSubnetID(subnetID);
+                        list.get(slot).setDeviceID(deviceID);
                     } else {
-                        list.get(i).setSubnetID(-1);
-                        list.get(i).setDeviceID(-1);
+                        list.get(slot).setSubnetID(-1);
+                        list.get(slot).setDeviceID(-1);
                     }
                     // The version is copied even when it is 0. A 0 routes that slot's buttons to
                     // oldTv in onClick.
-                    list.get(i).setTv_version(tv_version);
+                    list.get(slot).setTv_version(tv_version);
                     Logger.d("tv===v===tbl_RemoteControl======" + tv_version);
                     // Remote-control type codes map to slots as follows: 3 TV, 4 and 5 TV box, 6
                     // DVD, 7 projector, 8 favorites, 9 AVR. Any other code flags nothing.
@@ -300,9 +303,8 @@ public class RoomTvFragment extends BaseFragment {
                     }
                 }
 
-                // With exactly six rows, every slot received IDs by position. A category with no
-                // row of its own type has those IDs reset to -1. With fewer rows, the reset is
-                // skipped.
+                // With exactly six rows, a category with no row of its own type has its IDs
+                // reset to -1. With fewer rows, the reset is skipped.
                 if (!isTv && list1.size() == 6) {
                     list.get(0).setSubnetID(-1);
                     list.get(0).setDeviceID(-1);
@@ -1269,6 +1271,7 @@ public class RoomTvFragment extends BaseFragment {
         // highlighted and its panel visible.
         setGone();
         setViewGone();
+        selectedSlot = index;
         switch (index) {
             case 0://tv
                 vRoomTvOfTv.setVisibility(View.VISIBLE);
@@ -1399,15 +1402,35 @@ public class RoomTvFragment extends BaseFragment {
 
     /**
      * Sends a command code to the room's remote-control device. The code goes in the first byte
-     * and 0x01 in the second. The target is always the first tbl_RemoteControl row of the room,
-     * not the IDs stored in the slot. get(0) throws if the room has no rows.
+     * and 0x01 in the second. The target is the IDs stored in the selected slot, or the first
+     * tbl_RemoteControl row of the room when the slot has none. get(0) then throws if the room
+     * has no rows.
      */
     private void newTv(int index) {
         List<tbl_RemoteControl> remoteControlList = tbl_RemoteControlSelectDao.queryAllByTheRoomId(roomID);
         // The cast keeps the low 8 bits, so codes above 0x7F still go out bit-for-bit. For
         // example, 0xA8 becomes (byte) -88 and is sent as 0xA8.
         byte[] data1 = new byte[]{(byte) index, (byte) 0x01, 0, 0, 0};
+        SettingRoomTvEntity slot = list.get(selectedSlot);
+        if (slot.getSubnetID() >= 0) {
+            UdpClient.getInstance().sendDataToTv((byte) slot.getSubnetID(),
+                    (byte) slot.getDeviceID(), data1);
+            return;
+        }
         UdpClient.getInstance().sendDataToTv((byte) remoteControlList.get(0).getSubnetID(),
                 (byte) remoteControlList.get(0).getDeviceID(), data1);
+    }
+
+    private static int slotOfType(int type) {
+        switch (type) {
+            case 3: return 0;
+            case 4:
+            case 5: return 1;
+            case 6: return 2;
+            case 7: return 3;
+            case 8: return 4;
+            case 9: return 5;
+            default: return -1;
+        }
     }
 }
