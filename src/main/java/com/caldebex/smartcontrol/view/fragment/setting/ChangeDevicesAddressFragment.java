@@ -104,6 +104,14 @@ public class ChangeDevicesAddressFragment extends BaseProFragment {
         inputManager.showSoftInput(editText, 0);
     }
 
+    private static int parseId(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     // the last id has no case of its own; clicking it only hides the keyboard
     @OnClick({R.id.ivDevicesAddressSave, R.id.etNewSubNetID,R.id.etNewDeviceID,
             R.id.etNewLockPassword, 2131362922})
@@ -132,9 +140,9 @@ public class ChangeDevicesAddressFragment extends BaseProFragment {
                 if (!StringUtils.isEmpty(newSubNeiId) && !StringUtils.isEmpty(newDeviceID)) {
 
                     // Both ids must be integers from 1 to 255 inclusive. For example, 0 or 256
-                    // shows the range toast, and non-digit text makes parseInt throw.
-                    if (Integer.parseInt(newSubNeiId) < 1 || Integer.parseInt(newSubNeiId) > 255 ||
-                            Integer.parseInt(newDeviceID) < 1 || Integer.parseInt(newDeviceID) > 255) {//输入值1~255
+                    // shows the range toast, as does non-digit text.
+                    if (parseId(newSubNeiId) < 1 || parseId(newSubNeiId) > 255 ||
+                            parseId(newDeviceID) < 1 || parseId(newDeviceID) > 255) {//输入值1~255
                         showToast(getResources().getString(R.string.change_devices_address_range));
                     } else {
                         //存储设备地址信息
