@@ -85,6 +85,7 @@ public class ConnectServerFragment extends BaseProFragment {
     private int isServerOrAir = 0;
     private boolean isBack = false;
     private int deviceTypeCursor = 1;
+    private EspTouchAsyncTask3 espTouchTask;
 
     public static ConnectServerFragment newInstance(String data2) {
         Bundle args = new Bundle();
@@ -157,17 +158,15 @@ public class ConnectServerFragment extends BaseProFragment {
         // resLoveByteToString.
         if (cmdEvent.getCmd() != null && cmdEvent.getCmd().length > 4) {
             byte[] cmd = cmdEvent.getCmd();
-            // isGet000F latches on the first reply after Search, so later replies are ignored
-            // until the Search button clears it. The failure branch of EspTouchAsyncTask3 sets it
-            // too.
+            // isGet000F latches on the first valid device reply after Search, so later replies are
+            // ignored until the Search button clears it. The failure branch of EspTouchAsyncTask3
+            // sets it too.
             if (!isGet000F) {
-                isGet000F = true;
                 // Big-endian device type from bytes 3-4. The mask strips sign extension, e.g.
                 // bytes 0x80, 0x85 give 0x8000 + 0x85 = 0x8085.
                 int DeviceType = ((cmd[3] * 256) & 0xffff) + (cmd[4] & 0xff);
                 Logger.d("cbServerHidden=======搜索到的类型" + DeviceType + "======isGet000F=====" + isGet000F);
-                // Only code 14 is parsed, but any reply that passes the length check still sets
-                // the latch.
+                // Only code 14 is parsed, and only a reply with a valid layout sets the latch.
                 if (cmdEvent.getCode() == 14) {
                     if (TimeUtils.getInstance(getActivity()).isFastClick()) {
                         resLoveByteToString(cmd);
@@ -227,6 +226,7 @@ public class ConnectServerFragment extends BaseProFragment {
         // Only a reply at least 42 bytes long, so the MAC at 34-41 is in range, and with 0xFC at
         // byte 29 is accepted. Anything else is dropped without touching the UI.
         if (original.length >= 42 && (original[29] & 0xff) == 0xFC) {
+            isGet000F = true;
             int airDeviceSubnetID1 = original[1] & 0xff;
             int airDeviceDeviceID1 = original[2] & 0xff;
             int count;
@@ -433,8 +433,11 @@ public class ConnectServerFragment extends BaseProFragment {
                 isGet000F = false;
                 UdpClient.getInstance().disconnect();
                 // While the spinner shows, this button reads Cancel (set in onPreExecute), so a
-                // tap here only resets the UI and reports failure.
+                // tap here cancels the running task, resets the UI and reports failure.
                 if (lvConnectServerLoading.getVisibility() == View.VISIBLE) {
+                    if (espTouchTask != null) {
+                        espTouchTask.cancel(true);
+                    }
                     tvConnectServerCheckSearch.setText("Search");
                     lvConnectServerLoading.setVisibility(View.GONE);
                     lvConnectServerLoading.overLoading();
@@ -448,7 +451,8 @@ public class ConnectServerFragment extends BaseProFragment {
                     Logger.d("cbServerHidden===mBtnConfirm is clicked, mEdtApSSid = " + apSSID + ", " + " mEdtApPassword = ***");
                     // Argument order must match the params indices read in doInBackground: SSID,
                     // BSSID, password, hidden flag as YES or NO, result count.
-                    new EspTouchAsyncTask3().execute(apSSID, apBssid, apPassword, isSsidHiddenStr, taskResultCountStr);
+                    espTouchTask = new EspTouchAsyncTask3();
+                    espTouchTask.execute(apSSID, apBssid, apPassword, isSsidHiddenStr, taskResultCountStr);
                 }
 
                 break;
