@@ -165,8 +165,8 @@ public class DatabaseSettingFragment extends BaseProFragment {
      * 保存数据库
      */
     private void saveDb() {
-        // With an empty dbSettingList, no folders are deleted and the XML is not rewritten.
-        if (dbSettingList.size() > 0) {
+        // With both lists empty, no folders are deleted and the XML is not rewritten.
+        if (dbSettingList.size() > 0 || databaseList.size() > 0) {
             // 删除已从列表中移除的数据库
             for (int i = 0; i < databaseList.size(); i++) {
                 Logger.d("logger===刚进入的===" + databaseList.get(i).getName());
@@ -221,7 +221,7 @@ public class DatabaseSettingFragment extends BaseProFragment {
                 }
             }
             List<DatabaseEntity> data = new ArrayList<>();
-            if (dbSettingList.size() > 0) {
+            if (dbSettingList.size() > 0 || databaseList.size() > 0) {
                 for (int m = 0; m < dbSettingList.size(); m++) {
                     data.add(new DatabaseEntity(dbSettingList.get(m).getId(), dbSettingList.get(m).getNetworkType(), dbSettingList.get(m).getName(), dbSettingList.get(m).getMac(), dbSettingList.get(m).getServerIP()));
                 }
