@@ -79,12 +79,14 @@ import com.tuya.smart.android.common.utils.ValidatorUtil;
 import com.tuya.smart.android.user.api.ILoginCallback;
 import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.home.sdk.activator.TuyaGwSearcher;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.builder.TuyaCameraActivatorBuilder;
 import com.tuya.smart.home.sdk.builder.TuyaGwActivatorBuilder;
 import com.tuya.smart.home.sdk.callback.ITuyaGetHomeListCallback;
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 import com.tuya.smart.sdk.api.IResultCallback;
+import com.tuya.smart.sdk.api.ITuyaActivator;
 import com.tuya.smart.sdk.api.ITuyaActivatorGetToken;
 import com.tuya.smart.sdk.api.ITuyaCameraDevActivator;
 import com.tuya.smart.sdk.api.ITuyaSmartActivatorListener;
@@ -149,6 +151,8 @@ public class HomePageAddCameraDevicesFragment extends BaseFragment {
     private List<DeviceBean> deviceList = new ArrayList<>();
     private LoadingDialog loadingDialog;
     private ITuyaCameraDevActivator mTuyaActivator;
+    private TuyaGwSearcher mGwSearcher;
+    private final List<ITuyaActivator> mGwActivators = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
@@ -649,6 +653,7 @@ public class HomePageAddCameraDevicesFragment extends BaseFragment {
 
             @Override
             public void onFailure(String errorCode, String errorMsg) {
+                showToast(errorMsg);
             }
         });
     }
@@ -712,18 +717,25 @@ public class HomePageAddCameraDevicesFragment extends BaseFragment {
                     public void onError(String errorCode, String errorMsg) {
                         Logger.d("logger===tuya===camera=========onError===" + errorCode);
                         Logger.d("logger===tuya===camera=========onError===" + errorMsg);
+                        mTuyaActivator.stop();
                     }
 
                     @Override
                     public void onActiveSuccess(DeviceBean devResp) {
                         Logger.d("logger===tuya===camera=========onActiveSuccess===" + devResp.getDevId());
+                        mTuyaActivator.stop();
                         deviceList.add(devResp);
                         // cameraBellAdapter exists only after a home detail has loaded in
                         // ininTuyaCamera. The new device is appended to the same list that adapter
                         // shows.
-                        cameraBellAdapter.notifyDataSetChanged();
+                        if (cameraBellAdapter != null) {
+                            cameraBellAdapter.notifyDataSetChanged();
+                        }
                     }
                 });
+        if (mTuyaActivator != null) {
+            mTuyaActivator.stop();
+        }
         // createQRCode makes the SDK produce the URL delivered to onQRCodeSuccess; start begins
         // waiting for the device to activate.
         mTuyaActivator = TuyaHomeSdk.getActivatorInstance().newCameraDevActivator(builder);
@@ -787,8 +799,9 @@ public class HomePageAddCameraDevicesFragment extends BaseFragment {
         loadingDialog.show();
         // Each gateway found starts its own activator with the same token. The loading dialog
         // closes on the first step, error or success.
-        TuyaHomeSdk.getActivatorInstance().newTuyaGwActivator().newSearcher()
-                .registerGwSearchListener(bean -> TuyaHomeSdk.getActivatorInstance()
+        stopGwSearch();
+        mGwSearcher = TuyaHomeSdk.getActivatorInstance().newTuyaGwActivator().newSearcher();
+        mGwSearcher.registerGwSearchListener(bean -> startGwActivator(TuyaHomeSdk.getActivatorInstance()
                         .newGwActivator(new TuyaGwActivatorBuilder().setToken(mToken)
                                 .setTimeOut(10)
                                 .setContext(getContext())
@@ -803,18 +816,37 @@ public class HomePageAddCameraDevicesFragment extends BaseFragment {
                                     public void onActiveSuccess(DeviceBean devResp) {
                                         loadingDialog.dismiss();
                                         Logger.d("logger===tuya===camera=====s====onActiveSuccess===" + devResp.getDevId());
-                                        // This is the same pattern as the QR flow. The adapter
-                                        // must already exist, and the device goes into the shared
-                                        // deviceList that the adapter is bound to.
+                                        stopGwSearch();
+                                        // This is the same pattern as the QR flow. The device
+                                        // goes into the shared deviceList that the adapter, once
+                                        // created, is bound to.
                                         deviceList.add(devResp);
-                                        cameraBellAdapter.notifyDataSetChanged();
+                                        if (cameraBellAdapter != null) {
+                                            cameraBellAdapter.notifyDataSetChanged();
+                                        }
                                     }
 
                                     @Override
                                     public void onStep(String step, Object data) {
                                         loadingDialog.dismiss();
                                     }
-                                })).start());
+                                }))));
+    }
+
+    private void startGwActivator(ITuyaActivator activator) {
+        mGwActivators.add(activator);
+        activator.start();
+    }
+
+    private void stopGwSearch() {
+        if (mGwSearcher != null) {
+            mGwSearcher.unRegisterGwSearchListener();
+            mGwSearcher = null;
+        }
+        for (ITuyaActivator activator : mGwActivators) {
+            activator.stop();
+        }
+        mGwActivators.clear();
     }
 
     private void showPictureMenu() {
@@ -922,6 +954,15 @@ public class HomePageAddCameraDevicesFragment extends BaseFragment {
     @Override
     protected boolean isAnimation() {
         return false;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mTuyaActivator != null) {
+            mTuyaActivator.stop();
+        }
+        stopGwSearch();
+        super.onDestroy();
     }
 
     /**
