@@ -98,10 +98,15 @@ public class HomePageAddOrEditHealthSensorFragment extends BaseProFragment {
             showToast(getResources().getString(R.string.add_a_new_health_sensor_null));
         }else if (!StringUtils.isEmpty(etDialogAddHealthSensorCommentText) || !StringUtils.isEmpty(etDialogAddHealthSensorSubnetIDText) || !StringUtils.isEmpty(etDialogAddHealthSensorDeviceIDText)){
             tbl_HealthSensor tblHealthSensor = new tbl_HealthSensor();
-            // Text that is not a number, or is outside int range, makes Integer.valueOf throw
-            // NumberFormatException.
-            tblHealthSensor.setSubnetID(Integer.valueOf(etDialogAddHealthSensorSubnetIDText));
-            tblHealthSensor.setDeviceID(Integer.valueOf(etDialogAddHealthSensorDeviceIDText));
+            // Text that is not a number, or is outside int range, shows the same toast and keeps
+            // the form open.
+            try {
+                tblHealthSensor.setSubnetID(Integer.valueOf(etDialogAddHealthSensorSubnetIDText));
+                tblHealthSensor.setDeviceID(Integer.valueOf(etDialogAddHealthSensorDeviceIDText));
+            } catch (NumberFormatException e) {
+                showToast(getResources().getString(R.string.add_a_new_health_sensor_null));
+                return;
+            }
             tblHealthSensor.setHealthSensorRemark(etDialogAddHealthSensorCommentText);
             if (editOrAddHealthSensor){
                 // A new object is posted in both modes. The subscriber decides which stored sensor
