@@ -301,10 +301,15 @@ public class HomePageAddOrEditSecurityZoneFragment extends BaseProFragment {
                             tbl_Sensor tblSensor = new tbl_Sensor();
                             // Room is always saved as 0 from this screen.
                             tblSensor.setRoomID(0);
-                            // The fields are only checked for emptiness. Integer.valueOf throws if
-                            // the trimmed text is not a decimal int.
-                            tblSensor.setSubnetID(Integer.valueOf(subnetId));
-                            tblSensor.setDeviceID(Integer.valueOf(deviceId));
+                            // The fields are only checked for emptiness. Text that is not a
+                            // decimal int shows the toast and the screen stays open.
+                            try {
+                                tblSensor.setSubnetID(Integer.valueOf(subnetId));
+                                tblSensor.setDeviceID(Integer.valueOf(deviceId));
+                            } catch (NumberFormatException e) {
+                                showToast(getResources().getString(R.string.add_a_new_sensor_null));
+                                break;
+                            }
                             tblSensor.setChannel(mChannel);
                             tblSensor.setIconName(sensorPicture);
                             tblSensor.setSensorRemark(comment);
@@ -331,9 +336,14 @@ public class HomePageAddOrEditSecurityZoneFragment extends BaseProFragment {
                         if (!StringUtils.isEmpty(comment) && !StringUtils.isEmpty(subnetId) && !StringUtils.isEmpty(deviceId) && !StringUtils.isEmpty(subnetID)) {
                             tbl_Sensor tblSensor = new tbl_Sensor();
                             tblSensor.setRoomID(0);
-                            tblSensor.setSubnetID(Integer.valueOf(subnetId));
-                            tblSensor.setDeviceID(Integer.valueOf(deviceId));
-                            tblSensor.setChannel(Integer.valueOf(subnetID));
+                            try {
+                                tblSensor.setSubnetID(Integer.valueOf(subnetId));
+                                tblSensor.setDeviceID(Integer.valueOf(deviceId));
+                                tblSensor.setChannel(Integer.valueOf(subnetID));
+                            } catch (NumberFormatException e) {
+                                showToast(getResources().getString(R.string.add_a_new_sensor_null));
+                                break;
+                            }
                             tblSensor.setIconName(sensorPicture);
                             tblSensor.setSensorRemark(comment);
                             tblSensor.setSensorType(sensorType);
