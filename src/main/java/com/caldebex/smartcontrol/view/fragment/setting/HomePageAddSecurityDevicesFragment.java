@@ -231,8 +231,8 @@ public class HomePageAddSecurityDevicesFragment extends BaseFragment {
             if (dataDaoEdit.size() > 0) {
                 dataDaoEdit.clear();
             }
-            // Rebuilds each row as a new tbl_Sensor with only these nine fields. The copies, not
-            // dataDao, are what get stored and shown.
+            // Rebuilds each row as a new tbl_Sensor with only these nine fields. dataDao itself,
+            // not the copies, is what gets stored and shown.
             for (int i = 0; i < dataDao.size(); i++) {
                 tbl_Sensor tbl_sensor = new tbl_Sensor();
                 tbl_sensor.setRoomID(dataDao.get(i).getRoomID());
@@ -249,9 +249,9 @@ public class HomePageAddSecurityDevicesFragment extends BaseFragment {
             if (Hawk.contains("tbl_sensor_home")) {
                 Hawk.delete("tbl_sensor_home");
             }
-            Hawk.put("tbl_sensor_home", dataDaoEdit);
+            Hawk.put("tbl_sensor_home", dataDao);
             Logger.d("sensor====修改后数据库的数据====" + dataDaoEdit.size());
-            settingHomePageDevicesAddSensorAdapter.replaceData(dataDaoEdit);
+            settingHomePageDevicesAddSensorAdapter.replaceData(dataDao);
         }
     }
 
@@ -271,11 +271,15 @@ public class HomePageAddSecurityDevicesFragment extends BaseFragment {
             tbl_Security tbl_security = new tbl_Security();
             // Room 0 is the same room id used for the sensor query in initViews.
             tbl_security.setRoomID(0);
-            // Each field must parse as an int; Integer.valueOf throws on any other non-empty text.
-            tbl_security.setSubnetID(Integer.valueOf(tvDefaultSecurityHomeSubnetId));
-            tbl_security.setDeviceID(Integer.valueOf(tvDefaultSecurityHomeDeviceId));
-            tbl_security.setAreaNo(Integer.valueOf(tvDefaultSecurityHomeZoneNo));
-            tbl_SecurityList.add(tbl_security);
+            // Each field must parse as an int; any other non-empty text stages no row.
+            try {
+                tbl_security.setSubnetID(Integer.valueOf(tvDefaultSecurityHomeSubnetId));
+                tbl_security.setDeviceID(Integer.valueOf(tvDefaultSecurityHomeDeviceId));
+                tbl_security.setAreaNo(Integer.valueOf(tvDefaultSecurityHomeZoneNo));
+                tbl_SecurityList.add(tbl_security);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
         Logger.d("security======6==" + tvDefaultSecurityHomeSubnetId);
         Logger.d("security======6==" + tvDefaultSecurityHomeDeviceId);
