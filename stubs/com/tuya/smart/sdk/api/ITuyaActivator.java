@@ -5,4 +5,8 @@ public interface ITuyaActivator {
     void start();
 
     void stop();
+
+    default void onDestroy() {
+        stop();
+    }
 }

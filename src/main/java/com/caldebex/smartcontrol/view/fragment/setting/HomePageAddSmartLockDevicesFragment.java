@@ -54,6 +54,10 @@ public class HomePageAddSmartLockDevicesFragment extends BaseFragment {
 
     private ITuyaActivator mTuyaActivator;
 
+    private ITuyaHomeStatusListener homeStatusListener;
+
+    private long statusHomeId;
+
 
     @Override
     protected void initPresenter() {
@@ -214,6 +218,7 @@ public class HomePageAddSmartLockDevicesFragment extends BaseFragment {
                                 Hawk.delete("tbl_tuya_home_id");
                             }
                             Hawk.put("tbl_tuya_home_id",bean.getHomeId());
+                            Hawk.delete("tbl_tuya_home_device");
                             Logger.d("logger===createHome成功=================="+bean.getHomeId());
                         }
 
@@ -238,6 +243,8 @@ public class HomePageAddSmartLockDevicesFragment extends BaseFragment {
         TuyaHomeSdk.newHomeInstance(homeId).getHomeDetail(new ITuyaHomeResultCallback() {
             @Override
             public void onSuccess(HomeBean homeBean) {
+                // The gateway devId is stored again below only if this home has one.
+                Hawk.delete("tbl_tuya_home_device");
                 Logger.d("logger===getDeviceList======"+homeBean.getDeviceList().size());
                 // A home with no devices leaves tuyaDeviceInfoList and the adapter unchanged and
                 // shows no prompt.
@@ -290,14 +297,10 @@ public class HomePageAddSmartLockDevicesFragment extends BaseFragment {
                         }
                     }
 
-                    // The adapter is refreshed only when a gateway exists and at least one
-                    // "zig_ms" device was found. Otherwise the list may have been cleared without
-                    // a redraw.
-                    if (isHaveGateway){
-                        if (tuyaDeviceInfoList.size()>0){
-                            homePageSettingAdapter.notifyDataSetChanged();
-                        }
-                    }else {
+                    // The adapter is refreshed after every rebuild of the list, with or without a
+                    // gateway.
+                    homePageSettingAdapter.notifyDataSetChanged();
+                    if (!isHaveGateway){
                         ToastUtils.show("Please add a gateway device on the project settings page");
                     }
                 }
@@ -309,9 +312,11 @@ public class HomePageAddSmartLockDevicesFragment extends BaseFragment {
             }
         });
 
-        // A new status listener is registered on every call, including the call after each
-        // successful activation. Only onMeshAdded does anything, and it only logs.
-        TuyaHomeSdk.newHomeInstance(homeId).registerHomeStatusListener(new ITuyaHomeStatusListener() {
+        // The status listener is registered once, on the first call, and unregistered in
+        // onDestroyView. Only onMeshAdded does anything, and it only logs.
+        if (homeStatusListener==null){
+        statusHomeId=homeId;
+        homeStatusListener=new ITuyaHomeStatusListener() {
             @Override
             public void onDeviceAdded(String devId) {
 
@@ -336,7 +341,9 @@ public class HomePageAddSmartLockDevicesFragment extends BaseFragment {
             public void onMeshAdded(String meshId) {
                 Logger.d("logger===onMeshAdded: "+meshId);
             }
-        });
+        };
+        TuyaHomeSdk.newHomeInstance(homeId).registerHomeStatusListener(homeStatusListener);
+        }
     }
 
     /*显示步骤引导*/
@@ -464,6 +471,10 @@ public class HomePageAddSmartLockDevicesFragment extends BaseFragment {
         // Returns silently until getDeviceList has stored a gateway devId. The search is a
         // sub-device activation through that gateway, stopped by the SDK after the 60L timeout.
         if (!Hawk.contains("tbl_tuya_home_device")) return;
+        if (mTuyaActivator!=null){
+            mTuyaActivator.stop();
+            mTuyaActivator.onDestroy();
+        }
         loadingDialog.show();
         String devId= (String) Hawk.get("tbl_tuya_home_device");
         TuyaGwSubDevActivatorBuilder builder = new TuyaGwSubDevActivatorBuilder()
@@ -512,5 +523,19 @@ public class HomePageAddSmartLockDevicesFragment extends BaseFragment {
 
     private void stopSearch(){
         if (mTuyaActivator!=null)mTuyaActivator.stop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (homeStatusListener!=null){
+            TuyaHomeSdk.newHomeInstance(statusHomeId).unRegisterHomeStatusListener(homeStatusListener);
+            homeStatusListener=null;
+        }
+        if (mTuyaActivator!=null){
+            mTuyaActivator.stop();
+            mTuyaActivator.onDestroy();
+            mTuyaActivator=null;
+        }
+        super.onDestroyView();
     }
 }
