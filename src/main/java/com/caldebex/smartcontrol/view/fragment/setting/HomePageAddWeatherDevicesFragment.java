@@ -337,10 +337,15 @@ public class HomePageAddWeatherDevicesFragment extends BaseFragment {
         if (!StringUtils.isEmpty(subnetID) && !StringUtils.isEmpty(deviceID)) {
             tbl_Weather weatherTbl = new tbl_Weather();
             weatherTbl.setRoomID(0);
-            // Integer.valueOf throws NumberFormatException for non-digit text or values outside
-            // int range, e.g. "3000000000".
-            weatherTbl.setSubnetID(Integer.valueOf(subnetID));
-            weatherTbl.setDeviceID(Integer.valueOf(deviceID));
+            // Non-digit text or a value outside int range, e.g. "3000000000", stages an empty
+            // list, as a blank ID does.
+            try {
+                weatherTbl.setSubnetID(Integer.valueOf(subnetID));
+                weatherTbl.setDeviceID(Integer.valueOf(deviceID));
+            } catch (NumberFormatException e) {
+                Hawk.put("tbl_weather_home", weatherList);
+                return;
+            }
             // A Local record is Type 0 with all three server fields set to empty strings.
             weatherTbl.setType(0);
             weatherTbl.setIP_port_mac("");
@@ -370,8 +375,13 @@ public class HomePageAddWeatherDevicesFragment extends BaseFragment {
         if (!StringUtils.isEmpty(subnetID) && !StringUtils.isEmpty(deviceID) && !StringUtils.isEmpty(netConnectMac) && !StringUtils.isEmpty(netConnectPassward) && !StringUtils.isEmpty(netConnectServerPC)) {
             tbl_Weather weatherTbl = new tbl_Weather();
             weatherTbl.setRoomID(0);
-            weatherTbl.setSubnetID(Integer.valueOf(subnetID));
-            weatherTbl.setDeviceID(Integer.valueOf(deviceID));
+            try {
+                weatherTbl.setSubnetID(Integer.valueOf(subnetID));
+                weatherTbl.setDeviceID(Integer.valueOf(deviceID));
+            } catch (NumberFormatException e) {
+                Hawk.put("tbl_weather_home", weatherList);
+                return;
+            }
             weatherTbl.setType(1);
             weatherTbl.setIP_port_mac(netConnectMac);
             weatherTbl.setPassword(netConnectPassward);
