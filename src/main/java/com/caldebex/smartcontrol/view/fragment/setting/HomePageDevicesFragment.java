@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -159,6 +160,7 @@ public class HomePageDevicesFragment extends BaseProFragment {
     private void setSelect(int i) {
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
+        restoreChildren(fm);
         // Every existing child is hidden and every indicator reset first, so exactly one page and
         // one tab are visible after the commit.
         hideFragment(transaction);
@@ -260,6 +262,33 @@ public class HomePageDevicesFragment extends BaseProFragment {
         // One commit covers all hides plus the add or show, so the change is applied in a single
         // step.
         transaction.commit();
+    }
+
+    /**
+     * Picks up children that the child fragment manager restored, so they are reused and hidden.
+     */
+    private void restoreChildren(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof HomePageAddCameraDevicesFragment) {
+                homePageAddCameraDevicesFragment = (HomePageAddCameraDevicesFragment) f;
+            } else if (f instanceof HomePageAddMoodDevicesFragment) {
+                homePageAddMoodDevicesFragment = (HomePageAddMoodDevicesFragment) f;
+            } else if (f instanceof HomePageAddSecurityDevicesFragment) {
+                homePageAddSecurityDevicesFragment = (HomePageAddSecurityDevicesFragment) f;
+            } else if (f instanceof HomePageAddPowerMeterDevicesFragment) {
+                homePageAddPowerMeterDevicesFragment = (HomePageAddPowerMeterDevicesFragment) f;
+            } else if (f instanceof HomePageAddWeatherDevicesFragment) {
+                homePageAddWeatherDevicesFragment = (HomePageAddWeatherDevicesFragment) f;
+            } else if (f instanceof HomePageAddHealthSensorDevicesFragment) {
+                homePageAddHealthSensorDevicesFragment = (HomePageAddHealthSensorDevicesFragment) f;
+            } else if (f instanceof HomePageAddSmartLockDevicesFragment) {
+                homePageAddSmartLockDevicesFragment = (HomePageAddSmartLockDevicesFragment) f;
+            } else if (f instanceof HomePageAddLightControlDevicesFragment) {
+                homePageAddLightControlDevicesFragment = (HomePageAddLightControlDevicesFragment) f;
+            } else if (f instanceof HomePageAddWaterMeterDevicesFragment) {
+                homePageAddWaterMeterDevicesFragment = (HomePageAddWaterMeterDevicesFragment) f;
+            }
+        }
     }
 
     /**
@@ -476,6 +505,17 @@ public class HomePageDevicesFragment extends BaseProFragment {
             }
             List<tbl_Mood> tblMoods = Hawk.get("tbl_moods_home");
             Logger.d("home_moods====当前数据库的数据====" + tblMoods.size());
+            for (tbl_Mood oldMood : tblMoods1) {
+                boolean kept = false;
+                for (tbl_Mood newMood : tblMoods) {
+                    if (oldMood.getMoodID().toString().equals(newMood.getMoodID().toString())) {
+                        kept = true;
+                    }
+                }
+                if (!kept) {
+                    tbl_MoodCommandSelectDao.deleteByRoomIDAndMoodID(0, Integer.valueOf(oldMood.getMoodID().toString()));
+                }
+            }
             if (tblMoods.size() > 0) {
                 for (int i1 = 0; i1 < tblMoods.size(); i1++) {
                     // Commands for a mood are staged under "commandID_0_" plus the mood ID. Only
