@@ -432,6 +432,7 @@ public class ModifyZigbeeFragment extends BaseProFragment {
                     case 0x22:
                     case 0x23:
                     case 0x24:
+                    case 0x26:
                     case 0x27:
                         Logger.d("zigbee===type===sensor");
                         Logger.d("zigbee===type===sensor===0===" + ((int) cmd[60] & 0xff));
@@ -463,8 +464,7 @@ public class ModifyZigbeeFragment extends BaseProFragment {
                 }
 
                 // An added device replaces any entry with the same type and channel and goes to
-                // the top. This happens only when the list already holds entries; an empty list
-                // stays empty.
+                // the top, also when the list is still empty.
                 if (zigbeeEntityList.size() > 0) {
                     for (int i = 0; i < zigbeeEntityList.size(); i++) {
                         if (zigbeeEntityList.get(i).getzType() == type &&
@@ -473,8 +473,8 @@ public class ModifyZigbeeFragment extends BaseProFragment {
                             break;
                         }
                     }
-                    zigbeeEntityList.add(0, zigbeeEntity);
                 }
+                zigbeeEntityList.add(0, zigbeeEntity);
             } else {
                 // The update layout puts the record number at 11 and 12, the type at 20, the
                 // channel at 21 and device fields from 22. Each field offset is 38 below its add
@@ -586,11 +586,9 @@ public class ModifyZigbeeFragment extends BaseProFragment {
                     for (int i = 0; i < zigbeeEntityList.size(); i++) {
                         if (zigbeeEntityList.get(i).getzType() == type &&
                                 zigbeeEntityList.get(i).getzChannelNo() == channelNO) {//获取的行数据是否跟本地相同，相同就更新本地数据
-                            // Name, battery and power source are copied from the matching entry
-                            // and override whatever the update reply parsed above.
+                            // The name is copied from the matching entry, as the update reply
+                            // carries none.
                             zigbeeEntity.setzComment(zigbeeEntityList.get(i).getzComment());
-                            zigbeeEntity.setzBatteryPercent(zigbeeEntityList.get(i).getzBatteryPercent());
-                            zigbeeEntity.setzPowerSource(zigbeeEntityList.get(i).getzPowerSource());
                             zigbeeEntityList.remove(i);
                             // updated entries go right after the newly added ones
                             int addPosition = 0;
@@ -861,7 +859,7 @@ public class ModifyZigbeeFragment extends BaseProFragment {
                 zIndex < numberData.size()) {
             int number = numberData.get(zIndex);
             UdpClient.getInstance().sendZigbeeTo2024((byte) getSubnetID, (byte) getDeviceID,
-                    new byte[]{0x7B, (byte) 0x00, (byte) number});
+                    new byte[]{0x7B, (byte) (number >> 8), (byte) number});
         }
     }
 
