@@ -615,6 +615,17 @@ public class NetworkSettingFragment extends BaseProFragment {
         inputManager.showSoftInput(editText, 0);
     }
 
+    /**
+     * The number in s, or null when s is no int (not digits, or more digits than an int holds).
+     */
+    private static Integer parseNumber(String s) {
+        try {
+            return Integer.valueOf(s);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     @OnClick({2131363021, R.id.etNetWorkSubnetId, R.id.etNetWorkDomain, R.id.etNetWorkDeviceId, R.id.etNetWorkMac,
             R.id.ivNetWorkSave, R.id.btnNetWorkDb, R.id.btnNetWorkIPAddress,
             R.id.etNetWorkPw, R.id.etNetWorkServerIP, R.id.etNetWorkPort})
@@ -638,7 +649,7 @@ public class NetworkSettingFragment extends BaseProFragment {
             // The port is stored in Hawk and in the port XML before the required fields are
             // checked. A valid port is therefore kept even when the save stops at a later check.
             // Values from 1 to 65535 are accepted.
-            if (!StringUtils.isEmpty(port) && Integer.valueOf(port) >= 1 && Integer.valueOf(port) <= 65535) {
+            if (parseNumber(port) != null && parseNumber(port) >= 1 && parseNumber(port) <= 65535) {
                 if (Hawk.contains("networkPort")) {
                     Hawk.delete("networkPort");
                 }
@@ -650,6 +661,10 @@ public class NetworkSettingFragment extends BaseProFragment {
             // Subnet ID, device ID and MAC are required. If any is empty, nothing is stored.
             if (StringUtils.isEmpty(subnetId) || StringUtils.isEmpty(deviceId) || StringUtils.isEmpty(mac)) {
                 showToast(getResources().getString(R.string.change_devices_address_null_dialog));
+                return;
+            }
+            if (parseNumber(subnetId) == null || parseNumber(deviceId) == null) {
+                showToast(getResources().getString(R.string.change_devices_address_range));
                 return;
             }
             if (!StringUtils.isEmpty(serverIp)) {
