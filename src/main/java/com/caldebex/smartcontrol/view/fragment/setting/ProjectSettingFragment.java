@@ -756,6 +756,7 @@ public class ProjectSettingFragment extends BaseProFragment {
                                         Hawk.delete("tbl_tuya_home_id");
                                     }
                                     Hawk.put("tbl_tuya_home_id", bean.getHomeId());
+                                    Hawk.delete("tbl_tuya_home_device");
                                     Logger.d("logger===createHome成功==================" + bean.getHomeId());
                                 }
 
@@ -783,6 +784,7 @@ public class ProjectSettingFragment extends BaseProFragment {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onSuccess(HomeBean bean) {
+                Hawk.delete("tbl_tuya_home_device");
                 Logger.d("logger===getDeviceList======" + bean.getDeviceList().size());
                 if (bean.getDeviceList().size() > 0) {
                     if (tuyaDeviceInfoList.size() > 0) {
