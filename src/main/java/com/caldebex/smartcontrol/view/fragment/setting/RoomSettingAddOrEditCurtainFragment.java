@@ -457,6 +457,7 @@ public class RoomSettingAddOrEditCurtainFragment extends BaseProFragment {
                         Hawk.delete("tbl_tuya_home_id");
                     }
                     Hawk.put("tbl_tuya_home_id", bean.getHomeId());
+                    Hawk.delete("tbl_tuya_home_device");
                     Logger.d("logger===createHome成功==================" + bean.getHomeId());
                 }
 
@@ -485,6 +486,7 @@ public class RoomSettingAddOrEditCurtainFragment extends BaseProFragment {
         TuyaHomeSdk.newHomeInstance(houseId).getHomeDetail(new ITuyaHomeResultCallback() {
             @Override
             public void onSuccess(HomeBean bean) {
+                Hawk.delete("tbl_tuya_home_device");
                 Logger.d("logger===getDeviceList======" + bean.getDeviceList().size());
                 if (bean.getDeviceList().size() > 0) {
                     boolean haveGateway = false;
