@@ -165,7 +165,11 @@ public class HomePageAddOrEditWaterMeterFragment extends BaseProFragment {
         for (int i = 0; i < idFields.length; i++) {
             // an empty field is 0: that part (tank, meter or temperature) is not shown
             String text = idFields[i].getText().toString().trim();
-            ids[i] = StringUtils.isEmpty(text) ? 0 : Integer.parseInt(text);
+            try {
+                ids[i] = StringUtils.isEmpty(text) ? 0 : Integer.parseInt(text);
+            } catch (NumberFormatException e) {
+                ids[i] = -1;
+            }
             if (ids[i] < 0 || ids[i] > 255) {
                 showToast(getString(R.string.change_devices_address_range));
                 return;
