@@ -426,6 +426,26 @@ public class RoomDevicesTest {
         expect(0xE01C, 1, 80, new byte[]{0x6A, 1, 0, 0, 0});
     }
 
+    /** Without a version row, the editor's rows (only the checked kinds) fill the tab of their type: DVD keys go to the DVD's unit. */
+    @Test
+    public void tvDvdButtonSendsToTheDvdUnit() throws Exception {
+        List<tbl_RemoteControl> remotes = new ArrayList<>();
+        for (int[] row : new int[][]{{3, 80}, {6, 90}}) {
+            tbl_RemoteControl remote = new tbl_RemoteControl();
+            remote.setRoomID(1);
+            remote.setSubnetID(1);
+            remote.setDeviceID(row[1]);
+            remote.setType(row[0]);
+            remote.setTv_version(1);
+            remotes.add(remote);
+        }
+        tbl_RemoteControlSelectDao.insertList(remotes);
+        Host host = open(new RoomTvFragment());
+        tap(host, R.id.rlRoomTvOfDvDTitle);
+        tap(host, R.id.ivRoomTvOfDvd01);
+        expect(0xE01C, 1, 90, new byte[]{(byte) 0x9F, 1, 0, 0, 0});
+    }
+
     private static byte[] name(int no, String name) {
         byte[] text = name.getBytes(StandardCharsets.US_ASCII);
         byte[] payload = Arrays.copyOf(new byte[]{2, 0, (byte) no}, 3 + text.length);
