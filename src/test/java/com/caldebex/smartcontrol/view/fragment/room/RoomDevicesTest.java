@@ -744,6 +744,18 @@ public class RoomDevicesTest {
         assertEquals(1, ((RecyclerView) devices.findViewById(R.id.rlvMainDeviceAirCondition)).getAdapter().getItemCount());
     }
 
+    /** Rooms shown again (after a room page, the page resumes) still lists the rooms. */
+    @Test
+    public void roomsListStaysWhenShownAgain() throws Exception {
+        tbl_RoomSelectDao.insertLove(new tbl_Room(0L, 0, "room_1", "Home", 0));
+        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        Host.page = RoomMainFragment.newInstance("Main");
+        org.robolectric.android.controller.ActivityController<Host> rooms = Robolectric.buildActivity(Host.class).setup();
+        rooms.pause().resume();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((RecyclerView) rooms.get().findViewById(R.id.rlvRoomMain)).getAdapter().getItemCount());
+    }
+
     /** The room page as Rooms opens it: its first tab is the first kind of device the room has. */
     private static Host room(int id) {
         return settle(open(RoomFragment.newInstance("Rooms", id, "Hall")));
