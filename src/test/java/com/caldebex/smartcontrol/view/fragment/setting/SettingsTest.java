@@ -702,6 +702,17 @@ public class SettingsTest {
     }
 
     @Test
+    public void deviceAddressBeyondIntRangeShowsTheRangeToast() throws Exception {
+        // F71: an ID too long for a number is refused like 0 or 256, and the page stays
+        openSetting(4);
+        type(R.id.etNewSubNetID, "3000000000");
+        type(R.id.etNewDeviceID, "40");
+        tap(R.id.ivDevicesAddressSave);
+        assertEquals(host.getString(R.string.change_devices_address_range), ShadowToast.getTextOfLatestToast());
+        assertEquals("186", ((DeviceAddressEntity) Hawk.get("device_address")).getSubnetId());
+    }
+
+    @Test
     public void networkFieldsOpenWithTheLockPassword() throws Exception {
         // F73: with a lock password a field asks it first; the right one unlocks the form
         Hawk.put("lock_password_new", "2468");
