@@ -311,14 +311,14 @@ public class AppliancesFragment extends BaseFragment {
                         int lightChange = applianceList.get(i).getChannel() + 9;
 
                         tbl_Appliance appliances = tbl_ApplianceSelectDao.queryByTheApplianceID(applianceList.get(i).getApplianceID());
-                        // Only 0 and 100 change the stored brightness; other levels leave it as it
+                        // 0 and 1..100 change the stored brightness; other levels leave it as it
                         // was.
                         if ((applianceState.get(j)[lightChange] & 0xFF) == 0) {
                             Logger.d("Appliance" + "===lightChange==ChannelPosition()==更新了0==");
                             appliances.setBrightness(0);
-                        } else if ((applianceState.get(j)[lightChange] & 0xFF) == 100) {
+                        } else if ((applianceState.get(j)[lightChange] & 0xFF) > 0 && (applianceState.get(j)[lightChange] & 0xFF) <= 100) {
                             Logger.d("Appliance" + "===lightChange==ChannelPosition()==更新了100==");
-                            appliances.setBrightness(100);
+                            appliances.setBrightness(applianceState.get(j)[lightChange] & 0xFF);
                         }
                         tbl_ApplianceSelectDao.updateOneData(appliances);
 
