@@ -247,7 +247,7 @@ public class LightingAdapter extends BaseQuickAdapter<LightingEntity, BaseViewHo
             if (mTbl_light.getBrightness() == 0) {
                 String key = "light_Brightness_" + mTbl_light.getRoomID() + "_" + item.getIndex();
                 int records=100;
-                if (Hawk.contains(key)) {
+                if (Hawk.contains(key) && (int) Hawk.get(key) > 0) {
                     records=Hawk.get(key);
                 }else {
                     records=100;
