@@ -326,6 +326,18 @@ public class RoomDevicesTest {
         expect(0xE01C, 1, 30, new byte[]{(byte) 133, 0, 0});
     }
 
+    /** IR medium fan sends the medium code of the mode: heat 34 (+100 on channel 1), not heat-low 33. */
+    @Test
+    public void irUnitMediumFanInHeatSendsTheMediumCode() throws Exception {
+        unit(1, 0, 1, 1, 30, 1);
+        CurrentUdpState.currentAirConditionerNO = -1;
+        Host host = open(new RoomAirConditionFragment());
+        tap(host, R.id.ivAirModeHeat);
+        expect(0xE01C, 1, 30, new byte[]{(byte) 132, 0, 0});
+        tap(host, R.id.ivAirFanMed);
+        expect(0xE01C, 1, 30, new byte[]{(byte) 134, 0, 0});
+    }
+
     /** State, range and function replies land in the room's row of that address and channel. */
     @Test
     public void acRepliesAreStoredInTheUnitRow() {
