@@ -567,6 +567,29 @@ public class RoomDevicesTest {
         assertEquals(0, tbl_ApplianceSelectDao.queryByTheApplianceID(1L).getBrightness());
     }
 
+    /** Appliance tab: a dimmed level in the 0x0034 reply (50) is stored as it is. */
+    @Test
+    public void applianceStateStoresADimmedLevel() throws Exception {
+        tbl_Appliance appliance = new tbl_Appliance();
+        appliance.setApplianceID(1L);
+        appliance.setRoomID(1);
+        appliance.setSubnetID(1);
+        appliance.setDeviceID(95);
+        appliance.setChannel(1);
+        appliance.setApplianceRemark("Kettle");
+        appliance.setApplianceImageName("appliance_1");
+        tbl_ApplianceSelectDao.insertList(new ArrayList<>(Arrays.asList(appliance)));
+        open(new RoomApplianceFragment());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        reply(1, 95, 0x0034, new byte[]{1, 50});
+        expect(0x0033, 1, 95, new byte[]{});
+        for (int i = 0; i < 20 && tbl_ApplianceSelectDao.queryByTheApplianceID(1L).getBrightness() == 0; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(50, tbl_ApplianceSelectDao.queryByTheApplianceID(1L).getBrightness());
+    }
+
     /** Camera tab: the room's camera is asked by ONVIF (camera stand-in) and played; a tap opens the player with that RTSP URL. */
     @Test
     public void cameraTabPlaysTheOnvifStreamAndOpensIt() throws Exception {
