@@ -517,6 +517,29 @@ public class RoomDevicesTest {
         expect(0x2024, 1, 40, new byte[]{0x29, 0, 1, 1, 1, 3, (byte) 0xFF, 1, 1, 3, 0x66, 0x0A, 1, 28});
     }
 
+    /** Schedule pull with a failure reply: the emptied list shows no row that a tap would read (it threw before). */
+    @Test
+    public void scheduleRefreshWithAFailureReplyLeavesNoStaleRow() throws Exception {
+        Host host = open(RoomAirPlanFragment.newInstance("Hall", 1, 40, 2, 0, true));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        reply(1, 40, 0x2025, new byte[]{42, 1, (byte) 0xF8, 0, 0, 0, 0, 0, 1, 3, (byte) 0x80, 1, 1, 3, 0x66, 0x0A, 1, 28});
+        expect(0x2024, 1, 40, new byte[]{42, 1, 0});
+        RecyclerView rows = host.findViewById(R.id.rlvRoomAirPlan);
+        for (int i = 0; i < 20 && rows.getChildCount() == 0; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, rows.getChildCount());
+        // Lets the first pull finish. The next pull's request is answered by its echo, which is no
+        // list (a failure).
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) host.findViewById(R.id.sflRoomAirPlan)).autoRefresh();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        expect(0x2024, 1, 40, new byte[]{42, 1, 0});
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(0, rows.getChildCount());
+    }
+
     /** AC schedule Add: the entered row goes out as 0x2024 {0x29, …, 0x80, …}; the 0x29 reply reloads the list. */
     @Test
     public void scheduleAddSendsTheRowAndReloads() throws Exception {
