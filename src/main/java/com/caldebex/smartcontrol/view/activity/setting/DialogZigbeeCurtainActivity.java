@@ -161,7 +161,11 @@ public class DialogZigbeeCurtainActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (!StringUtils.isEmpty(editable.toString())) {
-                    channelNo = Integer.valueOf(editable.toString());
+                    try {
+                        channelNo = Integer.valueOf(editable.toString());
+                    } catch (NumberFormatException e) {
+                        channelNo = Integer.MAX_VALUE;
+                    }
                     // Save the new channel after a short delay
                     Message message = handlerData.obtainMessage();
                     message.what = 0xFF;
@@ -357,7 +361,7 @@ public class DialogZigbeeCurtainActivity extends BaseActivity {
         if (StringUtils.isEmpty(acsii)) {
             return;
         }
-        int getChannel = Integer.parseInt(acsii);
+        int getChannel = channelNo;
         if (getChannel >= 1 && getChannel <= 128) {
             // 0x7C, record high/low, comment bytes, channel number
             byte[] temp = new byte[14];
@@ -444,6 +448,7 @@ public class DialogZigbeeCurtainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handlerData.removeCallbacksAndMessages(null);
         saveData(false);
         EventBus.getDefault().post(ZigbeeUpdateListEvent.getInstance(position, zigbeeEntity));
     }
