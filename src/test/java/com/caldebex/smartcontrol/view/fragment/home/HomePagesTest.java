@@ -81,6 +81,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.lang.reflect.Field;
 import java.net.DatagramPacket;
@@ -881,6 +884,37 @@ public class HomePagesTest {
         Intent dialog = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(DialogMessageActivity.class.getName(), dialog.getComponent().getClassName());
         assertEquals(0, dialog.getIntExtra("getAdapterPosition", -1));
+    }
+
+    @Test
+    public void messagesFromTheServerEachGetTheirOwnId() throws Exception {
+        // C16: two new messages in one reply follow the newest stored id 2 as 3 and 4
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.7.5", 6001), 0);
+        server.createContext("/", ex -> {
+            byte[] answer = ("{\"code\":0,\"data\":{\"startTime\":\"2024-05-04 10:00:00\",\"msg\":["
+                    + "{\"firewareTime\":\"2024-05-03 10:00:00.000\",\"content\":\"Window opened\",\"macAddress\":\"01\",\"type\":\"0\"},"
+                    + "{\"firewareTime\":\"2024-05-04 10:00:00.000\",\"content\":\"Window closed\",\"macAddress\":\"01\",\"type\":\"0\"}]}}").getBytes();
+            ex.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        server.start();
+        try {
+            if (main == null) main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            XmlUtils xml = XmlUtils.getInstance(RuntimeEnvironment.getApplication());
+            xml.CreateDatabaseXmlFile(new ArrayList<>(Arrays.asList(new DatabaseEntity("0", "3", "hometest", "0", "127.0.7.5"))));
+            xml.CreateMessageXmlFile(new ArrayList<>(Arrays.asList(message(1, "2024-05-01 09:00:00", "Alarm set"),
+                    message(2, "2024-05-02 10:00:00", "Door opened"))));
+            Hawk.put("current_jpush_gid", "120c83f760");
+            RecyclerView list = fromHome(R.id.rlMainMessage, MessageFragment.class).getView().findViewById(R.id.rlvHomeMessage);
+            waitFor(() -> list.getAdapter().getItemCount() == 4);
+            List<Integer> ids = new ArrayList<>();
+            for (MessageXmlEntity stored : xml.getMessageXmlList()) ids.add(stored.getMessageLogID());
+            assertEquals(Arrays.asList(4, 3, 2, 1), ids);
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test
