@@ -642,6 +642,15 @@ public class SettingsTest {
     }
 
     @Test
+    public void dimmableLightChannelTooLongForAnIntBecomes128() throws Exception {
+        // F63: a channel typed too long for an int is put back to 128, which the gateway then gets
+        openZigbeeDialog(52, DialogZigbeeDimmableLightActivity.class);
+        type(R.id.etDialogZigbeeDimmableLightChannel, "99999999999");
+        waitFor(() -> ((EditText) host.findViewById(R.id.etDialogZigbeeDimmableLightChannel)).getText().toString().equals("128"));
+        waitForBus("channel 1/52 2->128");
+    }
+
+    @Test
     public void colourLightDialogSendsThePickedHue() throws Exception {
         // F64: a touch on the wheel picks the hue, the swatch sends 0x2034 {ch, level, hue, 0, sat}
         openZigbeeDialog(53, DialogZigbeeColorLightActivity.class);
