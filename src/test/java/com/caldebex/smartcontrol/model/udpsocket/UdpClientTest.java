@@ -193,6 +193,23 @@ public class UdpClientTest {
         assertNull(events.queue.poll(300, TimeUnit.MILLISECONDS));
     }
 
+    /** A device whose LAN address starts with 204 (0xCC) answers as a device, not as the server. */
+    @Test
+    public void replyFromADeviceAt204BecomesEvent() throws Exception {
+        UdpClient client = UdpClient.getInstance();
+        Thread request = new Thread(() -> client.checkLightOnOff(1, 10));
+        request.start();
+        receiveRequest();
+        byte[] reply = deviceDatagram(1, 10, 0x0034, new byte[]{3, 100, 0, 50});
+        reply[0] = (byte) 204;
+        reply(reply);
+
+        Object event = events.queue.poll(5, TimeUnit.SECONDS);
+        assertTrue(event instanceof Cmd0034Event);
+        assertEquals(10, ((Cmd0034Event) event).getCmd()[2]);
+        request.join(5000);
+    }
+
     /** A3 status → HomeIsHaveIpPortDevice: 1 MAC error (62), 3 wrong password (64), 0 logged in (1). */
     @Test
     public void serverLoginRepliesGiveTheirCodes() throws Exception {
