@@ -71,4 +71,20 @@ public class TisMainReceiveServiceTest {
         assertTrue(events.list.get(1) instanceof CmdEvent);
         assertEquals(14, ((CmdEvent) events.list.get(1)).getCode());
     }
+
+    /** A device whose LAN address starts with 204 (0xCC) is a bus device, not the server. */
+    @Test
+    public void frameFromADeviceAt204IsPosted() {
+        Hawk.init(RuntimeEnvironment.getApplication()).build();
+        Hawk.put("device_address", new DeviceAddressEntity("186", "186"));
+        Events events = new Events();
+        EventBus.getDefault().register(events);
+        byte[] dc22 = datagram(1, 10, 0xDC22);
+        dc22[0] = (byte) 204;
+        TisMainReceiveService.dispatch(dc22, dc22.length);
+        EventBus.getDefault().unregister(events);
+
+        assertEquals(1, events.list.size());
+        assertTrue(events.list.get(0) instanceof CmdDC22Event);
+    }
 }
