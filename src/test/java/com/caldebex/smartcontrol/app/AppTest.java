@@ -1,6 +1,7 @@
 package com.caldebex.smartcontrol.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -33,6 +34,21 @@ public class AppTest {
         Hawk.delete("current_ip_address");
         assertTrue(app.GetUDPSocketTwo().getLocalAddress().isAnyLocalAddress());
         next.close();
+        app.GetUDPSocketTwo().close();
+    }
+
+    /** The chosen address is gone from the device: server frames still get an open socket. */
+    @Test
+    public void sendSocketStaysOpenWhenTheChosenAddressIsGone() {
+        App app = App.getInstance();
+        Hawk.put("current_ip_address", "Wi-Fi(127.0.0.1)");
+        DatagramSocket old = app.GetUDPSocketTwo();
+        Hawk.put("current_ip_address", "Wi-Fi(198.51.100.1)");
+        DatagramSocket socket = app.GetUDPSocketTwo();
+        assertNotNull(socket);
+        assertTrue(!socket.isClosed());
+        assertTrue(old.isClosed());
+        Hawk.delete("current_ip_address");
         app.GetUDPSocketTwo().close();
     }
 }
