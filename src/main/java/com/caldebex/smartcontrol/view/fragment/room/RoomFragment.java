@@ -218,6 +218,14 @@ public class RoomFragment extends BaseProFragment {
             devicesType.add(7);
         }
 
+        roomLightFragment = (RoomLightFragment) getChildFragmentManager().findFragmentByTag("light");
+        roomAirConditionFragment = (RoomAirConditionFragment) getChildFragmentManager().findFragmentByTag("airCondition");
+        roomFloorHeaterFragment = (RoomFloorHeaterFragment) getChildFragmentManager().findFragmentByTag("floorHeater");
+        roomCurtainFragment = (RoomCurtainFragment) getChildFragmentManager().findFragmentByTag("curtain");
+        roomTvFragment = (RoomTvFragment) getChildFragmentManager().findFragmentByTag("tv");
+        roomMusicFragment = (RoomMusicFragment) getChildFragmentManager().findFragmentByTag("music");
+        roomCameraFragment = (RoomCameraFragment) getChildFragmentManager().findFragmentByTag("camera");
+        roomApplianceFragment = (RoomApplianceFragment) getChildFragmentManager().findFragmentByTag("appliance");
         // With no devices, nothing is selected and planKey stays unset, so the plans menu does
         // nothing.
         if (devicesType.size() > 0) {
@@ -246,7 +254,7 @@ public class RoomFragment extends BaseProFragment {
                     Bundle bundle = new Bundle();
                     bundle.putString("RoomName", RoomName);
                     roomLightFragment.setArguments(bundle);
-                    transaction.add(R.id.fragmentRoomFragmentContent, roomLightFragment);
+                    transaction.add(R.id.fragmentRoomFragmentContent, roomLightFragment, "light");
                 } else {
                     transaction.show(roomLightFragment);
                 }
@@ -255,7 +263,7 @@ public class RoomFragment extends BaseProFragment {
                 Hawk.put(planKey, "AirCondition");
                 if (roomAirConditionFragment == null) {
                     roomAirConditionFragment = new RoomAirConditionFragment();
-                    transaction.add(R.id.fragmentRoomFragmentContent, roomAirConditionFragment);
+                    transaction.add(R.id.fragmentRoomFragmentContent, roomAirConditionFragment, "airCondition");
                 } else {
                     transaction.show(roomAirConditionFragment);
                 }
@@ -264,7 +272,7 @@ public class RoomFragment extends BaseProFragment {
                 Hawk.put(planKey, "FloorHeater");
                 if (roomFloorHeaterFragment == null) {
                     roomFloorHeaterFragment = new RoomFloorHeaterFragment();
-                    transaction.add(R.id.fragmentRoomFragmentContent, roomFloorHeaterFragment);
+                    transaction.add(R.id.fragmentRoomFragmentContent, roomFloorHeaterFragment, "floorHeater");
                 } else {
                     transaction.show(roomFloorHeaterFragment);
                 }
@@ -273,7 +281,7 @@ public class RoomFragment extends BaseProFragment {
                 Hawk.put(planKey, "Curtain");
                 if (roomCurtainFragment == null) {
                     roomCurtainFragment = new RoomCurtainFragment();
-                    transaction.add(R.id.fragmentRoomFragmentContent, roomCurtainFragment);
+                    transaction.add(R.id.fragmentRoomFragmentContent, roomCurtainFragment, "curtain");
                 } else {
                     transaction.show(roomCurtainFragment);
                 }
@@ -282,7 +290,7 @@ public class RoomFragment extends BaseProFragment {
                 Hawk.put(planKey, "Tv");
                 if (roomTvFragment == null) {
                     roomTvFragment = new RoomTvFragment();
-                    transaction.add(R.id.fragmentRoomFragmentContent, roomTvFragment);
+                    transaction.add(R.id.fragmentRoomFragmentContent, roomTvFragment, "tv");
                 } else {
                     transaction.show(roomTvFragment);
                 }
@@ -294,7 +302,7 @@ public class RoomFragment extends BaseProFragment {
                     Bundle bundle = new Bundle();
                     bundle.putString("RoomName", RoomName);
                     roomMusicFragment.setArguments(bundle);
-                    transaction.add(R.id.fragmentRoomFragmentContent, roomMusicFragment);
+                    transaction.add(R.id.fragmentRoomFragmentContent, roomMusicFragment, "music");
                 } else {
                     transaction.show(roomMusicFragment);
                 }
@@ -303,7 +311,7 @@ public class RoomFragment extends BaseProFragment {
                 Hawk.put(planKey, "Camera");
                 if (roomCameraFragment == null) {
                     roomCameraFragment = new RoomCameraFragment();
-                    transaction.add(R.id.fragmentRoomFragmentContent, roomCameraFragment);
+                    transaction.add(R.id.fragmentRoomFragmentContent, roomCameraFragment, "camera");
                 } else {
                     transaction.show(roomCameraFragment);
                 }
@@ -312,7 +320,7 @@ public class RoomFragment extends BaseProFragment {
                 Hawk.put(planKey, "Appliance");
                 if (roomApplianceFragment == null) {
                     roomApplianceFragment = new RoomApplianceFragment();
-                    transaction.add(R.id.fragmentRoomFragmentContent, roomApplianceFragment);
+                    transaction.add(R.id.fragmentRoomFragmentContent, roomApplianceFragment, "appliance");
                 } else {
                     transaction.show(roomApplianceFragment);
                 }
