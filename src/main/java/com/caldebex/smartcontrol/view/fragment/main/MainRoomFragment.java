@@ -48,13 +48,16 @@ public class MainRoomFragment extends BaseFragment {
     private void initFragment() {
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
+        if (roomMainFragment == null) {
+            roomMainFragment = (RoomMainFragment) fm.findFragmentByTag("roomMain");
+        }
         if (roomMainFragment != null) {
             transaction.hide(roomMainFragment);
         }
         if (roomMainFragment == null) {
             roomMainFragment = new RoomMainFragment();
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-            transaction.add(R.id.fragmentMainRoomContent, roomMainFragment);
+            transaction.add(R.id.fragmentMainRoomContent, roomMainFragment, "roomMain");
         } else {
             transaction.show(roomMainFragment);
         }
