@@ -704,6 +704,41 @@ public class HomePagesTest {
         assertEquals("rtsp://admin:admin@" + CAMERA_IP + ":8554/stream1", player.getStringExtra("playUrl"));
     }
 
+    @Test
+    public void camerasPagePlaysAStreamAddressWithoutAPort() throws Exception {
+        // C1, C2: a camera on the default RTSP port gives its stream address without one
+        com.sun.net.httpserver.HttpServer camera = com.sun.net.httpserver.HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        camera.createContext("/onvif/", ex -> {
+            String request = new String(ex.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            byte[] body = ("<s:Envelope xmlns:s=\"http://www.w3.org/2003/05/soap-envelope\"><s:Body>"
+                    + (request.contains("GetStreamUri") ? "<trt:GetStreamUriResponse><trt:MediaUri><tt:Uri>rtsp://127.0.0.1/stream1</tt:Uri></trt:MediaUri></trt:GetStreamUriResponse>"
+                    : "<trt:GetProfilesResponse><trt:Profiles token=\"Profile_1\"></trt:Profiles></trt:GetProfilesResponse>")
+                    + "</s:Body></s:Envelope>").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        camera.start();
+        try {
+            tbl_HkCameraSelectDao.deleteByRoomID(0);
+            tbl_HkCamera row = new tbl_HkCamera();
+            row.setRoomID(0);
+            row.setComment("Porch");
+            row.setIp_domain("127.0.0.1");
+            row.setRemote_ip_domain("127.0.0.1");
+            row.setPort(String.valueOf(camera.getAddress().getPort()));
+            row.setUser("admin");
+            row.setPassword("admin");
+            tbl_HkCameraSelectDao.insertList(new ArrayList<>(Arrays.asList(row)));
+            startMainWithCameras(1);
+            CameraFragment page = fromHome(R.id.srlHomeCamera, CameraFragment.class);
+            Intent player = tapUntilStarted(page.getView().findViewById(R.id.rlHomeCameraOneData));
+            assertEquals("rtsp://admin:admin@127.0.0.1/stream1", player.getStringExtra("playUrl"));
+        } finally {
+            camera.stop(0);
+        }
+    }
+
     /** The Cameras page with the stand-in cloud's doorbell: its first camera page, connected. */
     private CameraOneFragment doorbell() throws Exception {
         tuyaAccount();
