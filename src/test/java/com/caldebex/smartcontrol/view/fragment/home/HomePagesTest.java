@@ -477,6 +477,22 @@ public class HomePagesTest {
     }
 
     @Test
+    public void securityArmsWhenUserAndInstallerShareThePassword() throws Exception {
+        // C20: the user and installer passwords were set to the same value
+        security();
+        Hawk.put("SecurityPassword", "2468");
+        Hawk.put("aidPassword", "2468");
+        try (DatagramSocket device = device()) {
+            SecurityFragment page = fromHome(R.id.sllHomeSecurity, SecurityFragment.class);
+            tap(page.getView().findViewById(R.id.rlHomeSecurityAway));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.etPassword)).setText("2468");
+            dialog.findViewById(R.id.btnConfirm).performClick();
+            assertEquals("0104@1.90[2, 2, 0, 0]", frame(device, "0104@1.90[2, 2, 0, 0]"));
+        }
+    }
+
+    @Test
     public void holdingPanicSendsThePanicScenario() throws Exception {
         // C21
         security();
