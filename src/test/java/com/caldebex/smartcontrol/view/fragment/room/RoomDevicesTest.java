@@ -1505,6 +1505,25 @@ public class RoomDevicesTest {
         expect(0xE3D8, 1, 62, new byte[]{0x2E, 4, 3, 0});
     }
 
+    /** E10: a heater on channel 3 or above takes the setpoint its E3D9 frame carries: {2E, channel, 4, value}. */
+    @Test
+    public void allDevicesFloorHeaterStoresTheSetpointOfChannelFour() throws Exception {
+        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        unit(1, 2, 0, 1, 62, 4);
+        settle(open(new FloorHeaterFragment()));
+        byte[] cmd = new byte[15];
+        cmd[0] = 15;
+        cmd[1] = 1;
+        cmd[2] = 62;
+        cmd[9] = 0x2E;
+        cmd[10] = 4;
+        cmd[11] = 4;
+        cmd[12] = 21;
+        EventBus.getDefault().post(com.caldebex.smartcontrol.model.event.cmd.CmdE3D9Event.getInstance(cmd));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(21, tbl_AirConditionerSelectDao.queryByTheRoomIDAndAirConditionerNO(1, 2).getCurrentTemperature());
+    }
+
     /** E13/E14: the motors page reads each dimmer curtain (0x0033 {switch}), and a switch curtain's Open sends E3E0 {1, 1}. */
     @Test
     public void allDevicesCurtainsReadStateAndOpen() throws Exception {
