@@ -566,6 +566,18 @@ public class SettingsTest {
         assertEquals(host.getString(R.string.app_title_settings), ((TextView) host.findViewById(R.id.tvTopTitle)).getText().toString());
     }
 
+    @Test
+    public void networkPortLongerThanANumberIsLeftOutOfTheSave() throws Exception {
+        // F74: a port of more digits than a number holds is not stored; the rest of the page is
+        openSetting(5);
+        type(R.id.etNetWorkPort, "60000000000");
+        type(R.id.etNetWorkDeviceId, "3");
+        tap(R.id.ivNetWorkSave);
+        assertEquals(appPort, (int) Hawk.get("networkPort"));
+        assertEquals(3, tbl_NetworkSelectDao.queryAll().get(0).getDeviceID());
+        waitForBus("recv server A9");
+    }
+
     /** The Zigbee page on gateway 1/dev, holding one device; its row opens the device's dialog. */
     private <T extends FragmentActivity> T openZigbeeDialog(int dev, Class<T> dialog) throws Exception {
         tbl_Zigbee gateway = new tbl_Zigbee();
