@@ -1311,6 +1311,39 @@ public class SettingsTest {
     }
 
     @Test
+    public void homeMoodDeletedFromTheTabLeavesWithItsCommands() throws Exception {
+        // F85: a mood deleted on the tab takes its room 0 commands along on Save; the other keeps its own
+        tbl_MoodSelectDao.deleteByRoomID(0);
+        tbl_MoodCommandSelectDao.deleteByRoomID(0);
+        for (int id = 7; id <= 8; id++) {
+            tbl_Mood mood = new tbl_Mood();
+            mood.setMoodID((long) id);
+            mood.setRoomID(0);
+            mood.setMoodName("Mood " + id);
+            mood.setMoodIconName("moods_1");
+            mood.setDiyBool(1);
+            tbl_MoodSelectDao.insertLove(mood);
+            tbl_MoodCommand command = new tbl_MoodCommand();
+            command.setMoodID(id);
+            command.setRoomID(0);
+            command.setSubnetID(1);
+            command.setDeviceID(80);
+            command.setCommandType(1);
+            tbl_MoodCommandSelectDao.insertLove(command);
+        }
+        openHomePageDevices();
+        tap(R.id.rlDevicesMoods);
+        tap(laidOut(host.findViewById(R.id.rlvHomeSettingAddMoods)).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.llMoodListDelete));
+        tap(R.id.ivHomePageDevicesSave);
+        List<tbl_Mood> moods = tbl_MoodSelectDao.queryAllByTheRoomId(0);
+        assertEquals(1, moods.size());
+        int kept = moods.get(0).getMoodID().intValue();
+        assertEquals(1, tbl_MoodCommandSelectDao.queryAllByTheRoomIDAndMoodID(0, kept).size());
+        assertTrue(tbl_MoodCommandSelectDao.queryAllByTheRoomIDAndMoodID(0, 15 - kept).isEmpty());
+    }
+
+    @Test
     public void multiFeederEnergyMeterIsStagedWithItsTiersThenSaved() throws Exception {
         tbl_PowerMeterSelectDao.deleteAllLove();
         Hawk.put("EnergyMeterActivityEntity_settings", "cached");
