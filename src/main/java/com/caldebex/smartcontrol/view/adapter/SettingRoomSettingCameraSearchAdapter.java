@@ -97,7 +97,7 @@ public class SettingRoomSettingCameraSearchAdapter extends BaseQuickAdapter<Devi
     public void addData(ArrayList<Device> data) {
         if (data != null) {
             getData().addAll(data);
-            notifyItemRangeChanged(0, getData().size());
+            notifyDataSetChanged();
         }
     }
 
