@@ -20,6 +20,8 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -334,6 +336,7 @@ public class RoomSettingFragment extends BaseProFragment {
         // child works on.
         Bundle bundle=new Bundle();
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        restoreChildren(getChildFragmentManager());
         // Every existing child is hidden in the same transaction before one is added or shown, so
         // only one is visible after commit.
         hideFragment(transaction);
@@ -478,6 +481,35 @@ public class RoomSettingFragment extends BaseProFragment {
         tvDevicesCurtain.setTextColor(getResources().getColor(R.color.color_808080));
         tvDevicesAppliances.setTextColor(getResources().getColor(R.color.color_808080));
         tvDevicesCamera.setTextColor(getResources().getColor(R.color.color_808080));
+    }
+
+    /**
+     * Picks up children that the child fragment manager restored, so they are reused and hidden.
+     */
+    private void restoreChildren(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof RoomSettingAddLightControlDevicesFragment) {
+                roomSettingAddLightControlDevicesFragment = (RoomSettingAddLightControlDevicesFragment) f;
+            } else if (f instanceof RoomSettingAddAirConditionerDevicesFragment) {
+                roomSettingAddAirConditionerDevicesFragment = (RoomSettingAddAirConditionerDevicesFragment) f;
+            } else if (f instanceof RoomSettingAddFloorHeaterDevicesFragment) {
+                roomSettingAddFloorHeaterDevicesFragment = (RoomSettingAddFloorHeaterDevicesFragment) f;
+            } else if (f instanceof RoomSettingAddAudioDevicesFragment) {
+                roomSettingAddAudioDevicesFragment = (RoomSettingAddAudioDevicesFragment) f;
+            } else if (f instanceof RoomSettingAddTvDevicesFragment) {
+                roomSettingAddTvDevicesFragment = (RoomSettingAddTvDevicesFragment) f;
+            } else if (f instanceof RoomSettingAddKodiDevicesFragment) {
+                roomSettingAddKodiDevicesFragment = (RoomSettingAddKodiDevicesFragment) f;
+            } else if (f instanceof RoomSettingAddMoodDevicesFragment) {
+                roomSettingAddMoodDevicesFragment = (RoomSettingAddMoodDevicesFragment) f;
+            } else if (f instanceof RoomSettingAddCurtainDevicesFragment) {
+                roomSettingAddCurtainDevicesFragment = (RoomSettingAddCurtainDevicesFragment) f;
+            } else if (f instanceof RoomSettingAddApplianceDevicesFragment) {
+                roomSettingAddApplianceDevicesFragment = (RoomSettingAddApplianceDevicesFragment) f;
+            } else if (f instanceof RoomSettingAddCameraDevicesFragment) {
+                roomSettingAddCameraDevicesFragment = (RoomSettingAddCameraDevicesFragment) f;
+            }
+        }
     }
 
     /**
