@@ -564,9 +564,8 @@ public class RoomDevicesTest {
         expect(0x2024, 1, 41, new byte[]{40, 0, 0});
     }
 
-    /** Appliance tab: the 0x0034 reply sets the channel on in the DB; a tile tap then sends it off (0x0031 {ch, 0}). */
-    @Test
-    public void applianceStateReadThenTileSwitchesIt() throws Exception {
+    /** The appliance tab with a kettle on 1/95 channel 1, whose 0x0034 reply gives the channel this level. */
+    private Host applianceTabAnswers(int level) throws Exception {
         tbl_Appliance appliance = new tbl_Appliance();
         appliance.setApplianceID(1L);
         appliance.setRoomID(1);
@@ -578,12 +577,19 @@ public class RoomDevicesTest {
         tbl_ApplianceSelectDao.insertList(new ArrayList<>(Arrays.asList(appliance)));
         Host host = open(new RoomApplianceFragment());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        reply(1, 95, 0x0034, new byte[]{1, 100});
+        reply(1, 95, 0x0034, new byte[]{1, (byte) level});
         expect(0x0033, 1, 95, new byte[]{});
         for (int i = 0; i < 20 && tbl_ApplianceSelectDao.queryByTheApplianceID(1L).getBrightness() == 0; i++) {
             Thread.sleep(100);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
+        return host;
+    }
+
+    /** Appliance tab: the 0x0034 reply sets the channel on in the DB; a tile tap then sends it off (0x0031 {ch, 0}). */
+    @Test
+    public void applianceStateReadThenTileSwitchesIt() throws Exception {
+        Host host = applianceTabAnswers(100);
         assertEquals(100, tbl_ApplianceSelectDao.queryByTheApplianceID(1L).getBrightness());
         ((RecyclerView) host.findViewById(R.id.rlvRoomAppliance)).getChildAt(0).findViewById(R.id.rlRoomAppliance).performClick();
         expect(0x0031, 1, 95, new byte[]{1, 0, 0, 0});
@@ -593,23 +599,7 @@ public class RoomDevicesTest {
     /** Appliance tab: a dimmed level in the 0x0034 reply (50) is stored as it is. */
     @Test
     public void applianceStateStoresADimmedLevel() throws Exception {
-        tbl_Appliance appliance = new tbl_Appliance();
-        appliance.setApplianceID(1L);
-        appliance.setRoomID(1);
-        appliance.setSubnetID(1);
-        appliance.setDeviceID(95);
-        appliance.setChannel(1);
-        appliance.setApplianceRemark("Kettle");
-        appliance.setApplianceImageName("appliance_1");
-        tbl_ApplianceSelectDao.insertList(new ArrayList<>(Arrays.asList(appliance)));
-        open(new RoomApplianceFragment());
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        reply(1, 95, 0x0034, new byte[]{1, 50});
-        expect(0x0033, 1, 95, new byte[]{});
-        for (int i = 0; i < 20 && tbl_ApplianceSelectDao.queryByTheApplianceID(1L).getBrightness() == 0; i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
+        applianceTabAnswers(50);
         assertEquals(50, tbl_ApplianceSelectDao.queryByTheApplianceID(1L).getBrightness());
     }
 
