@@ -134,6 +134,8 @@ public class ProjectSettingFragment extends BaseProFragment {
     private ITuyaActivator mTuyaActivator;
     private List<TuyaDeviceInfo> tuyaDeviceInfoList = new ArrayList<>();
     private TuyaSettingAdapter tuyaSettingAdapter;
+    private ITuyaHomeStatusListener homeStatusListener;
+    private long statusHomeId;
 
     public static ProjectSettingFragment newInstance(String cuDbName) {
         Bundle args = new Bundle();
@@ -345,20 +347,26 @@ public class ProjectSettingFragment extends BaseProFragment {
      */
     private void selectData(String inquireSql, String[] args, int stateCode, boolean state) {
         new Thread(() -> {
+            SQLiteDatabase dataBase = null;
+            Cursor cursor = null;
             try {
-                SQLiteDatabase dataBase = DBManager.openDatabase(getActivity());
-                Cursor cursor = dataBase.rawQuery(inquireSql, args);
+                dataBase = DBManager.openDatabase(getActivity());
+                cursor = dataBase.rawQuery(inquireSql, args);
                 if (stateCode == 0) {
-                    popDataCity.clear();
+                    List<String> cities = new ArrayList<>();
                     while (cursor.moveToNext()) {
                         @SuppressLint("Range") String city = cursor.getString(cursor.getColumnIndex("city"));
-                        popDataCity.add(city);
+                        cities.add(city);
                     }
-                    Collections.sort(popDataCity);
+                    Collections.sort(cities);
+                    handler.post(() -> {
+                        popDataCity.clear();
+                        popDataCity.addAll(cities);
+                    });
                     if (!state) {
                         Message message = new Message();
                         message.what = stateCode;
-                        message.obj = popDataCity;
+                        message.obj = cities;
                         handler.sendMessage(message);
                     }
                 } else {
@@ -376,10 +384,16 @@ public class ProjectSettingFragment extends BaseProFragment {
                     message.obj = cityEntities;
                     handler.sendMessage(message);
                 }
-                dataBase.close();
             } catch (Exception e) {
                 Logger.d("logger===db===Exception===" + e.getMessage());
                 e.printStackTrace();
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
+                if (dataBase != null) {
+                    dataBase.close();
+                }
             }
         }).start();
     }
@@ -839,6 +853,7 @@ public class ProjectSettingFragment extends BaseProFragment {
                                     .setDeviceID(bean.getDeviceList().get(i).getDevId());
                             tuyaDeviceInfo
                                     .setDeviceType(bean.getDeviceList().get(i).getCategoryCode());
+                            tuyaDeviceInfoList.add(tuyaDeviceInfo);
                         }
                     }
                     //是否扫描到网关
@@ -865,7 +880,11 @@ public class ProjectSettingFragment extends BaseProFragment {
             }
         });
         //注册状态监听
-        TuyaHomeSdk.newHomeInstance(tblTuyaHomeId).registerHomeStatusListener(new ITuyaHomeStatusListener() {
+        if (homeStatusListener != null) {
+            TuyaHomeSdk.newHomeInstance(statusHomeId).unRegisterHomeStatusListener(homeStatusListener);
+        }
+        statusHomeId = tblTuyaHomeId;
+        TuyaHomeSdk.newHomeInstance(tblTuyaHomeId).registerHomeStatusListener(homeStatusListener = new ITuyaHomeStatusListener() {
             @Override
             public void onDeviceAdded(String devId) {
 
@@ -1178,11 +1197,11 @@ public class ProjectSettingFragment extends BaseProFragment {
 
                             @Override
                             public void onStep(String s, Object o) {
-                                stopSearch();
                                 loadingDialog.dismiss();
                                 Logger.d("logger===initConfigDevice===onStep==============" + s);
                                 switch (s) {
                                     case "device_bind_success":
+                                        stopSearch();
                                         //绑定成功后刷新设备列表
                                         getDeviceList();
                                         break;
@@ -1260,6 +1279,10 @@ public class ProjectSettingFragment extends BaseProFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (homeStatusListener != null) {
+            TuyaHomeSdk.newHomeInstance(statusHomeId).unRegisterHomeStatusListener(homeStatusListener);
+            homeStatusListener = null;
+        }
         //切换数据库
         String currentDbName = Hawk.get("current_db_name");
         selectDb(currentDbName);

@@ -990,9 +990,10 @@ public class SettingsTest {
         RecyclerView gateways = host.findViewById(R.id.rlvSmartLock);
         assertEquals(View.VISIBLE, gateways.getVisibility());
         List<TuyaDeviceInfo> rows = ((TuyaSettingAdapter) gateways.getAdapter()).getData();
-        assertEquals(1, rows.size());
+        assertEquals(1, rows.stream().filter(row -> row.getDeviceType().equals("wf_zig_wfcon")).count());
         assertEquals("wf_zig_wfcon", rows.get(0).getDeviceType());
         assertEquals(rows.get(0).getDeviceID(), Hawk.get("tbl_tuya_home_device"));
+        assertEquals("Front Door Lock", rows.get(1).getDeviceName()); // the home's door locks follow the gateway
     }
 
     @Test
@@ -1026,7 +1027,7 @@ public class SettingsTest {
         assertEquals(51000001L, TuyaCloud.device("gw9f8e7d6c5b4a30").homeId);
 
         RecyclerView gateways = host.findViewById(R.id.rlvSmartLock);
-        assertEquals(1, gateways.getAdapter().getItemCount());
+        assertEquals(1, ((TuyaSettingAdapter) gateways.getAdapter()).getData().stream().filter(row -> row.getDeviceType().equals("wf_zig_wfcon")).count());
         gateways.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         gateways.layout(0, 0, 720, 400);
         gateways.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivTuyaSettingDelete).performClick();
