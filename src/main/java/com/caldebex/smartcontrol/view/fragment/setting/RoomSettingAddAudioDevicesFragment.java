@@ -627,6 +627,14 @@ public class RoomSettingAddAudioDevicesFragment extends BaseProFragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (runnableProgress != null) {
+            handlerProgress.removeCallbacks(runnableProgress);
+        }
+        super.onDestroy();
+    }
+
     private Runnable runnableProgress = new Runnable() {
         public void run() {
             /**
@@ -653,9 +661,7 @@ public class RoomSettingAddAudioDevicesFragment extends BaseProFragment {
                 .subscribe(s -> {
                     Logger.d("logger===getUpnpUpdateProgress===请求成功===" + s);
                     UpnpVersionProgressEntity progressEntity = JSONObject.parseObject(s, UpnpVersionProgressEntity.class);
-                    if (progressIndex == 10) {
-                        tvUpnpProgress.setText(progressEntity.getProgress() + "%");
-                    }
+                    tvUpnpProgress.setText(progressEntity.getProgress() + "%");
                 }, throwable -> {
                     Logger.d("logger===getUpnpUpdateProgress===请求失败===" + throwable.getMessage());
                     if (runnableProgress != null) {
