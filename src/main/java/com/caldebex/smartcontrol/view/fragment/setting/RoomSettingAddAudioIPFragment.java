@@ -225,8 +225,8 @@ public class RoomSettingAddAudioIPFragment extends BaseProFragment {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
-                // The adapter is refreshed only when the last device's request succeeds. If the
-                // last one fails, the dialog closes with "Request failure".
+                // The adapter is refreshed when the last device's request completes. If the
+                // last one fails, the dialog also closes with "Request failure".
                 settingUpnpAdapter.replaceData(audioListEntityList);
                 settingUpnpAdapter.notifyDataSetChanged();
             } else {
@@ -239,6 +239,8 @@ public class RoomSettingAddAudioIPFragment extends BaseProFragment {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
+                settingUpnpAdapter.replaceData(audioListEntityList);
+                settingUpnpAdapter.notifyDataSetChanged();
                 showToast("Request failure");
             } else {
                 getIPInfo(deviceList);
@@ -276,6 +278,8 @@ public class RoomSettingAddAudioIPFragment extends BaseProFragment {
             } else if (deviceType == 2) {
                 deleteDeviceToFather(childIP, masterIP);
             }
+        } else if (loadingDialog != null) {
+            loadingDialog.dismiss();
         }
     }
 
