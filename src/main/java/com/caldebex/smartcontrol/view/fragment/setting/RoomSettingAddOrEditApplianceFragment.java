@@ -197,8 +197,8 @@ public class RoomSettingAddOrEditApplianceFragment extends BaseProFragment {
                 String deviceID = etDialogAddApplianceDeviceID.getText().toString().trim();
                 String channelNO = etDialogAddApplianceChannelNo.getText().toString().trim();
 
-                // Only emptiness after trim is checked here. Integer.valueOf below still needs the
-                // three ID fields to hold digits.
+                // Only emptiness after trim is checked here. An ID field that Integer.valueOf
+                // cannot read shows the same toast below.
                 if (StringUtils.isEmpty(comment)
                         || StringUtils.isEmpty(subnetID)
                         || StringUtils.isEmpty(deviceID)
@@ -212,9 +212,14 @@ public class RoomSettingAddOrEditApplianceFragment extends BaseProFragment {
                         // A new tbl_Appliance is built in both modes. Only the fields set below
                         // are carried, none from the record being edited.
                         tbl_Appliance appliance = new tbl_Appliance();
-                        appliance.setSubnetID(Integer.valueOf(subnetID));
-                        appliance.setDeviceID(Integer.valueOf(deviceID));
-                        appliance.setChannel(Integer.valueOf(channelNO));
+                        try {
+                            appliance.setSubnetID(Integer.valueOf(subnetID));
+                            appliance.setDeviceID(Integer.valueOf(deviceID));
+                            appliance.setChannel(Integer.valueOf(channelNO));
+                        } catch (NumberFormatException e) {
+                            showToast(getResources().getString(R.string.add_a_new_appliance_null));
+                            break;
+                        }
                         appliance.setApplianceRemark(comment);
                         // Brightness is reset to 0 on every save, including edits.
                         appliance.setBrightness(0);
