@@ -141,6 +141,8 @@ public class RoomSettingAddOrEditCurtainFragment extends BaseProFragment {
     private List<TuyaDeviceInfo> tuyaDeviceInfoList = new ArrayList<>();
     private TuyaCurtainsAdapter tuyaCurtainsAdapter;
     private ITuyaActivator mTuyaActivator;
+    private ITuyaHomeStatusListener homeStatusListener;
+    private long statusHomeId;
 
     /**
      * roomIdPosition is unboxed by putLong, so a null Long throws NullPointerException here.
@@ -431,6 +433,7 @@ public class RoomSettingAddOrEditCurtainFragment extends BaseProFragment {
                 @Override
                 public void onError(String errorCode, String error) {
                     loadingDialog.dismiss();
+                    showToast(errorCode);
                     // 获取家庭列表失败
 
                 }
@@ -539,8 +542,9 @@ public class RoomSettingAddOrEditCurtainFragment extends BaseProFragment {
                         }
                     }
                     Logger.d("logger=========tuyaDeviceInfoList.size()===" + tuyaDeviceInfoList.size());
-                    // The adapter is refreshed only when a gateway exists and at least one curtain
-                    // was found. In every other case the list contents change without a notify.
+                    // The adapter is refreshed after every reload that found devices, so it always
+                    // matches the list contents.
+                    tuyaCurtainsAdapter.notifyDataSetChanged();
                     if (haveGateway) {
                         if (tuyaDeviceInfoList.size() > 0) {
                             tuyaCurtainsAdapter.notifyDataSetChanged();
@@ -558,9 +562,11 @@ public class RoomSettingAddOrEditCurtainFragment extends BaseProFragment {
             }
         });
 
-        // A new status listener is registered on each call. Its callbacks only log, so they never
+        // Each call replaces the previous status listener. Its callbacks only log, so they never
         // change the list.
-        TuyaHomeSdk.newHomeInstance(houseId).registerHomeStatusListener(new ITuyaHomeStatusListener() {
+        unregisterHomeStatus();
+        statusHomeId = houseId;
+        homeStatusListener = new ITuyaHomeStatusListener() {
 
             @Override
             public void onDeviceAdded(String devId) {
@@ -588,7 +594,8 @@ public class RoomSettingAddOrEditCurtainFragment extends BaseProFragment {
                 Logger.d("logger===onMeshAdded: " + meshId);
             }
 
-        });
+        };
+        TuyaHomeSdk.newHomeInstance(houseId).registerHomeStatusListener(homeStatusListener);
 
     }
 
@@ -633,16 +640,21 @@ public class RoomSettingAddOrEditCurtainFragment extends BaseProFragment {
                     case 2:
                         String deviceID = etDialogAddCurtainDeviceID.getText().toString().trim();
                         String channelNO = etDialogAddCurtainChannelNo.getText().toString().trim();
-                        // Every visible field must be non-empty. Non-numeric text still reaches
-                        // Integer.valueOf, which throws NumberFormatException, and nothing here
-                        // catches it.
+                        // Every visible field must be non-empty. Non-numeric text makes
+                        // Integer.valueOf throw NumberFormatException, which is caught below and
+                        // keeps the user on the form.
                         if (StringUtils.isEmpty(comment) || StringUtils.isEmpty(subID) || StringUtils.isEmpty(deviceID) || StringUtils.isEmpty(channelNO)) {
                             showToast(getResources().getString(R.string.add_a_new_curtain_null));
                         } else {
                             if (!StringUtils.isEmpty(comment) && !StringUtils.isEmpty(subID) && !StringUtils.isEmpty(deviceID) && !StringUtils.isEmpty(channelNO)) {
-                                curtain.setSubnetID(Integer.valueOf(subID));
-                                curtain.setDeviceID(Integer.valueOf(deviceID));
-                                curtain.setSwitchNo(Integer.valueOf(channelNO));
+                                try {
+                                    curtain.setSubnetID(Integer.valueOf(subID));
+                                    curtain.setDeviceID(Integer.valueOf(deviceID));
+                                    curtain.setSwitchNo(Integer.valueOf(channelNO));
+                                } catch (NumberFormatException e) {
+                                    showToast("Please enter valid numbers");
+                                    break;
+                                }
                                 //添加或者编辑保存成功
                                 if (editOrAddCurtain) {
                                     EventBus.getDefault().post(SettingIsEditCurtain.getInstance(curtain));
@@ -663,10 +675,15 @@ public class RoomSettingAddOrEditCurtainFragment extends BaseProFragment {
                             showToast(getResources().getString(R.string.add_a_new_curtain_null));
                         } else {
                             if (!StringUtils.isEmpty(comment) && !StringUtils.isEmpty(subID) && !StringUtils.isEmpty(deviceID3) && !StringUtils.isEmpty(channelNO3) && !StringUtils.isEmpty(closeID3)) {
-                                curtain.setSubnetID(Integer.valueOf(subID));
-                                curtain.setDeviceID(Integer.valueOf(deviceID3));
-                                curtain.setSwitchNo(Integer.valueOf(channelNO3));
-                                curtain.setSwitchNo2(Integer.valueOf(closeID3));
+                                try {
+                                    curtain.setSubnetID(Integer.valueOf(subID));
+                                    curtain.setDeviceID(Integer.valueOf(deviceID3));
+                                    curtain.setSwitchNo(Integer.valueOf(channelNO3));
+                                    curtain.setSwitchNo2(Integer.valueOf(closeID3));
+                                } catch (NumberFormatException e) {
+                                    showToast("Please enter valid numbers");
+                                    break;
+                                }
                                 //添加或者编辑保存成功
                                 if (editOrAddCurtain) {
                                     EventBus.getDefault().post(SettingIsEditCurtain.getInstance(curtain));
@@ -688,11 +705,16 @@ public class RoomSettingAddOrEditCurtainFragment extends BaseProFragment {
                         } else {
                             if (!StringUtils.isEmpty(comment) && !StringUtils.isEmpty(subID) && !StringUtils.isEmpty(deviceID4)
                                     && !StringUtils.isEmpty(channelNO4) && !StringUtils.isEmpty(closeID4) && !StringUtils.isEmpty(stopID4)) {
-                                curtain.setSubnetID(Integer.valueOf(subID));
-                                curtain.setDeviceID(Integer.valueOf(deviceID4));
-                                curtain.setSwitchNo(Integer.valueOf(channelNO4));
-                                curtain.setSwitchNo2(Integer.valueOf(closeID4));
-                                curtain.setSwitchNo3(Integer.valueOf(stopID4));
+                                try {
+                                    curtain.setSubnetID(Integer.valueOf(subID));
+                                    curtain.setDeviceID(Integer.valueOf(deviceID4));
+                                    curtain.setSwitchNo(Integer.valueOf(channelNO4));
+                                    curtain.setSwitchNo2(Integer.valueOf(closeID4));
+                                    curtain.setSwitchNo3(Integer.valueOf(stopID4));
+                                } catch (NumberFormatException e) {
+                                    showToast("Please enter valid numbers");
+                                    break;
+                                }
                                 //添加或者编辑保存成功
                                 if (editOrAddCurtain) {
                                     EventBus.getDefault().post(SettingIsEditCurtain.getInstance(curtain));
@@ -764,6 +786,7 @@ public class RoomSettingAddOrEditCurtainFragment extends BaseProFragment {
         loadingDialog.show();
         // zigBee网关
         String devId = (String) Hawk.get("tbl_tuya_home_device");
+        releaseActivator();
         mTuyaActivator = TuyaHomeSdk.getActivatorInstance()
                 .newGwSubDevActivator(new TuyaGwSubDevActivatorBuilder()
                         .setDevId(devId)
@@ -811,6 +834,28 @@ public class RoomSettingAddOrEditCurtainFragment extends BaseProFragment {
         if (mTuyaActivator != null) {
             mTuyaActivator.stop();
         }
+    }
+
+    private void releaseActivator() {
+        if (mTuyaActivator != null) {
+            mTuyaActivator.stop();
+            mTuyaActivator.onDestroy();
+            mTuyaActivator = null;
+        }
+    }
+
+    private void unregisterHomeStatus() {
+        if (homeStatusListener != null) {
+            TuyaHomeSdk.newHomeInstance(statusHomeId).unRegisterHomeStatusListener(homeStatusListener);
+            homeStatusListener = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        releaseActivator();
+        unregisterHomeStatus();
+        super.onDestroy();
     }
 
 }
