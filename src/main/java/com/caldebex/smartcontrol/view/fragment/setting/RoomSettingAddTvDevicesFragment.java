@@ -185,6 +185,9 @@ public class RoomSettingAddTvDevicesFragment extends BaseProFragment {
                     // The row's values go to the entry for its type (3 TV, 4/5 TV box, 6 DVD,
                     // 7 projector, 8 favourites, 9 AVR). Only version 1 rows keep their subnet and
                     // device; other versions get -1.
+                    if (type < 3 || type > 9) {
+                        continue;
+                    }
                     int row = type == 3 ? 0 : type <= 5 ? 1 : type - 4;
                     if (tvVersion == 1){
                         list.get(row).setSubnetID(subnetID);
