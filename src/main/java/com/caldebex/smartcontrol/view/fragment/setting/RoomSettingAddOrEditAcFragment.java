@@ -195,10 +195,18 @@ public class RoomSettingAddOrEditAcFragment extends BaseProFragment {
                     } else {
                         acTheRoomSetting.setAirConditionerNO(1);
                     }
-                    // Only emptiness is checked. Non-numeric or out-of-range text makes
-                    // Integer.valueOf throw NumberFormatException.
-                    acTheRoomSetting.setSubnetID(Integer.valueOf(etDialogAddAcSubnetID1));
-                    acTheRoomSetting.setDeviceID(Integer.valueOf(etDialogAddAcDeviceID1));
+                    // Only emptiness is checked. Non-numeric or out-of-range text shows the
+                    // same toast and keeps the form open.
+                    try {
+                        acTheRoomSetting.setSubnetID(Integer.valueOf(etDialogAddAcSubnetID1));
+                        acTheRoomSetting.setDeviceID(Integer.valueOf(etDialogAddAcDeviceID1));
+                        if (!rbAcIR.isChecked()) {
+                            acTheRoomSetting.setChannel(Integer.valueOf(etDialogAddAcChannelNo1));
+                        }
+                    } catch (NumberFormatException e) {
+                        showToast(getResources().getString(R.string.add_a_new_light_null));
+                        break;
+                    }
                     // An empty comment falls back to the same default name used when adding.
                     if (!StringUtils.isEmpty(etDialogAddAcComment1)) {
                         acTheRoomSetting.setRemark(etDialogAddAcComment1);
@@ -220,7 +228,6 @@ public class RoomSettingAddOrEditAcFragment extends BaseProFragment {
                         }
                     } else {
                         acTheRoomSetting.setAirConditionerType(0);
-                        acTheRoomSetting.setChannel(Integer.valueOf(etDialogAddAcChannelNo1));
                     }
 
                     // The event type depends on the mode. The listener of the opening screen
