@@ -146,9 +146,14 @@ public class RoomSettingAddOrEditFloorHeaterFragment extends BaseProFragment {
                 }else {
                     lightBean.setAirConditionerNO(3);
                 }
-                lightBean.setSubnetID(Integer.valueOf(subnetID));
-                lightBean.setDeviceID(Integer.valueOf(deviceID));
-                lightBean.setChannel(Integer.valueOf(channelNo));
+                try {
+                    lightBean.setSubnetID(Integer.valueOf(subnetID));
+                    lightBean.setDeviceID(Integer.valueOf(deviceID));
+                    lightBean.setChannel(Integer.valueOf(channelNo));
+                } catch (NumberFormatException e) {
+                    showToast(getResources().getString(R.string.add_a_new_light_null));
+                    return;
+                }
                 if(!StringUtils.isEmpty(comment)){
                     lightBean.setRemark(comment);
                 }else{
