@@ -1283,6 +1283,11 @@ public class ProjectSettingFragment extends BaseProFragment {
             TuyaHomeSdk.newHomeInstance(statusHomeId).unRegisterHomeStatusListener(homeStatusListener);
             homeStatusListener = null;
         }
+        if (mTuyaActivator != null) {
+            mTuyaActivator.stop();
+            mTuyaActivator.onDestroy();
+            mTuyaActivator = null;
+        }
         //切换数据库
         String currentDbName = Hawk.get("current_db_name");
         selectDb(currentDbName);
