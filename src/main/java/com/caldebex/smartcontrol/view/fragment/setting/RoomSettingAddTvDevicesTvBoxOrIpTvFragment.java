@@ -105,8 +105,8 @@ public class RoomSettingAddTvDevicesTvBoxOrIpTvFragment extends BaseProFragment 
 
         // The first visit reads the rows from the database and stores them in Hawk. Later visits
         // reuse that stored list and do not see database changes until the key is removed. An
-        // empty result is stored too, so it is not read again. The key holds no room ID, so a list
-        // stored for one room is also used when another room opens this page. This key differs
+        // empty result is stored too, so it is not read again. The key holds no room ID: the room
+        // editor drops it when it closes (RoomSettingFragment.onDestroyView), so it serves one room. This key differs
         // from the projector page's key, so the two lists never mix.
         List<tbl_Tv> tbl_Tvs;
         if (Hawk.contains("tbl_light_room_tv_old_tv_box_ip_tv")) {
