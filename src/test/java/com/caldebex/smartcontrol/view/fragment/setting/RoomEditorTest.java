@@ -675,6 +675,10 @@ public class RoomEditorTest {
         idle();
         tap(R.id.ivAddOrEditSave);
         assertEquals(host.getString(R.string.add_a_new_appliance_null), ShadowToast.getTextOfLatestToast());
+        type(R.id.etDialogAddApplianceChannelNo, "99999999999"); // beyond int range: the toast, and the form stays
+        ShadowToast.reset();
+        tap(R.id.ivAddOrEditSave);
+        assertEquals(host.getString(R.string.add_a_new_appliance_null), ShadowToast.getTextOfLatestToast());
         type(R.id.etDialogAddApplianceChannelNo, "2");
         tap(R.id.ivAddOrEditSave);
 
