@@ -554,6 +554,9 @@ public class RoomEditorTest {
         waitFor(() -> firmware.getText().length() > 0);
         assertEquals("V:4.6.415145.5", firmware.getText().toString());
         assertEquals(PLAYER_IP, Hawk.get("upnpIPKey"));
+        TextView progress = host.findViewById(R.id.tvUpnpProgress);
+        waitFor(() -> progress.getText().toString().endsWith("%"));
+        assertTrue(progress.getText().toString().endsWith("%")); // the upgrade's first poll shows its progress
         // the player answered "40" (update ready), so the app started the upgrade: now it downloads
         Thread.sleep(300);
         tap(R.id.ivUpnpRefresh);
