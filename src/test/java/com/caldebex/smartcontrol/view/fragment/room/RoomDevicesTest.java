@@ -314,7 +314,10 @@ public class RoomDevicesTest {
         expect(0xE0EE, 1, 20, new byte[]{1, 1, 24, 0x03, 1, 26, 25, 23, 0});
     }
 
-    /** IR units get one code: heat 32, then low fan in heat 33, each +100 on channel 1. */
+    /**
+     * IR units get one code: heat 32, then low fan in heat 33, then medium fan the medium code of
+     * the mode, heat 34 (not heat-low 33), each +100 on channel 1.
+     */
     @Test
     public void irUnitGetsModeAndFanCodes() throws Exception {
         unit(1, 0, 1, 1, 30, 1);
@@ -324,16 +327,6 @@ public class RoomDevicesTest {
         expect(0xE01C, 1, 30, new byte[]{(byte) 132, 0, 0});
         tap(host, R.id.ivAirFanLow);
         expect(0xE01C, 1, 30, new byte[]{(byte) 133, 0, 0});
-    }
-
-    /** IR medium fan sends the medium code of the mode: heat 34 (+100 on channel 1), not heat-low 33. */
-    @Test
-    public void irUnitMediumFanInHeatSendsTheMediumCode() throws Exception {
-        unit(1, 0, 1, 1, 30, 1);
-        CurrentUdpState.currentAirConditionerNO = -1;
-        Host host = open(new RoomAirConditionFragment());
-        tap(host, R.id.ivAirModeHeat);
-        expect(0xE01C, 1, 30, new byte[]{(byte) 132, 0, 0});
         tap(host, R.id.ivAirFanMed);
         expect(0xE01C, 1, 30, new byte[]{(byte) 134, 0, 0});
     }
