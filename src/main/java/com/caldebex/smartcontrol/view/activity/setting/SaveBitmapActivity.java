@@ -77,7 +77,8 @@ public class SaveBitmapActivity extends BaseActivity {
 
 
 
-    @OnClick({2131363042, 2131363044, 2131363043})
+    @OnClick({R.id.llModifyAirInformationDownloadDialog, R.id.llModifyAirInformationViewDialog,
+            R.id.llModifyAirInformationSaveDialog})
     public void onClick(View view) {
 
         // Only these two ids act; any other id bound by the annotation falls through with no

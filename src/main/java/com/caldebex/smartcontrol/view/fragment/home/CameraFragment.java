@@ -676,7 +676,7 @@ public class CameraFragment extends BaseProFragment {
      * A tile opens the full-screen player only once its URL has been resolved. An empty URL means
      * the lookup has not finished or failed.
      */
-    @OnClick({2131362991, R.id.rlHomeCameraOneData, R.id.rlHomeCameraTwoData, R.id.rlHomeCameraThreeData, R.id.rlHomeCameraFourData})
+    @OnClick({R.id.llHomeCameraAll, R.id.rlHomeCameraOneData, R.id.rlHomeCameraTwoData, R.id.rlHomeCameraThreeData, R.id.rlHomeCameraFourData})
     public void onClick(View v) {
         Bundle bundle = new Bundle();
         switch (v.getId()) {

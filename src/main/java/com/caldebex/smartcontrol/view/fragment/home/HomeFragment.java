@@ -1232,9 +1232,11 @@ public class HomeFragment extends BaseProFragment implements MainActivity.OnClic
      * Only views listed here reach onClick, so this list must stay in step with the R.id cases
      * below.
      */
-    @OnClick({2131363508, 2131363806, 2131363843, 2131363804, 2131363805, 2131363807, 2131363801, 2131363799,
-            2131363803, 2131363842, 2131362542, 2131364497, 2131364122, 2131364123, 2131364124, 2131364125, 2131364502,
-            2131363800, 2131363809})
+    @OnClick({R.id.rlHomeWeather, R.id.sllHomeRooms, R.id.srlHomeRooms, R.id.sllHomeIntercom, R.id.sllHomeMoods,
+            R.id.sllHomeSecurity, R.id.sllHomeEnergy, R.id.sllHomeAllDevices, R.id.sllHomeHealth, R.id.srlHomeCamera,
+            R.id.ivHomeCameraDefault, R.id.vlcHomeCameraData, R.id.tvHomeCameraNum01, R.id.tvHomeCameraNum02,
+            R.id.tvHomeCameraNum03, R.id.tvHomeCameraNum04, R.id.vlcHomeTuyaCameraData, R.id.sllHomeDoorLock,
+            R.id.sllHomeWaterMeter})
     public void onClick(View v) {
         // Clicks are dropped unless isFastClick returns true.
         if (BtnClickUtils.getInstance().isFastClick() == false) {

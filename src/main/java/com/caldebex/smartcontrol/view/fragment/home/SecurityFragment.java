@@ -326,7 +326,8 @@ public class SecurityFragment extends BaseProFragment {
 
     }
 
-    @OnClick({2131363502, 2131363003, 2131363507, 2131363503, 2131363506, 2131363505, 2131362557, 2131362553})
+    @OnClick({R.id.rlHomeSecurity, R.id.llHomeSecurityTouch, R.id.rlHomeSecurityVacation, R.id.rlHomeSecurityAway,
+            R.id.rlHomeSecurityNight, R.id.rlHomeSecurityDisarm, R.id.ivHomeSecurityZones, R.id.ivHomeSecurityLogs})
     public void onClick(View view) {
         switch (view.getId()) {
             //安防布撤防日志

@@ -114,7 +114,7 @@ public class ChangeDevicesAddressFragment extends BaseProFragment {
 
     // the last id has no case of its own; clicking it only hides the keyboard
     @OnClick({R.id.ivDevicesAddressSave, R.id.etNewSubNetID,R.id.etNewDeviceID,
-            R.id.etNewLockPassword, 2131362922})
+            R.id.etNewLockPassword, R.id.llChangeDevicesAddress})
     public void onClick(View v) {
         //隐藏键盘
         AppUtils.hideSoftKeyboard(getActivity(),viewList);

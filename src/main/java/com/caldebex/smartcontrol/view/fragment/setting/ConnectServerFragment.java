@@ -390,7 +390,8 @@ public class ConnectServerFragment extends BaseProFragment {
         }
     }
 
-    @OnClick({2131363453, 2131362811, 2131364006, 2131364009, 2131364007, 2131364008})
+    @OnClick({R.id.rlConnectServer, R.id.ivServerHidden, R.id.tvConnectServerCancel, R.id.tvConnectServerNext,
+            R.id.tvConnectServerCheckPrev, R.id.tvConnectServerCheckSearch})
     public void onClick(View view) {
         // The keyboard is hidden for every handled click, before the id switch.
         AppUtils.hideSoftKeyboard(getActivity(), viewList);

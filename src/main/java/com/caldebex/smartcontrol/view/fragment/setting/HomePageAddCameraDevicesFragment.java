@@ -560,7 +560,7 @@ public class HomePageAddCameraDevicesFragment extends BaseFragment {
         }
     }
 
-    @OnClick({2131363593, R.id.btnAddCamera, R.id.ivHomeSettingIcon})
+    @OnClick({R.id.rlvAddCamera, R.id.btnAddCamera, R.id.ivHomeSettingIcon})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnAddCamera:

@@ -350,7 +350,7 @@ public class HomePageDevicesFragment extends BaseProFragment {
         }
     }
 
-    @OnClick({2131362996, 2131362547, R.id.rlDevicesCamera, R.id.rlDevicesMoods, R.id.rlDevicesSecurity,
+    @OnClick({R.id.llHomePageDevices, R.id.ivHomePageDevicesSave, R.id.rlDevicesCamera, R.id.rlDevicesMoods, R.id.rlDevicesSecurity,
             R.id.rlDevicesEnergyMeter, R.id.rlDevicesWeather, R.id.rlDevicesHealthSensor,
             R.id.rlDevicesHomepageDevices, R.id.rlDevicesDoorLock, R.id.rlDevicesWaterMeter})
     public void onClick(View view) {

@@ -130,7 +130,7 @@ public class ModifyZigbeeFragment extends BaseProFragment {
                 CurrentUdpState.isRun);
     }
 
-    @OnClick({2131363520, 2131363509, 2131363810})
+    @OnClick({R.id.rlModifyZigbee, R.id.rlLoading, R.id.sllModifyZigbeeAddDevice})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.sllModifyZigbeeAddDevice:

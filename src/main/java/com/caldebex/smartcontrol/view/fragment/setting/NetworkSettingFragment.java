@@ -626,7 +626,7 @@ public class NetworkSettingFragment extends BaseProFragment {
         }
     }
 
-    @OnClick({2131363021, R.id.etNetWorkSubnetId, R.id.etNetWorkDomain, R.id.etNetWorkDeviceId, R.id.etNetWorkMac,
+    @OnClick({R.id.llMainNetWorkSetting, R.id.etNetWorkSubnetId, R.id.etNetWorkDomain, R.id.etNetWorkDeviceId, R.id.etNetWorkMac,
             R.id.ivNetWorkSave, R.id.btnNetWorkDb, R.id.btnNetWorkIPAddress,
             R.id.etNetWorkPw, R.id.etNetWorkServerIP, R.id.etNetWorkPort})
     public void onClick(View view) {

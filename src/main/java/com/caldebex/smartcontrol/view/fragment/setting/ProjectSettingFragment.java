@@ -523,7 +523,7 @@ public class ProjectSettingFragment extends BaseProFragment {
     }
 
     //点击事件
-    @OnClick({R.id.ivGPSAccess, R.id.sllCountry, R.id.sllCity, 2131362540, R.id.tvSmartLockRegist, R.id.tvSmartLockAddGateway})
+    @OnClick({R.id.ivGPSAccess, R.id.sllCountry, R.id.sllCity, R.id.llProjectSetting, R.id.tvSmartLockRegist, R.id.tvSmartLockAddGateway})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ivGPSAccess:

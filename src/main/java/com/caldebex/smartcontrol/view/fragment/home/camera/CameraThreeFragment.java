@@ -266,7 +266,9 @@ public class CameraThreeFragment extends LazyFragment {
      * The annotation lists raw numeric ids while the switch below matches R.id constants. A view
      * reaches a case only if its id appears in both, so keep the two lists in step.
      */
-    @OnClick({2131363452, 2131363449, 2131363446, 2131363445, 2131363451, 2131363448, 2131363447, 2131363450})
+    @OnClick({R.id.rlCameraTuyaFunctionVoice, R.id.rlCameraTuyaFunctionOpenTheDoor, R.id.rlCameraTuyaFunctionDefinition,
+            R.id.rlCameraTuyaFunctionCutting, R.id.rlCameraTuyaFunctionVideotape, R.id.rlCameraTuyaFunctionMonitor,
+            R.id.rlCameraTuyaFunctionInformation, R.id.rlCameraTuyaFunctionSD})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rlCameraTuyaFunctionVoice: // 喊话
