@@ -291,7 +291,7 @@ public class LightRgbControlUtils {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress 0–100 is scaled back to 0–255 with integer division. For example,
                 // progress 50 gives 127.
-                r = (int) ((progress * 255) / 100);
+                r = (progress * 255) / 100;
                 cuColor = Color.rgb(r, g, b);
                 LightRgbUtils.getInstance().setRGBColorGet(ivRGBColorGet, Color.rgb(r, g, b));
             }
@@ -308,7 +308,7 @@ public class LightRgbControlUtils {
         seekBarRGBColorG.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                g = (int) ((progress * 255) / 100);
+                g = (progress * 255) / 100;
                 cuColor = Color.rgb(r, g, b);
                 LightRgbUtils.getInstance().setRGBColorGet(ivRGBColorGet, Color.rgb(r, g, b));
             }
@@ -325,7 +325,7 @@ public class LightRgbControlUtils {
         seekBarRGBColorB.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                b = (int) ((progress * 255) / 100);
+                b = (progress * 255) / 100;
                 cuColor = Color.rgb(r, g, b);
                 LightRgbUtils.getInstance().setRGBColorGet(ivRGBColorGet, Color.rgb(r, g, b));
             }

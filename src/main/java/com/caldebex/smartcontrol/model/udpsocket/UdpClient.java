@@ -297,10 +297,10 @@ public class UdpClient {
         localip[2] = (byte) ((dhcp.ipAddress >> 16) & 0xff);
         localip[3] = (byte) ((dhcp.ipAddress >> 24) & 0xff);
         byte[] targetip = new byte[4];
-        targetip[0] = (byte) GetMask(~dhcp.netmask & 0xff, localip[0]);
-        targetip[1] = (byte) GetMask(~(dhcp.netmask >> 8) & 0xff, localip[1]);
-        targetip[2] = (byte) GetMask(~(dhcp.netmask >> 16) & 0xff, localip[2]);
-        targetip[3] = (byte) GetMask(~(dhcp.netmask >> 24) & 0xff, localip[3]);
+        targetip[0] = GetMask(~dhcp.netmask & 0xff, localip[0]);
+        targetip[1] = GetMask(~(dhcp.netmask >> 8) & 0xff, localip[1]);
+        targetip[2] = GetMask(~(dhcp.netmask >> 16) & 0xff, localip[2]);
+        targetip[3] = GetMask(~(dhcp.netmask >> 24) & 0xff, localip[3]);
 
         return targetip;
     }
@@ -354,11 +354,11 @@ public class UdpClient {
             while (lenloop != 0) {
                 // The table index is the high byte of the running CRC XOR the next data byte,
                 // masked to 0..255 so a negative byte never gives a negative index.
-                fcs = (short) ((short) (fcs << 8) ^ (PublicMethod.mbufintCRCTable[(byte) ((byte) (fcs >> 8) ^ (byte) aData[sndloop++]) & 0xff]));
-                lenloop = (short) ((short) lenloop - 1);
+                fcs = (short) ((short) (fcs << 8) ^ (PublicMethod.mbufintCRCTable[(byte) ((byte) (fcs >> 8) ^ aData[sndloop++]) & 0xff]));
+                lenloop = (short) (lenloop - 1);
             }
 
-            sndloop = (short) ((short) aDataLen);
+            sndloop = aDataLen;
             aData[sndloop++] = (byte) (fcs >> 8);
             aData[sndloop] = (byte) (fcs & 0xff);
         } catch (Exception e) {
@@ -373,7 +373,7 @@ public class UdpClient {
             int lenloopt = cnt;
 
             while (lenloopt != 0) {
-                fcst = (short) ((short) (fcst << 8) ^ (PublicMethod.mbufintCRCTable[(byte) ((byte) (fcst >> 8) ^ (byte) str[sndloopt++]) & 0xff]));
+                fcst = (short) ((short) (fcst << 8) ^ (PublicMethod.mbufintCRCTable[(byte) ((byte) (fcst >> 8) ^ str[sndloopt++]) & 0xff]));
                 lenloopt = (short) ((short) lenloopt - 1);
             }
 
@@ -4038,11 +4038,11 @@ public class UdpClient {
                         case "1":
                             // Modes "1" and "2" send on mSocket to port 6000 at the server IP or
                             // domain name of the first network row.
-                            sendPacket = new DatagramPacket(buffer, (int) (23), InetAddress.getByName(tblNetwork.get(0).getServerIP()), 6000);
+                            sendPacket = new DatagramPacket(buffer, 23, InetAddress.getByName(tblNetwork.get(0).getServerIP()), 6000);
                             mSocket.send(sendPacket);
                             break;
                         case "2":
-                            sendPacket = new DatagramPacket(buffer, (int) (23), InetAddress.getByName(tblNetwork.get(0).getDomain_name()), 6000);
+                            sendPacket = new DatagramPacket(buffer, 23, InetAddress.getByName(tblNetwork.get(0).getDomain_name()), 6000);
                             mSocket.send(sendPacket);
                             break;
                         default:
@@ -4898,7 +4898,7 @@ public class UdpClient {
                                             getA.add((byte) 0x70);
                                             getA.add((byte) 0x71);
                                             getA.add((byte) 0x72);
-                                            getB.add((byte) buffer[11]);
+                                            getB.add(buffer[11]);
                                             if (getB.containsAll(getA)) {
                                                 Logger.d("===onHomeCmdEventData======收到is2013的查询状态数据=======" + cmd0003Array[6]);
                                                 CurrentUdpState.is2013 = true;
@@ -4921,7 +4921,7 @@ public class UdpClient {
                                             getC.add((byte) 0x04);
                                             getC.add((byte) 0x80);
                                             getC.add((byte) 0x81);
-                                            getD.add((byte) buffer[11]);
+                                            getD.add(buffer[11]);
                                             if (getD.containsAll(getC)) {
                                                 Logger.d("===onHomeCmdEventData======收到is2013的查询状态数据=======" + cmd0003Array[6]);
                                                 CurrentUdpState.is2013 = true;

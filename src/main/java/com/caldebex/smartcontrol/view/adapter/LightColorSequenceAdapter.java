@@ -343,7 +343,7 @@ public class LightColorSequenceAdapter extends BaseMultiItemQuickAdapter<MultiIt
                     for (int i = 0; i < 20; i++) {
 
                         if (i < acsii.length()) {
-                            maxArray[5 + i] = (byte) (acsii.getBytes()[i]);
+                            maxArray[5 + i] = acsii.getBytes()[i];
                         } else {
                             maxArray[5 + i] = 0;
                         }

@@ -169,7 +169,7 @@ public class RoomCurtainAdapter extends BaseQuickAdapter<tbl_Curtain, BaseViewHo
         seekBarRoomCurtainBrightnessHorizontal.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                float progress = (float) (seekBar.getProgress() / 100f); //0.0----1.0
+                float progress = seekBar.getProgress() / 100f; //0.0----1.0
                 Logger.d("" + progress);
                 tvRoomCurtainBrightness.setText(seekBar.getProgress() + "%");
                 lavRoomCurtain.setProgress(progress);
@@ -202,7 +202,7 @@ public class RoomCurtainAdapter extends BaseQuickAdapter<tbl_Curtain, BaseViewHo
 
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                float progress = (float) ((100 -seekBar.getProgress()) / 100f); //0.0----1.0
+                float progress = (100 -seekBar.getProgress()) / 100f; //0.0----1.0
                 Logger.d("" + progress);
                 tvRoomCurtainBrightness.setText(100 - seekBar.getProgress() + "%");
                 lavRoomCurtain.setProgress(progress);

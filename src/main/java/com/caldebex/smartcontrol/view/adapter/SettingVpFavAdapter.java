@@ -254,8 +254,8 @@ public class SettingVpFavAdapter extends BaseQuickAdapter<SettingRoomVpFavEntity
 
             if (getSubnetID != -1 && getDeviceID != -1) {
                 for (int j = 0; j < mAllData.get(i).getData().size(); j++) {
-                    int getChannel = ((SettingRoomVpFavEntity.DataBean) mAllData.get(i).getData().get(j)).getChannel();
-                    int getStatus = ((SettingRoomVpFavEntity.DataBean) mAllData.get(i).getData().get(j)).getStatus();
+                    int getChannel = mAllData.get(i).getData().get(j).getChannel();
+                    int getStatus = mAllData.get(i).getData().get(j).getStatus();
 
                     if (getChannel != -1 && getStatus != -1) {
                         Logger.d("fav==testView======getChannel===" + getChannel + "===getStatus===" + getStatus + "===getButtonID===" + i + "===getChannelType===" + j);

@@ -260,7 +260,7 @@ public class TuyaHomeAdapter extends BaseQuickAdapter<TuyaDeviceInfo, BaseViewHo
         etTuyaUnlock.setFocusableInTouchMode(true);
         etTuyaUnlock.requestFocus();
         // Focus is requested first so the soft keyboard opens on the password field.
-        InputMethodManager inputManager = (InputMethodManager) ((Context) Objects.requireNonNull(context)).getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager inputManager = (InputMethodManager) Objects.requireNonNull(context).getSystemService(Context.INPUT_METHOD_SERVICE);
         inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 
         btnConfirm.setOnClickListener(v -> {

@@ -55,7 +55,7 @@ public class tbl_AudioArylicSelectDao {
      * Returns null when nothing matches. unique() throws if more than one row has this pair.
      */
     public static tbl_AudioArylic queryByTheRoomIDAndArylicID(int roomId,int arylicId){
-        tbl_AudioArylic tblAudioArylic = (tbl_AudioArylic) DaoSingleInstance.getDaoInstant().getTbl_AudioArylicDao().queryBuilder()
+        tbl_AudioArylic tblAudioArylic = DaoSingleInstance.getDaoInstant().getTbl_AudioArylicDao().queryBuilder()
                 .where(tbl_AudioArylicDao.Properties.RoomID.eq(roomId),
                         tbl_AudioArylicDao.Properties.ArylicID.eq(arylicId))
                 .build().unique();

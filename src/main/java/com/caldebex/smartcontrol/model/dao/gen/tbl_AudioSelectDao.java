@@ -42,7 +42,7 @@ public class tbl_AudioSelectDao {
      * Returns null when the room has no row, and throws if it has several.
      */
     public static tbl_Audio queryByTheRoomID(Long roomId){
-        tbl_Audio tblAudio = (tbl_Audio) DaoSingleInstance.getDaoInstant().getTbl_AudioDao().queryBuilder()
+        tbl_Audio tblAudio = DaoSingleInstance.getDaoInstant().getTbl_AudioDao().queryBuilder()
                 .where(tbl_AudioDao.Properties.RoomID.eq(roomId))
                 .build().unique();
         return tblAudio;

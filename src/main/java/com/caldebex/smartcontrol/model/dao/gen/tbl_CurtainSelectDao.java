@@ -70,7 +70,7 @@ public class tbl_CurtainSelectDao {
      * Returns null when no row has this key.
      */
     public static tbl_Curtain queryByTheCurtainID(Long curtainId){
-        tbl_Curtain tblCurtain = (tbl_Curtain) DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().queryBuilder()
+        tbl_Curtain tblCurtain = DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().queryBuilder()
                 .where(tbl_CurtainDao.Properties.CurtainID.eq(curtainId))
                 .build().unique();
         return tblCurtain;
@@ -80,7 +80,7 @@ public class tbl_CurtainSelectDao {
      * Returns null when the curtain exists but belongs to another room.
      */
     public static tbl_Curtain queryByTheRoomIDAndCurtainID(int roomId,Long curtainId){
-        tbl_Curtain tblCurtain = (tbl_Curtain) DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().queryBuilder()
+        tbl_Curtain tblCurtain = DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().queryBuilder()
                 .where(tbl_CurtainDao.Properties.RoomID.eq(roomId),
                         tbl_CurtainDao.Properties.CurtainID.eq(curtainId))
                 .build().unique();

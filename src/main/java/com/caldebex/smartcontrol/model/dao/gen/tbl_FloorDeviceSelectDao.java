@@ -79,7 +79,7 @@ public class tbl_FloorDeviceSelectDao {
      * row.
      */
     public static tbl_FloorDevice queryByTheFloorIDAndDeviceID(int floorID,int deviceID,int deviceType){
-        tbl_FloorDevice tblFloorDevice = (tbl_FloorDevice) DaoSingleInstance.getDaoInstant().getTbl_FloorDeviceDao().queryBuilder()
+        tbl_FloorDevice tblFloorDevice = DaoSingleInstance.getDaoInstant().getTbl_FloorDeviceDao().queryBuilder()
                 .where(tbl_FloorDeviceDao.Properties.FloorID.eq(floorID),
                         tbl_FloorDeviceDao.Properties.DeviceID.eq(deviceID),
                         tbl_FloorDeviceDao.Properties.DeviceType.eq(deviceType))

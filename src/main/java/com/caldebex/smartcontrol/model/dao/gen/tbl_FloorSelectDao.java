@@ -47,7 +47,7 @@ public class tbl_FloorSelectDao {
      * Returns null when no floor has this ID.
      */
     public static tbl_Floor queryByTheFloorID(int floorID){
-        tbl_Floor tblFloor = (tbl_Floor) DaoSingleInstance.getDaoInstant().getTbl_FloorDao().queryBuilder()
+        tbl_Floor tblFloor = DaoSingleInstance.getDaoInstant().getTbl_FloorDao().queryBuilder()
                 .where(tbl_FloorDao.Properties.FloorID.eq(floorID))
                 .build().unique();
         return tblFloor;

@@ -290,7 +290,7 @@ public class MainActivity extends BaseProActivity {
                 // This copies the first tbl_Network row's ServerIP into the XML entry with the
                 // same name, matched exactly and only the first match. initMessages builds the
                 // message URL from that value. The XML is rewritten even when no entry matched.
-                List<tbl_Network> networkList = (List<tbl_Network>) tbl_NetworkSelectDao.queryAll();
+                List<tbl_Network> networkList = tbl_NetworkSelectDao.queryAll();
                 if (networkList != null && networkList.size() > 0) {
                     String ip = networkList.get(0).getServerIP();
                     if (!StringUtils.isEmpty(ip)) {

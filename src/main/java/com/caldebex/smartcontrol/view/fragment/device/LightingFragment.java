@@ -457,7 +457,7 @@ public class LightingFragment extends BaseFragment {
         List<LightingEntity> list = new ArrayList<>();
         List<tbl_Room> currentRoomList = tbl_RoomSelectDao.queryAll();
         // Rooms are shown in ascending database ID order.
-        Collections.sort(currentRoomList, (o1, o2) -> (int) (o1.getID() - o2.getID()));
+        Collections.sort(currentRoomList, (o1, o2) -> o1.getID() - o2.getID());
         for (int i = 0; i < currentRoomList.size(); i++) {
 
             int roomID = Integer.parseInt(String.valueOf(currentRoomList.get(i).getRoomID()));

@@ -935,45 +935,45 @@ public class EnergyMeterFragment extends BaseProFragment {
         if (isThreePosition == 0) {
             priceChannel1 = Math.round(priceChannel1 * getPrice()) * 1.0F / 1000.0F;
             levelPowerChannel1 = Math.round(levelPowerChannel1 / getFirstLevelPower()) / 10.0F;
-            currentMonthPercent1 = Math.round((float) (historyMonth[0].getData(0) - historyMonth[1].getData(0)) / getFirstLevelPower() * 1000.0F) / 10.0F;
+            currentMonthPercent1 = Math.round((historyMonth[0].getData(0) - historyMonth[1].getData(0)) / getFirstLevelPower() * 1000.0F) / 10.0F;
             currentMonthKwh1 = Math.round((historyMonth[0].getData(0) - historyMonth[1].getData(0)) * 10) / 10.0F;
             currentMonthMonth1 = Math.round(getMonthPrice(0) * 10) / 10.0F;
             for (int j = 0; j < 12; j++) {
                 priceChannelList1.add(Math.round(getMonthPrice(j) * 10) / 10.0F);
                 if (summerData.isSummer(hardwareTime.getMonth(), j)) {
-                    percentChannelList1.add((float) (historyMonth[j].getData(0) - historyMonth[j + 1].getData(0)) / priceLevel.getSummer_level_1() * 100);
+                    percentChannelList1.add((historyMonth[j].getData(0) - historyMonth[j + 1].getData(0)) / priceLevel.getSummer_level_1() * 100);
                 } else {
-                    percentChannelList1.add((float) (historyMonth[j].getData(0) - historyMonth[j + 1].getData(0)) / priceLevel.getWinter_level_1() * 100);
+                    percentChannelList1.add((historyMonth[j].getData(0) - historyMonth[j + 1].getData(0)) / priceLevel.getWinter_level_1() * 100);
                 }
             }
             Logger.i("PowerMeter========111111111===" + "当前价格 : " + priceChannel1 + "===当前第一梯度 : " + levelPowerChannel1 + "===当前currentMonthPercent : " + currentMonthPercent1 + "===当前currentMonthKwh : " + currentMonthKwh1 + "===当前currentMonthMonth : " + currentMonthMonth1);
         } else if (isThreePosition == 1) {
             priceChannel2 = Math.round(priceChannel2 * getPrice()) * 1.0F / 1000.0F;
             levelPowerChannel2 = Math.round(levelPowerChannel2 / getFirstLevelPower()) / 10.0F;
-            currentMonthPercent2 = Math.round((float) (historyMonth[0].getData(0) - historyMonth[1].getData(0)) / getFirstLevelPower() * 1000.0F) / 10.0F;
+            currentMonthPercent2 = Math.round((historyMonth[0].getData(0) - historyMonth[1].getData(0)) / getFirstLevelPower() * 1000.0F) / 10.0F;
             currentMonthKwh2 = Math.round((historyMonth[0].getData(0) - historyMonth[1].getData(0)) * 10) / 10.0F;
             currentMonthMonth2 = Math.round(getMonthPrice(0) * 10) / 10.0F;
             for (int j = 0; j < 12; j++) {
                 priceChannelList2.add(Math.round(getMonthPrice(j) * 10) / 10.0F);
                 if (summerData.isSummer(hardwareTime.getMonth(), j)) {
-                    percentChannelList2.add((float) (historyMonth[j].getData(0) - historyMonth[j + 1].getData(0)) / priceLevel.getSummer_level_1() * 100);
+                    percentChannelList2.add((historyMonth[j].getData(0) - historyMonth[j + 1].getData(0)) / priceLevel.getSummer_level_1() * 100);
                 } else {
-                    percentChannelList2.add((float) (historyMonth[j].getData(0) - historyMonth[j + 1].getData(0)) / priceLevel.getWinter_level_1() * 100);
+                    percentChannelList2.add((historyMonth[j].getData(0) - historyMonth[j + 1].getData(0)) / priceLevel.getWinter_level_1() * 100);
                 }
             }
             Logger.i("PowerMeter========22222222===" + "当前价格 : " + priceChannel2 + "===当前第一梯度 : " + levelPowerChannel2 + "===当前currentMonthPercent : " + currentMonthPercent2 + "===当前currentMonthKwh : " + currentMonthKwh2 + "===当前currentMonthMonth : " + currentMonthMonth2);
         } else if (isThreePosition == 2) {
             priceChannel3 = Math.round(priceChannel3 * getPrice()) * 1.0F / 1000.0F;
             levelPowerChannel3 = Math.round(levelPowerChannel3 / getFirstLevelPower()) / 10.0F;
-            currentMonthPercent3 = Math.round((float) (historyMonth[0].getData(0) - historyMonth[1].getData(0)) / getFirstLevelPower() * 1000.0F) / 10.0F;
+            currentMonthPercent3 = Math.round((historyMonth[0].getData(0) - historyMonth[1].getData(0)) / getFirstLevelPower() * 1000.0F) / 10.0F;
             currentMonthKwh3 = Math.round((historyMonth[0].getData(0) - historyMonth[1].getData(0)) * 10) / 10.0F;
             currentMonthMonth3 = Math.round(getMonthPrice(0) * 10) / 10.0F;
             for (int j = 0; j < 12; j++) {
                 priceChannelList3.add(Math.round(getMonthPrice(j) * 10) / 10.0F);
                 if (summerData.isSummer(hardwareTime.getMonth(), j)) {
-                    percentChannelList3.add((float) (historyMonth[j].getData(0) - historyMonth[j + 1].getData(0)) / priceLevel.getSummer_level_1() * 100);
+                    percentChannelList3.add((historyMonth[j].getData(0) - historyMonth[j + 1].getData(0)) / priceLevel.getSummer_level_1() * 100);
                 } else {
-                    percentChannelList3.add((float) (historyMonth[j].getData(0) - historyMonth[j + 1].getData(0)) / priceLevel.getWinter_level_1() * 100);
+                    percentChannelList3.add((historyMonth[j].getData(0) - historyMonth[j + 1].getData(0)) / priceLevel.getWinter_level_1() * 100);
                 }
             }
             Logger.i("PowerMeter========33333333===" + "当前价格 : " + priceChannel3 + "===当前第一梯度 : " + levelPowerChannel3 + "===当前currentMonthPercent : " + currentMonthPercent3 + "===当前currentMonthKwh : " + currentMonthKwh3 + "===当前currentMonthMonth : " + currentMonthMonth3);
@@ -1001,14 +1001,14 @@ public class EnergyMeterFragment extends BaseProFragment {
         Logger.i("PowerMeter===上11月：" + historyMonth[11].getData(0));
         Logger.i("PowerMeter===上12月：" + historyMonth[12].getData(0));
         Logger.i(getFirstLevelPower() + "");
-        Logger.i("PowerMeter===tvHomeEnergyMeterCurrentMonth01==" + String.valueOf(new DecimalFormat("0.0").format(Math.round((float) (historyMonth[0].getData(0) - historyMonth[1].getData(0)) / getFirstLevelPower() * 1000.0F) / 10.0F) + "%"));
+        Logger.i("PowerMeter===tvHomeEnergyMeterCurrentMonth01==" + String.valueOf(new DecimalFormat("0.0").format(Math.round((historyMonth[0].getData(0) - historyMonth[1].getData(0)) / getFirstLevelPower() * 1000.0F) / 10.0F) + "%"));
         Logger.i("PowerMeter===tvHomeEnergyMeterCurrentMonth02==" + String.valueOf(new DecimalFormat("0.0").format(Math.round((historyMonth[0].getData(0) - historyMonth[1].getData(0)) * 10) / 10.0F) + ""));
         Logger.i("PowerMeter===tvHomeEnergyMeterCurrentMonth03==" + String.valueOf(new DecimalFormat("0.0").format(Math.round((getMonthPrice(0) + monthRent.getData(0)) * 10) / 10.0F) + priceUnit));
 
         float priceChannelAll = 0, levelPowerChannelAll = 0, currentMonthPercentAll = 0, currentMonthKwhAll = 0, currentMonthMonthAll = 0;
         priceChannelAll = Math.round(basicData.getData(2) * getPrice()) * 1.0F / 1000.0F;
         levelPowerChannelAll = Math.round(basicData.getData(2) * 30 * 24 / getFirstLevelPower()) / 10.0F;
-        currentMonthPercentAll = Math.round((float) (historyMonth[0].getData(0) - historyMonth[1].getData(0)) / getFirstLevelPower() * 1000.0F) / 10.0F;
+        currentMonthPercentAll = Math.round((historyMonth[0].getData(0) - historyMonth[1].getData(0)) / getFirstLevelPower() * 1000.0F) / 10.0F;
         currentMonthKwhAll = Math.round((historyMonth[0].getData(0) - historyMonth[1].getData(0)) * 10) / 10.0F;
         currentMonthMonthAll = Math.round((getMonthPrice(0) + monthRent.getData(0)) * 10) / 10.0F;
 
@@ -1023,9 +1023,9 @@ public class EnergyMeterFragment extends BaseProFragment {
                 energyMeterEntity.setPrice(getMonthPrice(j) + monthRent.getData(0));
             }
             if (summerData.isSummer(hardwareTime.getMonth(), j)) {
-                energyMeterEntity.setPercent((float) (historyMonth[j].getData(0) - historyMonth[j + 1].getData(0)) / priceLevel.getSummer_level_1() * 100);
+                energyMeterEntity.setPercent((historyMonth[j].getData(0) - historyMonth[j + 1].getData(0)) / priceLevel.getSummer_level_1() * 100);
             } else {
-                energyMeterEntity.setPercent((float) (historyMonth[j].getData(0) - historyMonth[j + 1].getData(0)) / priceLevel.getWinter_level_1() * 100);
+                energyMeterEntity.setPercent((historyMonth[j].getData(0) - historyMonth[j + 1].getData(0)) / priceLevel.getWinter_level_1() * 100);
             }
             energyMeterEntity.setDataKMH((int) (historyMonth[j].getData(0) - historyMonth[j + 1].getData(0)));
 
@@ -1370,17 +1370,17 @@ public class EnergyMeterFragment extends BaseProFragment {
                     getNewMeterLast6Month();
                     break;
                 case (byte) 0xBA://历史数据1 上7月~上12月
-                    float phaseLast7 = getFloatTwo(byteToFloat(new byte[]{(byte) data[12], (byte) data[13], (byte) data[14], (byte) data[15]}), 2);
+                    float phaseLast7 = getFloatTwo(byteToFloat(new byte[]{data[12], data[13], data[14], data[15]}), 2);
                     resLoveHistoryDataNew(7, data, 0);
-                    float phaseLast8 = getFloatTwo(byteToFloat(new byte[]{(byte) data[32], (byte) data[33], (byte) data[34], (byte) data[35]}), 2);
+                    float phaseLast8 = getFloatTwo(byteToFloat(new byte[]{data[32], data[33], data[34], data[35]}), 2);
                     resLoveHistoryDataNew(8, data, 1);
-                    float phaseLast9 = getFloatTwo(byteToFloat(new byte[]{(byte) data[52], (byte) data[53], (byte) data[54], (byte) data[55]}), 2);
+                    float phaseLast9 = getFloatTwo(byteToFloat(new byte[]{data[52], data[53], data[54], data[55]}), 2);
                     resLoveHistoryDataNew(9, data, 2);
-                    float phaseLast10 = getFloatTwo(byteToFloat(new byte[]{(byte) data[72], (byte) data[73], (byte) data[74], (byte) data[75]}), 2);
+                    float phaseLast10 = getFloatTwo(byteToFloat(new byte[]{data[72], data[73], data[74], data[75]}), 2);
                     resLoveHistoryDataNew(10, data, 3);
-                    float phaseLast11 = getFloatTwo(byteToFloat(new byte[]{(byte) data[92], (byte) data[93], (byte) data[94], (byte) data[95]}), 2);
+                    float phaseLast11 = getFloatTwo(byteToFloat(new byte[]{data[92], data[93], data[94], data[95]}), 2);
                     resLoveHistoryDataNew(11, data, 4);
-                    float phaseLast12 = getFloatTwo(byteToFloat(new byte[]{(byte) data[112], (byte) data[113], (byte) data[114], (byte) data[115]}), 2);
+                    float phaseLast12 = getFloatTwo(byteToFloat(new byte[]{data[112], data[113], data[114], data[115]}), 2);
                     Logger.i("PowerMeter===phaseKmhLast7========" + phaseLast7);
                     Logger.i("PowerMeter===phaseKmhLast8========" + phaseLast8);
                     Logger.i("PowerMeter===phaseKmhLast9========" + phaseLast9);
@@ -1391,19 +1391,19 @@ public class EnergyMeterFragment extends BaseProFragment {
                     getNewMeterTime();
                     break;
                 case (byte) 0xB9://历史数据1 上6月
-                    float phase1 = getFloatTwo(byteToFloat(new byte[]{(byte) data[12], (byte) data[13], (byte) data[14], (byte) data[15]}), 2);
+                    float phase1 = getFloatTwo(byteToFloat(new byte[]{data[12], data[13], data[14], data[15]}), 2);
                     resLoveHistoryDataNew(0, data, 0);
-                    float phase2 = getFloatTwo(byteToFloat(new byte[]{(byte) data[32], (byte) data[33], (byte) data[34], (byte) data[35]}), 2);
+                    float phase2 = getFloatTwo(byteToFloat(new byte[]{data[32], data[33], data[34], data[35]}), 2);
                     resLoveHistoryDataNew(1, data, 1);
-                    float phase3 = getFloatTwo(byteToFloat(new byte[]{(byte) data[52], (byte) data[53], (byte) data[54], (byte) data[55]}), 2);
+                    float phase3 = getFloatTwo(byteToFloat(new byte[]{data[52], data[53], data[54], data[55]}), 2);
                     resLoveHistoryDataNew(2, data, 2);
-                    float phase4 = getFloatTwo(byteToFloat(new byte[]{(byte) data[72], (byte) data[73], (byte) data[74], (byte) data[75]}), 2);
+                    float phase4 = getFloatTwo(byteToFloat(new byte[]{data[72], data[73], data[74], data[75]}), 2);
                     resLoveHistoryDataNew(3, data, 3);
-                    float phase5 = getFloatTwo(byteToFloat(new byte[]{(byte) data[92], (byte) data[93], (byte) data[94], (byte) data[95]}), 2);
+                    float phase5 = getFloatTwo(byteToFloat(new byte[]{data[92], data[93], data[94], data[95]}), 2);
                     resLoveHistoryDataNew(4, data, 4);
-                    float phase6 = getFloatTwo(byteToFloat(new byte[]{(byte) data[112], (byte) data[113], (byte) data[114], (byte) data[115]}), 2);
+                    float phase6 = getFloatTwo(byteToFloat(new byte[]{data[112], data[113], data[114], data[115]}), 2);
                     resLoveHistoryDataNew(5, data, 5);
-                    float phase7 = getFloatTwo(byteToFloat(new byte[]{(byte) data[132], (byte) data[133], (byte) data[134], (byte) data[135]}), 2);
+                    float phase7 = getFloatTwo(byteToFloat(new byte[]{data[132], data[133], data[134], data[135]}), 2);
                     resLoveHistoryDataNew(6, data, 6);
                     Logger.i("PowerMeter===phaseKmhCu========" + phase1);
                     Logger.i("PowerMeter===phaseKmhLast1========" + phase2);
@@ -1420,7 +1420,7 @@ public class EnergyMeterFragment extends BaseProFragment {
                     summerData.setStart(data[15]);
                     summerData.setEnd(data[16]);
                     Logger.i("PowerMeter===夏天时间段信息: " + summerData.toString() + summerData.isSummer(10));
-                    monthRent.setByteBuffer(ByteBuffer.wrap(new byte[]{(byte) data[17], (byte) (data[17] >> 8), (byte) (data[17] >> 16), (byte) (data[17] >> 24)}), 0);
+                    monthRent.setByteBuffer(ByteBuffer.wrap(new byte[]{data[17], (byte) (data[17] >> 8), (byte) (data[17] >> 16), (byte) (data[17] >> 24)}), 0);
                     Logger.i("PowerMeter===月租:  " + monthRent.p1.get());
 
                     priceType = data[18] & 0xFF;
@@ -1486,14 +1486,14 @@ public class EnergyMeterFragment extends BaseProFragment {
                     Logger.i("PowerMeter===上11月：" + historyMonth[11].getData(0));
                     Logger.i("PowerMeter===上12月：" + historyMonth[12].getData(0));
                     Logger.i(getFirstLevelPower() + "");
-                    Logger.i("PowerMeter===tvHomeEnergyMeterCurrentMonth01==" + String.valueOf(new DecimalFormat("0.0").format(Math.round((float) (historyMonth[0].getData(0) - historyMonth[1].getData(0)) / getFirstLevelPower() * 1000.0F) / 10.0F) + "%"));
+                    Logger.i("PowerMeter===tvHomeEnergyMeterCurrentMonth01==" + String.valueOf(new DecimalFormat("0.0").format(Math.round((historyMonth[0].getData(0) - historyMonth[1].getData(0)) / getFirstLevelPower() * 1000.0F) / 10.0F) + "%"));
                     Logger.i("PowerMeter===tvHomeEnergyMeterCurrentMonth02==" + String.valueOf(new DecimalFormat("0.0").format(Math.round((historyMonth[0].getData(0) - historyMonth[1].getData(0)) * 10) / 10.0F) + ""));
                     Logger.i("PowerMeter===tvHomeEnergyMeterCurrentMonth03==" + String.valueOf(new DecimalFormat("0.0").format(Math.round((getMonthPrice(0) + monthRent.getData(0)) * 10) / 10.0F) + priceUnit));
 
                     float priceChannelAll = 0, levelPowerChannelAll = 0, currentMonthPercentAll = 0, currentMonthKwhAll = 0, currentMonthMonthAll = 0;
                     priceChannelAll = Math.round(basicData.getData(2) * getPrice()) * 1.0F / 1000.0F;
                     levelPowerChannelAll = Math.round(basicData.getData(2) * 30 * 24 / getFirstLevelPower()) / 10.0F;
-                    currentMonthPercentAll = Math.round((float) (historyMonth[0].getData(0) - historyMonth[1].getData(0)) / getFirstLevelPower() * 1000.0F) / 10.0F;
+                    currentMonthPercentAll = Math.round((historyMonth[0].getData(0) - historyMonth[1].getData(0)) / getFirstLevelPower() * 1000.0F) / 10.0F;
                     currentMonthKwhAll = Math.round((historyMonth[0].getData(0) - historyMonth[1].getData(0)) * 10) / 10.0F;
                     currentMonthMonthAll = Math.round((getMonthPrice(0) + monthRent.getData(0)) * 10) / 10.0F;
                     energyMeterEntityArrayList.clear();
@@ -1507,9 +1507,9 @@ public class EnergyMeterFragment extends BaseProFragment {
                             energyMeterEntity.setPrice(getMonthPrice(j) + monthRent.getData(0));
                         }
                         if (summerData.isSummer(hardwareTime.getMonth(), j)) {
-                            energyMeterEntity.setPercent((float) (historyMonth[j].getData(0) - historyMonth[j + 1].getData(0)) / priceLevel.getSummer_level_1() * 100);
+                            energyMeterEntity.setPercent((historyMonth[j].getData(0) - historyMonth[j + 1].getData(0)) / priceLevel.getSummer_level_1() * 100);
                         } else {
-                            energyMeterEntity.setPercent((float) (historyMonth[j].getData(0) - historyMonth[j + 1].getData(0)) / priceLevel.getWinter_level_1() * 100);
+                            energyMeterEntity.setPercent((historyMonth[j].getData(0) - historyMonth[j + 1].getData(0)) / priceLevel.getWinter_level_1() * 100);
                         }
                         energyMeterEntity.setDataKMH((int) (historyMonth[j].getData(0) - historyMonth[j + 1].getData(0)));
 
@@ -1587,7 +1587,7 @@ public class EnergyMeterFragment extends BaseProFragment {
                     getNewMeterRatePoint();
                     break;
                 case (byte) 0xCB://获取相数
-                    byte[] re = {(byte) data[12], (byte) data[13], (byte) data[14], (byte) data[15]};
+                    byte[] re = {data[12], data[13], data[14], data[15]};
                     int phaseType = (int) byteToFloat(re);
                     if (phaseType == 1 || phaseType == 4) {
                         isOneOrThree = 1;
@@ -1688,8 +1688,8 @@ public class EnergyMeterFragment extends BaseProFragment {
                     switch (data[10] & 0xFF) {
                         case 0x00:
                             if ((data[11] & 0xFF) == 0xF8) {
-                                summerData.setStart((byte) data[12]);
-                                summerData.setEnd((byte) data[13]);
+                                summerData.setStart(data[12]);
+                                summerData.setEnd(data[13]);
                                 Logger.i("PowerMeter===夏天时间段信息: " + summerData.toString() + summerData.isSummer(10));
                                 initOtherData1();
                             }
@@ -1851,7 +1851,7 @@ public class EnergyMeterFragment extends BaseProFragment {
                             float priceChannelAll = 0, levelPowerChannelAll = 0, currentMonthPercentAll = 0, currentMonthKwhAll = 0, currentMonthMonthAll = 0;
                             priceChannelAll = Math.round(basicData.getData(2) * getPrice()) * 1.0F / 1000.0F;
                             levelPowerChannelAll = Math.round(basicData.getData(2) * 30 * 24 / getFirstLevelPower()) / 10.0F;
-                            currentMonthPercentAll = Math.round(((float) (historyMonth[0].getData(0) - historyMonth[1].getData(0)) / getFirstLevelPower() * 1000.0F)) / 10.0F;
+                            currentMonthPercentAll = Math.round(((historyMonth[0].getData(0) - historyMonth[1].getData(0)) / getFirstLevelPower() * 1000.0F)) / 10.0F;
                             currentMonthKwhAll = Math.round((historyMonth[0].getData(0) - historyMonth[1].getData(0)) * 10) / 10.0F;
                             currentMonthMonthAll = Math.round((getMonthPrice(0) + monthRent.getData(0)) * 10) / 10.0F;
                             EnergyMeterActivityEntity energyMeterActivityEntity = Hawk.get("EnergyMeterActivityEntity_" + currentDbName);
@@ -2012,13 +2012,13 @@ public class EnergyMeterFragment extends BaseProFragment {
 
     private void setDataToDA00(byte[] data) {
         if ((data[9] & 0xFF) == 0xF8) {
-            hardwareTime.setYear((byte) data[10]);
-            hardwareTime.setMonth((byte) data[11]);
-            hardwareTime.setDay((byte) data[12]);
-            hardwareTime.setHour((byte) data[13]);
-            hardwareTime.setMin((byte) data[14]);
-            hardwareTime.setSec((byte) data[15]);
-            hardwareTime.setWeek((byte) data[16]);
+            hardwareTime.setYear(data[10]);
+            hardwareTime.setMonth(data[11]);
+            hardwareTime.setDay(data[12]);
+            hardwareTime.setHour(data[13]);
+            hardwareTime.setMin(data[14]);
+            hardwareTime.setSec(data[15]);
+            hardwareTime.setWeek(data[16]);
             Logger.i("" + hardwareTime.toString());
 
             if (homePowerMeterEntityList.get(0).getType() == 0) {

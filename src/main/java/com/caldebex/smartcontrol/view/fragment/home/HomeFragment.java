@@ -541,11 +541,11 @@ public class HomeFragment extends BaseProFragment implements MainActivity.OnClic
                 Device device = new Device(IpDomain, user, password, "http://" + IpDomain + "/onvif/Media", "http://" + IpDomain + "/onvif/device_service");
                 OnvifSdk.getDeviceInfo(getContext(), device, (b, deviceInfo, Msg) -> {
                     if (b) {
-                        CameraEntity cameraEntity = (CameraEntity) JSONObject.parseObject(JSONObject.toJSONString(deviceInfo), CameraEntity.class);
+                        CameraEntity cameraEntity = JSONObject.parseObject(JSONObject.toJSONString(deviceInfo), CameraEntity.class);
                         Logger.d("Camera===获取摄像头信息设备===成功===" + JSONObject.toJSONString(deviceInfo));
 
                         if (cameraEntity.getProfiles().size() > 0) {
-                            String RtspUrl = ((CameraEntity.ProfilesBean) cameraEntity.getProfiles().get(0)).getRtspUrl();
+                            String RtspUrl = cameraEntity.getProfiles().get(0).getRtspUrl();
 
                             Logger.d("Camera===getRtspUrl===成功===" + RtspUrl);
                             if (StringUtils.isEmpty(RtspUrl) == false) {
@@ -593,7 +593,7 @@ public class HomeFragment extends BaseProFragment implements MainActivity.OnClic
     private void initTuyaData() {
         // The first stored smart-lock account is used for the Tuya login.
         if (tbl_TuyaSmartLockSelectDao.queryAll() != null && tbl_TuyaSmartLockSelectDao.queryAll().size() > 0) {
-            tbl_TuyaSmartLock tbl_TuyaSmartLock = (tbl_TuyaSmartLock) tbl_TuyaSmartLockSelectDao.queryAll().get(0);
+            tbl_TuyaSmartLock tbl_TuyaSmartLock = tbl_TuyaSmartLockSelectDao.queryAll().get(0);
 
             login(tbl_TuyaSmartLock.getEmail(), tbl_TuyaSmartLock.getPassword());
         } else {
@@ -1090,7 +1090,7 @@ public class HomeFragment extends BaseProFragment implements MainActivity.OnClic
 
                         tvHomeTemp.setText(setTodayTmp);
                         // Only the first weather entry's icon code decides the image.
-                        setWeatherType(((HomeWeatherEntity.WeatherDTO) RespWeather.getWeather().get(0)).getIcon());
+                        setWeatherType(RespWeather.getWeather().get(0).getIcon());
 
                     } else {
                         showToast("Request failure");

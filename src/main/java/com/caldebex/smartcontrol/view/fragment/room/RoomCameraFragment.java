@@ -248,7 +248,7 @@ public class RoomCameraFragment extends BaseFragment {
 
                     if (mCameraEntity.getProfiles().size() > 0) {
                         // Only the first media profile is played.
-                        String rtsp = ((CameraEntity.ProfilesBean) mCameraEntity.getProfiles().get(0)).getRtspUrl();
+                        String rtsp = mCameraEntity.getProfiles().get(0).getRtspUrl();
                         LogClientUtils.d("tag", "Camera===getRtspUrl===成功===" + rtsp);
                         if (!StringUtils.isEmpty(rtsp)) {
                             String[] mixUrl = rtsp.split("rtsp://");

@@ -127,7 +127,7 @@ public class RoomCurtainFragment extends BaseFragment {
                 Hawk.delete("tbl_tuya_home_id");
             }
         } else {
-            tbl_TuyaSmartLock tbl = (tbl_TuyaSmartLock) tbl_TuyaSmartLockSelectDao.queryAll().get(0);
+            tbl_TuyaSmartLock tbl = tbl_TuyaSmartLockSelectDao.queryAll().get(0);
             // Login and the home lookup are asynchronous. The first refresh can run before
             // tbl_tuya_home_id is stored and skip the Tuya sync.
             login(tbl.getEmail(), tbl.getPassword());

@@ -519,8 +519,8 @@ public class RoomLightFragment extends BaseFragment {
                         float[] hsv = new float[3];
                         Color.colorToHSV(color, hsv);
                         float hue = (int)hsv[0];                //0-360
-                        float saturation = (float) hsv[1];      //0-1
-                        float brightness = (float) hsv[2];      //0-1
+                        float saturation = hsv[1];      //0-1
+                        float brightness = hsv[2];      //0-1
                         int s=(int)(hue*254/360);
                         Logger.d("color===666===色调硬件范围0-254==="+s+"===android范围 0-360==="+hue);
 

@@ -246,7 +246,7 @@ public class RoomMusicFragment extends BaseProFragment {
             // reached.
             if (musicAllPlayProgress >= musicPlayProgress) {
                 // Integer division truncates: 90 of 180 gives 50, and 37 of 185 gives 20.
-                int progress = (int) ((musicPlayProgress * 100 / musicAllPlayProgress));
+                int progress = musicPlayProgress * 100 / musicAllPlayProgress;
 
                 // Seconds are not padded: 65 shows as 1:5.
                 tvRoomMusicPlayTime.setText((long) musicPlayProgress / 60 + ":" + musicPlayProgress % 60);
@@ -312,7 +312,7 @@ public class RoomMusicFragment extends BaseProFragment {
 
                             if (musicPlayProgress != 0 && musicAllPlayProgress != 0) {
                                 if (musicAllPlayProgress >= musicPlayProgress) {
-                                    int progress = (int) ((musicPlayProgress * 100 / musicAllPlayProgress));
+                                    int progress = musicPlayProgress * 100 / musicAllPlayProgress;
                                     tvRoomMusicPlayTime.setText((long) musicPlayProgress / 60 + ":" + musicPlayProgress % 60);
                                     tvRoomMusicAllTime.setText((long) musicAllPlayProgress / 60 + ":" + musicAllPlayProgress % 60);
                                     cpvRoomMusicPlay.setProgress(progress);
@@ -491,7 +491,7 @@ public class RoomMusicFragment extends BaseProFragment {
         int progress = 0;
         // Progress stays 0 when either value is 0, which avoids dividing by zero.
         if (musicPlayProgress != 0 && musicAllPlayProgress != 0) {
-            progress = (int) ((musicPlayProgress * 100 / musicAllPlayProgress));
+            progress = musicPlayProgress * 100 / musicAllPlayProgress;
         }
         tvRoomMusicPlayTime.setText((long) musicPlayProgress / 60 + ":" + musicPlayProgress % 60);
         tvRoomMusicAllTime.setText((long) musicAllPlayProgress / 60 + ":" + musicAllPlayProgress % 60);
@@ -972,7 +972,7 @@ public class RoomMusicFragment extends BaseProFragment {
                 musicAllPlayProgress = fixed_time6;
 
                 // A zero total gives 0 instead of dividing. Example: 150 of 300 gives 50.
-                int progress = fixed_time6 != 0 ? (int) ((fixed_time7 * 100 / fixed_time6)) : 0;
+                int progress = fixed_time6 != 0 ? fixed_time7 * 100 / fixed_time6 : 0;
                 // Only SD (1) and USB (8) show a position; selectMusicType hides the time row for
                 // the other sources.
                 if (musicPlayType == 1 || musicPlayType == 8) {

@@ -157,7 +157,7 @@ public class RoomTvFragment extends BaseFragment {
             // tv_version 0 selects the tbl_Tv table. Its type numbering differs from the slot
             // order: 0 TV goes to slot 0, 1 DVD to slot 2, 2 favorites to slot 4, 3 TV box to slot
             // 1, 4 projector to slot 3, and 5 AVR to slot 5.
-            if (((tbl_Version) tbl_VersionSelectDao.queryAllByTheRoomId(roomID).get(0)).getTv_version() == 0) {
+            if (tbl_VersionSelectDao.queryAllByTheRoomId(roomID).get(0).getTv_version() == 0) {
             List<tbl_Tv> tvList = tbl_TvSelectDao.queryAllByTheRoomIdOrType(roomID, 0);
             // A null or empty result leaves the slot unflagged, so its title tab stays hidden.
             if (tvList != null && tvList.size() > 0) {

@@ -190,7 +190,7 @@ public class HomePageAddCameraDevicesFragment extends BaseFragment {
         }
         // dataDao is loaded once and then mutated by the add, edit and delete handlers. The
         // adapter below is built from a separate query result.
-        dataDao.addAll(tbl_HkCameraSelectDao.queryAllByTheRoomId((int) 0));
+        dataDao.addAll(tbl_HkCameraSelectDao.queryAllByTheRoomId(0));
         Logger.d("Camera====当前数据库roomID==0的数据====" + dataDao.size());
         tbl_Room tblRoom = tbl_RoomSelectDao.queryByTheRoomID((long) 0);
         if (tblRoom.getDisplayType() == 1) {
@@ -199,7 +199,7 @@ public class HomePageAddCameraDevicesFragment extends BaseFragment {
             rlvAddCameraBell.setVisibility(View.GONE);
             llPictureGroup.setVisibility(View.GONE);
             rbHomeCameraCamera.setChecked(true);
-            initSetData(tbl_HkCameraSelectDao.queryAllByTheRoomId((int) 0));
+            initSetData(tbl_HkCameraSelectDao.queryAllByTheRoomId(0));
         } else if (tblRoom.getDisplayType() == 0) {
             llCameraGroup.setVisibility(View.GONE);
             llPictureGroup.setVisibility(View.VISIBLE);
@@ -226,7 +226,7 @@ public class HomePageAddCameraDevicesFragment extends BaseFragment {
                     rlvAddCamera.setVisibility(View.VISIBLE);
                     rlvAddCameraBell.setVisibility(View.GONE);
                     llPictureGroup.setVisibility(View.GONE);
-                    initSetData(tbl_HkCameraSelectDao.queryAllByTheRoomId((int) 0));
+                    initSetData(tbl_HkCameraSelectDao.queryAllByTheRoomId(0));
                     break;
                 case R.id.rbHomeCameraPicture:
                     showType = 0;

@@ -499,7 +499,7 @@ public class ProjectSettingFragment extends BaseProFragment {
             if (currentDbName.equals(nowDbName)) {
                 if (tbl_TuyaSmartLockSelectDao.queryAll() != null
                         && tbl_TuyaSmartLockSelectDao.queryAll().size() > 0) {
-                    tbl_TuyaSmartLock tblTuyaDeviceInfo = (tbl_TuyaSmartLock) tbl_TuyaSmartLockSelectDao.queryAll().get(0);
+                    tbl_TuyaSmartLock tblTuyaDeviceInfo = tbl_TuyaSmartLockSelectDao.queryAll().get(0);
                     etSmartLockEmail.setText(tblTuyaDeviceInfo.getEmail());
                     etSmartLockPassword.setText(tblTuyaDeviceInfo.getPassword());
                     login(

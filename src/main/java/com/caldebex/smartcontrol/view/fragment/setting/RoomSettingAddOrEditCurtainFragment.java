@@ -366,7 +366,7 @@ public class RoomSettingAddOrEditCurtainFragment extends BaseProFragment {
                 //涂鸦的
                 if (tbl_TuyaSmartLockSelectDao.queryAll() != null && tbl_TuyaSmartLockSelectDao.queryAll().size() > 0) {
                     tvDialogAddCurtainSearch.setVisibility(View.VISIBLE);
-                    tbl_TuyaSmartLock info = (tbl_TuyaSmartLock) tbl_TuyaSmartLockSelectDao.queryAll().get(0);
+                    tbl_TuyaSmartLock info = tbl_TuyaSmartLockSelectDao.queryAll().get(0);
                     login(info.getEmail(), info.getPassword());
                 } else {
                     tvDialogAddCurtainSearch.setVisibility(View.GONE);

@@ -18,13 +18,13 @@ public class RoomSettingAddTvDevicesFavFragment_ViewBinding implements Unbinder 
 
         // findRequiredViewAsType throws when an id is missing from the layout or has a different
         // view type. A layout change therefore fails at bind time, not later on use.
-        target.tv01 = Utils.findRequiredViewAsType((View) source, R.id.tv01, "field 'tv01'", TextView.class);
-        target.tv02 = Utils.findRequiredViewAsType((View) source, R.id.tv02, "field 'tv02'", TextView.class);
-        target.tv03 = Utils.findRequiredViewAsType((View) source, R.id.tv03, "field 'tv03'", TextView.class);
-        target.tv04 = Utils.findRequiredViewAsType((View) source, R.id.tv04, "field 'tv04'", TextView.class);
-        target.tv05 = Utils.findRequiredViewAsType((View) source, R.id.tv05, "field 'tv05'", TextView.class);
-        target.tv06 = Utils.findRequiredViewAsType((View) source, R.id.tv06, "field 'tv06'", TextView.class);
-        target.rlvVpFav = Utils.findRequiredViewAsType((View) source, R.id.rlvVpFav, "field 'rlvVpFav'", RecyclerView.class);
+        target.tv01 = Utils.findRequiredViewAsType(source, R.id.tv01, "field 'tv01'", TextView.class);
+        target.tv02 = Utils.findRequiredViewAsType(source, R.id.tv02, "field 'tv02'", TextView.class);
+        target.tv03 = Utils.findRequiredViewAsType(source, R.id.tv03, "field 'tv03'", TextView.class);
+        target.tv04 = Utils.findRequiredViewAsType(source, R.id.tv04, "field 'tv04'", TextView.class);
+        target.tv05 = Utils.findRequiredViewAsType(source, R.id.tv05, "field 'tv05'", TextView.class);
+        target.tv06 = Utils.findRequiredViewAsType(source, R.id.tv06, "field 'tv06'", TextView.class);
+        target.rlvVpFav = Utils.findRequiredViewAsType(source, R.id.rlvVpFav, "field 'rlvVpFav'", RecyclerView.class);
     }
 
     @Override

@@ -979,7 +979,7 @@ public class SettingsTest {
         host = Robolectric.buildActivity(Host.class).setup().get();
         type(R.id.etSmartLockEmail, "owner@home.test");
         type(R.id.etSmartLockPassword, "owner123");
-        assertEquals("owner123", ((tbl_TuyaSmartLock) tbl_TuyaSmartLockSelectDao.queryAll().get(0)).getPassword());
+        assertEquals("owner123", tbl_TuyaSmartLockSelectDao.queryAll().get(0).getPassword());
         assertEquals("owner@home.test", ((tbl_TuyaSmartLock) Hawk.get("tbl_tuya_device_info_settings")).getEmail());
 
         // opened again, the page logs in with the kept account and lists the home's gateway

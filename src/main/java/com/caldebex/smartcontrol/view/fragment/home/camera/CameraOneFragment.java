@@ -225,7 +225,7 @@ public class CameraOneFragment extends LazyFragment {
                         // Remaining comes first, then total, each integer-divided by 1000. For
                         // example, "32000000|16000000|0" gives "16000Mb/32000Mb". Both fields must
                         // fit in an int, or parseInt throws.
-                        SDCapacity = (int) (SDRemaining / 1000) + "Mb" + "/" + (int) (SDCapacities / 1000) + "Mb";
+                        SDCapacity = (SDRemaining / 1000) + "Mb" + "/" + (SDCapacities / 1000) + "Mb";
                         Logger.d("logger===camera===109============" + SDCapacity);
                     }
                 }
