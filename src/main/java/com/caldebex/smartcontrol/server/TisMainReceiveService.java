@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import com.caldebex.smartcontrol.model.constant.Constants;
 import com.caldebex.smartcontrol.model.entity.DeviceAddressEntity;
 import com.caldebex.smartcontrol.model.event.CmdEvent;
 import com.caldebex.smartcontrol.model.event.cmd.Cmd201FEvent;
@@ -68,9 +69,9 @@ public class TisMainReceiveService extends Service {
             return null;
         }
         String networkSetting = Hawk.get("current_network_setting", "0");
-        int port = Hawk.get("networkPort", 6000);
+        int port = Hawk.get("networkPort", Constants.DEFAULT_UDP_PORT);
         if (networkSetting.equals("0") || networkSetting.equals("3")) {
-            return new InetSocketAddress(6000);
+            return new InetSocketAddress(Constants.DEFAULT_UDP_PORT);
         }
         if (Hawk.contains("current_ip_address")) {
             String currentIpAddress = Hawk.get("current_ip_address");

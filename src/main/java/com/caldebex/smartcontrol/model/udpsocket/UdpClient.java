@@ -219,7 +219,7 @@ public class UdpClient {
 
             // Port 6010 is fixed. The constructor connects before returning, and on failure the
             // exception is only logged, leaving the streams null.
-            mSocketTCP = new Socket(mType, 6010);
+            mSocketTCP = new Socket(mType, Constants.DEFAULT_TCP_PORT);
             if (mSocketTCP.isConnected()) {
                 outputStream = mSocketTCP.getOutputStream();
                 inputStream = mSocketTCP.getInputStream();
@@ -1088,7 +1088,7 @@ public class UdpClient {
                 }
             } else {
                 sendPacket = new DatagramPacket(sendData, sendData.length,
-                        inetAddress, 6000);
+                        inetAddress, Constants.DEFAULT_UDP_PORT);
                 mSocket.send(sendPacket);
             }
             if (Hawk.contains("DEVICE_INFO")) {
@@ -1163,7 +1163,7 @@ public class UdpClient {
                     } else {
                         synchronized (this) {
                             App.getInstance().GetUDPSocket().send(new DatagramPacket(sendData, sendData.length,
-                                    inetAddress, 6000));
+                                    inetAddress, Constants.DEFAULT_UDP_PORT));
                         }
                     }
                 }
@@ -1197,7 +1197,7 @@ public class UdpClient {
                 }
             } else {
                 sendPacket = new DatagramPacket(sendData, sendData.length,
-                        inetAddress, 6000);
+                        inetAddress, Constants.DEFAULT_UDP_PORT);
                 mSocket.send(sendPacket);
             }
             if (Hawk.contains("DEVICE_INFO")) {
@@ -1238,7 +1238,7 @@ public class UdpClient {
                 }
             } else {
                 sendPacket = new DatagramPacket(sendData, sendData.length,
-                        inetAddress, 6000);
+                        inetAddress, Constants.DEFAULT_UDP_PORT);
                 mSocket.send(sendPacket);
             }
             if (Hawk.contains("DEVICE_INFO")) {
@@ -1392,7 +1392,7 @@ public class UdpClient {
                                 this.outputStream.flush();
                             }
                         } else {
-                            sendPacket = new DatagramPacket(data, length, serverAddress, 6000);
+                            sendPacket = new DatagramPacket(data, length, serverAddress, Constants.DEFAULT_UDP_PORT);
                             mSocket.send(sendPacket);
                         }
                         if (Hawk.contains("DEVICE_INFO")) {
@@ -2548,7 +2548,7 @@ public class UdpClient {
                                 outputStream.flush();
                             }
                         } else {
-                            sendPacket = new DatagramPacket(dataLog, dataLog.length, InetAddress.getByName(addressServer), 6000);
+                            sendPacket = new DatagramPacket(dataLog, dataLog.length, InetAddress.getByName(addressServer), Constants.DEFAULT_UDP_PORT);
                             mSocket.send(sendPacket);
                         }
                         // The entry is replaced on every attempt, so it always holds the header
@@ -4038,11 +4038,11 @@ public class UdpClient {
                         case "1":
                             // Modes "1" and "2" send on mSocket to port 6000 at the server IP or
                             // domain name of the first network row.
-                            sendPacket = new DatagramPacket(buffer, 23, InetAddress.getByName(tblNetwork.get(0).getServerIP()), 6000);
+                            sendPacket = new DatagramPacket(buffer, 23, InetAddress.getByName(tblNetwork.get(0).getServerIP()), Constants.DEFAULT_UDP_PORT);
                             mSocket.send(sendPacket);
                             break;
                         case "2":
-                            sendPacket = new DatagramPacket(buffer, 23, InetAddress.getByName(tblNetwork.get(0).getDomain_name()), 6000);
+                            sendPacket = new DatagramPacket(buffer, 23, InetAddress.getByName(tblNetwork.get(0).getDomain_name()), Constants.DEFAULT_UDP_PORT);
                             mSocket.send(sendPacket);
                             break;
                         default:
@@ -4182,16 +4182,16 @@ public class UdpClient {
                     // Modes "0" and "3" send to GetTargetIP(). Modes "1" and "2" read the first
                     // network row and send to port 6000.
                     case "0":// 局域网
-                        packet = new DatagramPacket(data_2, (int) (len_3), InetAddress.getByAddress(GetTargetIP()), 6000);
+                        packet = new DatagramPacket(data_2, (int) (len_3), InetAddress.getByAddress(GetTargetIP()), Constants.DEFAULT_UDP_PORT);
                         break;
                     case "1":
-                        packet = new DatagramPacket(data_2, (int) (len_3), InetAddress.getByName(tblNetwork.get(0).getServerIP()), 6000);
+                        packet = new DatagramPacket(data_2, (int) (len_3), InetAddress.getByName(tblNetwork.get(0).getServerIP()), Constants.DEFAULT_UDP_PORT);
                         break;
                     case "2":
-                        packet = new DatagramPacket(data_2, (int) (len_3), InetAddress.getByName(tblNetwork.get(0).getDomain_name()), 6000);
+                        packet = new DatagramPacket(data_2, (int) (len_3), InetAddress.getByName(tblNetwork.get(0).getDomain_name()), Constants.DEFAULT_UDP_PORT);
                         break;
                     case "3":// 远程权限
-                        packet = new DatagramPacket(data_2, (int) (len_3), InetAddress.getByAddress(GetTargetIP()), 6000);
+                        packet = new DatagramPacket(data_2, (int) (len_3), InetAddress.getByAddress(GetTargetIP()), Constants.DEFAULT_UDP_PORT);
                         break;
                     default:
                         break;
@@ -4281,16 +4281,16 @@ public class UdpClient {
             }
             switch (network_setting) {
                 case "0":// 局域网
-                    sendPacket = new DatagramPacket(data_2, (int) (len_3), InetAddress.getByAddress(GetTargetIP()), 6000);
+                    sendPacket = new DatagramPacket(data_2, (int) (len_3), InetAddress.getByAddress(GetTargetIP()), Constants.DEFAULT_UDP_PORT);
                     break;
                 case "1":
-                    sendPacket = new DatagramPacket(data_2, (int) (len_3), InetAddress.getByName(tblNetwork.get(0).getServerIP()), 6000);
+                    sendPacket = new DatagramPacket(data_2, (int) (len_3), InetAddress.getByName(tblNetwork.get(0).getServerIP()), Constants.DEFAULT_UDP_PORT);
                     break;
                 case "2":
-                    sendPacket = new DatagramPacket(data_2, (int) (len_3), InetAddress.getByName(tblNetwork.get(0).getDomain_name()), 6000);
+                    sendPacket = new DatagramPacket(data_2, (int) (len_3), InetAddress.getByName(tblNetwork.get(0).getDomain_name()), Constants.DEFAULT_UDP_PORT);
                     break;
                 case "3":// 远程权限
-                    sendPacket = new DatagramPacket(data_2, (int) (len_3), InetAddress.getByAddress(GetTargetIP()), 6000);
+                    sendPacket = new DatagramPacket(data_2, (int) (len_3), InetAddress.getByAddress(GetTargetIP()), Constants.DEFAULT_UDP_PORT);
                     break;
             }
             mSocket.send(sendPacket);
@@ -4384,14 +4384,14 @@ public class UdpClient {
                 if (Hawk.contains("networkPort")) {
                     networkDuKou = (int) Hawk.get("networkPort");
                 } else {
-                    networkDuKou = 6000;
+                    networkDuKou = Constants.DEFAULT_UDP_PORT;
                     Hawk.put("networkPort", networkDuKou);
                 }
                 // Settings "3" and "0" always bind port 6000 and ignore the stored networkPort.
                 // current_network_setting must be present, or equals throws and listening never
                 // starts.
                 if (currentNetwork.equals("3") || currentNetwork.equals("0")) {
-                    mSocket.bind(new InetSocketAddress(6000));
+                    mSocket.bind(new InetSocketAddress(Constants.DEFAULT_UDP_PORT));
                 } else {
                     if (Hawk.contains("current_ip_address")) {
                         String current_ip_address = (String) Hawk.get("current_ip_address");

@@ -1,5 +1,6 @@
 package com.caldebex.smartcontrol.util.netty_udp;
 
+import com.caldebex.smartcontrol.model.constant.Constants;
 import com.caldebex.smartcontrol.model.udpsocket.UdpClient;
 import com.orhanobut.logger.Logger;
 
@@ -49,11 +50,11 @@ public class UdpClientNetty {
                     mSocket = new DatagramSocket(null);
                     mSocket.setReuseAddress(true);
                     mSocket.setBroadcast(true);
-                    mSocket.bind(new InetSocketAddress(6000));
+                    mSocket.bind(new InetSocketAddress(Constants.DEFAULT_UDP_PORT));
                     socket = mSocket;
                 }
                 InetAddress target = InetAddress.getByAddress(UdpClient.getInstance().GetTargetIP());
-                mSocket.send(new DatagramPacket(data, data.length, target, 6000));
+                mSocket.send(new DatagramPacket(data, data.length, target, Constants.DEFAULT_UDP_PORT));
                 long end = System.currentTimeMillis() + WAIT_MS;
                 while (true) {
                     long left = end - System.currentTimeMillis();

@@ -3,6 +3,7 @@ package com.caldebex.smartcontrol.util.udpsender;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.caldebex.smartcontrol.model.constant.Constants;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Network;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_NetworkSelectDao;
 import com.caldebex.smartcontrol.model.udpsocket.UdpClient;
@@ -105,7 +106,7 @@ public class UDPSender {
                     socket.close();
                 }
                 for (int i = 0; i < TRIES && !stopped; i++) {
-                    socket.send(new DatagramPacket(data, data.length, target, 6000));
+                    socket.send(new DatagramPacket(data, data.length, target, Constants.DEFAULT_UDP_PORT));
                     long end = System.currentTimeMillis() + WAIT_MS;
                     while (!stopped) {
                         long left = end - System.currentTimeMillis();
@@ -175,9 +176,9 @@ public class UDPSender {
      */
     private InetSocketAddress getReceiveAddress() throws Exception {
         String networkSetting = Hawk.get("current_network_setting", "0");
-        int port = Hawk.get("networkPort", 6000);
+        int port = Hawk.get("networkPort", Constants.DEFAULT_UDP_PORT);
         if (networkSetting.equals("0") || networkSetting.equals("3")) {
-            return new InetSocketAddress(6000);
+            return new InetSocketAddress(Constants.DEFAULT_UDP_PORT);
         }
         if (Hawk.contains("current_ip_address")) {
             String currentIpAddress = Hawk.get("current_ip_address");

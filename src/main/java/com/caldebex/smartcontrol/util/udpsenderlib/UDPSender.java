@@ -415,7 +415,7 @@ public class UDPSender {
                         controlType, (byte) receiverSubNetId, (byte) receiverDeviceId);
             }
 
-            int udpPortSend = 6000;
+            int udpPortSend = Constants.DEFAULT_UDP_PORT;
 
             // If the setting was never saved, this is null, and switching on a null String throws
             // NullPointerException. The catch below swallows it, so nothing is sent.

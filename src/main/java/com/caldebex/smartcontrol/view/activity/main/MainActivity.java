@@ -31,6 +31,7 @@ import com.orhanobut.logger.Logger;
 import com.caldebex.smartcontrol.R;
 import com.caldebex.smartcontrol.model.api.DBManager;
 import com.caldebex.smartcontrol.model.api.RetrofitTool;
+import com.caldebex.smartcontrol.model.constant.Constants;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_HkCameraSelectDao;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_Network;
 import com.caldebex.smartcontrol.model.dao.gen.tbl_NetworkSelectDao;
@@ -251,7 +252,7 @@ public class MainActivity extends BaseProActivity {
                 //创建一个Version xml
                 XmlUtils.getInstance(this).CreateVersionXmlFile("5.0");
                 //创建一个Port xml
-                XmlUtils.getInstance(this).CreatePortXmlFile(String.valueOf(6000));
+                XmlUtils.getInstance(this).CreatePortXmlFile(String.valueOf(Constants.DEFAULT_UDP_PORT));
                 tvMainDb.setText("Home");
             } else {//已保存数据库名称
                 String dbName = (String) Hawk.get("current_db_name");
