@@ -265,7 +265,7 @@ public class UdpClientTest {
         assertEquals(0x7A, success.get()[9]);
     }
 
-    // ---------------------------------------------------------------- G: background parts (issue 19)
+    // ---------------------------------------------------------------- G: background parts
 
     /** G13: a frame no device answers is sent three times; the sender reports it lost, then completed, on the main thread. */
     @Test

@@ -65,7 +65,7 @@ public class HomeTuyaRowsTest {
         assertEquals("Motion detected", ((TextView) row.findViewById(R.id.tv_alarm_detection_description)).getText().toString());
     }
 
-    // ---- Temporary lock passwords (issue 18; homedev)
+    // ---- Temporary lock passwords
 
     /** C33: Add sends the start the dialog shows, in the tablet's own zone (here UTC). */
     @Test

@@ -440,7 +440,7 @@ public class MainActivityJobsTest {
         }
     }
 
-    // ---------------------------------------------------------------- G: background parts (issue 19)
+    // ---------------------------------------------------------------- G: background parts
 
     /** G11, then G5: the network drops and comes back on Wi-Fi; the app logs in again in its mode and checks the gateway. */
     @Test

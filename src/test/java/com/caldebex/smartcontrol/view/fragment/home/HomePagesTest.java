@@ -1078,7 +1078,7 @@ public class HomePagesTest {
         assertTrue(((TextView) dialog.findViewById(R.id.tvDialogMessageTime)).getText().toString().startsWith("2024-05-01"));
     }
 
-    // ---- Energy meter types 0/1, playback recording (issues 16, 18; homedev)
+    // ---- Energy meter types 0/1, playback recording
 
     /**
      * Runs one round of the energy meter page's requests (up to about fifty), each answered by the stand-in and

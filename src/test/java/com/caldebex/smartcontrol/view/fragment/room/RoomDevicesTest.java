@@ -1353,7 +1353,7 @@ public class RoomDevicesTest {
         expect(0x0031, 1, 11, new byte[]{2, 40, 0, 0});
     }
 
-    // ---- All-devices AC, scene dimming (issues 16, 18; homedev)
+    // ---- All-devices AC, scene dimming
 
     /** Runs the app until the unit's row holds this mode and heat setpoint (8 s at most). */
     private static tbl_AirConditioner waitForUnit(int mode, int heat) throws Exception {
@@ -1436,7 +1436,7 @@ public class RoomDevicesTest {
         expect(0xF03C, 1, 12, new byte[]{4, 5, 0x07});
     }
 
-    // ---- All-devices tabs without a test yet (issue 19; homedev)
+    // ---- All-devices tabs
 
     /** E2/E3: the lighting page lists the lights of each room, reads each device (0x0033), and a tile toggles its light. */
     @Test
@@ -1561,7 +1561,7 @@ public class RoomDevicesTest {
         expect(0x0031, 1, 61, new byte[]{2, 100, 0, 0});
     }
 
-    // ---- AC tab, AC power and dial, floor heater dial, music play mode (issue 19; testsd2)
+    // ---- AC tab, AC power and dial, floor heater dial, music play mode
 
     /** Opens the room AC tab on unit 1/20 channel 2 and answers its version request (0xEFFD) with "V2.29". */
     private Host openAcTab() throws Exception {
