@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 /** Shared helpers whose rules the jobs rest on. */
-public class WidgetsUtilsTest {
+public class UtilsTest {
 
     @Test
     public void twelveMonthsEndAtTheGivenOneAcrossTheYear() {

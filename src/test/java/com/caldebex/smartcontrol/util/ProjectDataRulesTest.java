@@ -26,7 +26,7 @@ import java.util.List;
 
 /** Rules on the project data: Zigbee channel bindings (F58 dialogs) and the ids new rows get. */
 @RunWith(RobolectricTestRunner.class)
-public class WidgetsDataRulesTest {
+public class ProjectDataRulesTest {
 
     @Before
     public void openProject() {

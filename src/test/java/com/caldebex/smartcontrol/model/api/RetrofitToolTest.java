@@ -20,7 +20,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /** A3 / C16: the messages request is a JSON POST to the project server, its reply parsed. */
-public class WidgetsRetrofitToolTest {
+public class RetrofitToolTest {
 
     @Test
     public void messagesArePostedAndTheReplyParsed() throws Exception {

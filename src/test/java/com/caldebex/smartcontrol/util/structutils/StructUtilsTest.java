@@ -9,7 +9,7 @@ import org.junit.Test;
 import java.nio.ByteBuffer;
 
 /** Parsing of the energy meter replies (C13). */
-public class WidgetsStructUtilsTest {
+public class StructUtilsTest {
 
     @Test
     public void metersDataReadsBigEndianFloatsFromTheOffset() {
