@@ -279,8 +279,7 @@ public class UdpClient {
         SimpleDateFormat sdf = new SimpleDateFormat("ss");
         Date nowTime = new Date(System.currentTimeMillis());
         String retStrFormatNowDate = sdf.format(nowTime);
-        int ss = Integer.valueOf(retStrFormatNowDate);
-        return ss;
+        return Integer.valueOf(retStrFormatNowDate);
     }
 
     /**

@@ -47,26 +47,23 @@ public class tbl_AudioArylicSelectDao {
     }
 
     public static List<tbl_AudioArylic> queryAll(){
-        List<tbl_AudioArylic> questionList = DaoSingleInstance.getDaoInstant().getTbl_AudioArylicDao().loadAll();
-        return questionList;
+        return DaoSingleInstance.getDaoInstant().getTbl_AudioArylicDao().loadAll();
     }
 
     /**
      * Returns null when nothing matches. unique() throws if more than one row has this pair.
      */
     public static tbl_AudioArylic queryByTheRoomIDAndArylicID(int roomId,int arylicId){
-        tbl_AudioArylic tblAudioArylic = DaoSingleInstance.getDaoInstant().getTbl_AudioArylicDao().queryBuilder()
+        return DaoSingleInstance.getDaoInstant().getTbl_AudioArylicDao().queryBuilder()
                 .where(tbl_AudioArylicDao.Properties.RoomID.eq(roomId),
                         tbl_AudioArylicDao.Properties.ArylicID.eq(arylicId))
                 .build().unique();
-        return tblAudioArylic;
     }
 
     public static List<tbl_AudioArylic> queryByTheRoomID(int roomId){
-        List<tbl_AudioArylic> list = DaoSingleInstance.getDaoInstant().getTbl_AudioArylicDao().queryBuilder()
+        return DaoSingleInstance.getDaoInstant().getTbl_AudioArylicDao().queryBuilder()
                 .where(tbl_AudioArylicDao.Properties.RoomID.eq(roomId))
                 .list();
-        return list;
     }
     /**
      * Gives the next free ArylicID in the room: the highest existing ID plus one, or 0 for an

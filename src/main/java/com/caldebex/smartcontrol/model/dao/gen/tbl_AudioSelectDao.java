@@ -34,18 +34,16 @@ public class tbl_AudioSelectDao {
     }
 
     public static List<tbl_Audio> queryAll(){
-        List<tbl_Audio> questionList = DaoSingleInstance.getDaoInstant().getTbl_AudioDao().loadAll();
-        return questionList;
+        return DaoSingleInstance.getDaoInstant().getTbl_AudioDao().loadAll();
     }
 
     /**
      * Returns null when the room has no row, and throws if it has several.
      */
     public static tbl_Audio queryByTheRoomID(Long roomId){
-        tbl_Audio tblAudio = DaoSingleInstance.getDaoInstant().getTbl_AudioDao().queryBuilder()
+        return DaoSingleInstance.getDaoInstant().getTbl_AudioDao().queryBuilder()
                 .where(tbl_AudioDao.Properties.RoomID.eq(roomId))
                 .build().unique();
-        return tblAudio;
     }
 
     public static void updateOneData(tbl_Audio entity){

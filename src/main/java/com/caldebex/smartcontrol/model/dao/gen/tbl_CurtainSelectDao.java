@@ -55,36 +55,32 @@ public class tbl_CurtainSelectDao {
     }
 
     public static List<tbl_Curtain> queryAll(){
-        List<tbl_Curtain> questionList = DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().loadAll();
-        return questionList;
+        return DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().loadAll();
     }
 
     public static List<tbl_Curtain> queryAllByTheRoomId(int roomId){
-        List<tbl_Curtain> questionList = DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().queryBuilder()
+        return DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().queryBuilder()
                 .where(tbl_CurtainDao.Properties.RoomID.eq(roomId))
                 .list();
-        return questionList;
     }
 
     /**
      * Returns null when no row has this key.
      */
     public static tbl_Curtain queryByTheCurtainID(Long curtainId){
-        tbl_Curtain tblCurtain = DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().queryBuilder()
+        return DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().queryBuilder()
                 .where(tbl_CurtainDao.Properties.CurtainID.eq(curtainId))
                 .build().unique();
-        return tblCurtain;
     }
 
     /**
      * Returns null when the curtain exists but belongs to another room.
      */
     public static tbl_Curtain queryByTheRoomIDAndCurtainID(int roomId,Long curtainId){
-        tbl_Curtain tblCurtain = DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().queryBuilder()
+        return DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().queryBuilder()
                 .where(tbl_CurtainDao.Properties.RoomID.eq(roomId),
                         tbl_CurtainDao.Properties.CurtainID.eq(curtainId))
                 .build().unique();
-        return tblCurtain;
     }
 
     public static void updateOneData(tbl_Curtain entity){

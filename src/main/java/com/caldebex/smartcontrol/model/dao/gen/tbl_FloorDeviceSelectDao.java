@@ -63,15 +63,13 @@ public class tbl_FloorDeviceSelectDao {
         if (DaoSingleInstance.getDaoInstant().getTbl_FloorDeviceDao()==null){
             return null;
         }
-        List<tbl_FloorDevice> questionList = DaoSingleInstance.getDaoInstant().getTbl_FloorDeviceDao().loadAll();
-        return questionList;
+        return DaoSingleInstance.getDaoInstant().getTbl_FloorDeviceDao().loadAll();
     }
 
     public static List<tbl_FloorDevice> queryByTheFloorID(int floorID){
-        List<tbl_FloorDevice> list = DaoSingleInstance.getDaoInstant().getTbl_FloorDeviceDao().queryBuilder()
+        return DaoSingleInstance.getDaoInstant().getTbl_FloorDeviceDao().queryBuilder()
                 .where(tbl_FloorDeviceDao.Properties.FloorID.eq(floorID))
                 .list();
-        return list;
     }
 
     /**
@@ -79,12 +77,11 @@ public class tbl_FloorDeviceSelectDao {
      * row.
      */
     public static tbl_FloorDevice queryByTheFloorIDAndDeviceID(int floorID,int deviceID,int deviceType){
-        tbl_FloorDevice tblFloorDevice = DaoSingleInstance.getDaoInstant().getTbl_FloorDeviceDao().queryBuilder()
+        return DaoSingleInstance.getDaoInstant().getTbl_FloorDeviceDao().queryBuilder()
                 .where(tbl_FloorDeviceDao.Properties.FloorID.eq(floorID),
                         tbl_FloorDeviceDao.Properties.DeviceID.eq(deviceID),
                         tbl_FloorDeviceDao.Properties.DeviceType.eq(deviceType))
                 .build().unique();
-        return tblFloorDevice;
     }
 
     /**

@@ -39,18 +39,16 @@ public class tbl_FloorSelectDao {
         if (DaoSingleInstance.getDaoInstant().getTbl_FloorDao()==null){
             return null;
         }
-        List<tbl_Floor> questionList = DaoSingleInstance.getDaoInstant().getTbl_FloorDao().loadAll();
-        return questionList;
+        return DaoSingleInstance.getDaoInstant().getTbl_FloorDao().loadAll();
     }
 
     /**
      * Returns null when no floor has this ID.
      */
     public static tbl_Floor queryByTheFloorID(int floorID){
-        tbl_Floor tblFloor = DaoSingleInstance.getDaoInstant().getTbl_FloorDao().queryBuilder()
+        return DaoSingleInstance.getDaoInstant().getTbl_FloorDao().queryBuilder()
                 .where(tbl_FloorDao.Properties.FloorID.eq(floorID))
                 .build().unique();
-        return tblFloor;
     }
 
     /**

@@ -1264,8 +1264,7 @@ public class EnergyMeterFragment extends BaseProFragment {
             byte first = (byte) ((byte) (b & 0xf0) >>> 4);
             first = (byte) (first & 0x0f);
             byte second = (byte) (b & 0x0f);
-            int result = Integer.parseInt("" + first + second);
-            return result;
+            return Integer.parseInt("" + first + second);
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
