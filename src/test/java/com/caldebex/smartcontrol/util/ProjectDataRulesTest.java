@@ -42,13 +42,13 @@ public class ProjectDataRulesTest {
         light.setChannel(channel);
         light.setLightRemark(remark);
         light.setRoomID(roomID);
-        tbl_LightSelectDao.insertLove(light);
+        tbl_LightSelectDao.insert(light);
         return light;
     }
 
     @Test
     public void zigbeeChannelBindingsAreFoundWithTheirRooms() {
-        tbl_RoomSelectDao.insertLove(new tbl_Room(7L, 1, "room_2", "Kitchen", 0));
+        tbl_RoomSelectDao.insert(new tbl_Room(7L, 1, "room_2", "Kitchen", 0));
         light("3", "Lamp", 7);
         light("4", "Other channel", 7);
         tbl_Curtain curtain = new tbl_Curtain();
@@ -57,7 +57,7 @@ public class ProjectDataRulesTest {
         curtain.setSwitchNo(3);
         curtain.setCurtainRemark("Blind");
         curtain.setRoomID(7);
-        tbl_CurtainSelectDao.insertLove(curtain);
+        tbl_CurtainSelectDao.insert(curtain);
 
         List<ZigbeeRoomDataEntity> bound = ZigbeeDeviceDataUtils.getInstance().getLightAndCurtainData(1, 40, 3);
         assertEquals(2, bound.size());

@@ -344,7 +344,7 @@ public class TuyaHomeAdapter extends BaseQuickAdapter<TuyaDeviceInfo, BaseViewHo
                                 String.valueOf(pwdEntityList.get(i).getName()).equals(String.valueOf(tmpPwd.getName()))){
                             tmpPwd.setTempID(pwdEntityList.get(i).getId());
                             tmpPwd.setPhase(pwdEntityList.get(i).getPhase());
-                            tbl_TuyaSmartLockTempPasswordSelectDao.insertLove(tmpPwd);
+                            tbl_TuyaSmartLockTempPasswordSelectDao.insert(tmpPwd);
                             break;
                         }
                     }
@@ -390,7 +390,7 @@ public class TuyaHomeAdapter extends BaseQuickAdapter<TuyaDeviceInfo, BaseViewHo
                     tuyaSmartLockTempPassword.setPassword(pwd);
                     tuyaSmartLockTempPassword.setName(pwdEntityList.get(i).getName());
                     passwords.add(tuyaSmartLockTempPassword);
-                    tbl_TuyaSmartLockTempPasswordSelectDao.insertLove(tuyaSmartLockTempPassword);
+                    tbl_TuyaSmartLockTempPasswordSelectDao.insert(tuyaSmartLockTempPassword);
                 }
 
                 TuyaTempPwdAdapter tuyaTempPwdAdapter = new TuyaTempPwdAdapter(passwords, context);

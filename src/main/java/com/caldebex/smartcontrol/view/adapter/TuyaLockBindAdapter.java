@@ -68,17 +68,17 @@ public class TuyaLockBindAdapter extends BaseQuickAdapter<TuyaDeviceInfo, BaseVi
                 if (isExist){
                     for (int i = 0; i < tuyaSmartLockDevice.size(); i++) {
                         if (tuyaSmartLockDevice.get(i).getCameraID().equals(cameraID)){
-                            tbl_TuyaSmartLockDeviceSelectDao.deleteLove(tuyaSmartLockDevice.get(i).getCameraID());
+                            tbl_TuyaSmartLockDeviceSelectDao.delete(tuyaSmartLockDevice.get(i).getCameraID());
                         }
                     }
 
                     // Constructor takes lock ID, then camera ID.
-                    tbl_TuyaSmartLockDeviceSelectDao.insertLove(new tbl_TuyaSmartLockDevice(0, item.getDeviceID(), cameraID));
+                    tbl_TuyaSmartLockDeviceSelectDao.insert(new tbl_TuyaSmartLockDevice(0, item.getDeviceID(), cameraID));
                 }else {
-                    tbl_TuyaSmartLockDeviceSelectDao.insertLove(new tbl_TuyaSmartLockDevice(0, item.getDeviceID(), cameraID));
+                    tbl_TuyaSmartLockDeviceSelectDao.insert(new tbl_TuyaSmartLockDevice(0, item.getDeviceID(), cameraID));
                 }
             }else {
-                tbl_TuyaSmartLockDeviceSelectDao.insertLove(new tbl_TuyaSmartLockDevice(0, item.getDeviceID(), cameraID));
+                tbl_TuyaSmartLockDeviceSelectDao.insert(new tbl_TuyaSmartLockDevice(0, item.getDeviceID(), cameraID));
             }
             // Every row is rebound so the previous lock loses its mark and the chosen one gains
             // it.

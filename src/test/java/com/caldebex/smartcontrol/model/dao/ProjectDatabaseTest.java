@@ -51,7 +51,7 @@ public class ProjectDatabaseTest {
     @Test
     public void switchingProjectOpensTheOtherFile() {
         DaoSingleInstance.getInstance(context).setupDatabase("Home.db3", context);
-        tbl_RoomSelectDao.insertLove(new tbl_Room(0L, 0, "room_1", "Home", 0));
+        tbl_RoomSelectDao.insert(new tbl_Room(0L, 0, "room_1", "Home", 0));
 
         DaoSingleInstance.getInstance(context).setupDatabase("Office.db3", context);
         assertTrue(tbl_RoomSelectDao.queryAll().isEmpty());

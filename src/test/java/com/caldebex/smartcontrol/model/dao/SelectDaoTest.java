@@ -63,7 +63,7 @@ public class SelectDaoTest {
         kitchen.setDisplayType(1);
         tbl_RoomSelectDao.updateOneData(kitchen);
         assertEquals(1, tbl_RoomSelectDao.queryByTheRoomID(2L).getDisplayType());
-        tbl_RoomSelectDao.deleteLove(1L);
+        tbl_RoomSelectDao.delete(1L);
         assertEquals(2, tbl_RoomSelectDao.queryAll().size());
 
         tbl_Light light = new tbl_Light();
@@ -72,12 +72,12 @@ public class SelectDaoTest {
         light.setSubnetID("1");
         light.setDeviceID("20");
         light.setChannel("3");
-        tbl_LightSelectDao.insertLove(light);
+        tbl_LightSelectDao.insert(light);
         tbl_Light stored = tbl_LightSelectDao.queryByTheID(7L);
         stored.setBrightness(100);
         tbl_LightSelectDao.updateOneData(stored);
         assertEquals(100, tbl_LightSelectDao.queryAllByTheRoomId(2).get(0).getBrightness());
-        tbl_LightSelectDao.deleteLove(stored.getLightID());
+        tbl_LightSelectDao.delete(stored.getLightID());
         assertTrue(tbl_LightSelectDao.queryAll().isEmpty());
 
         for (int no = 0; no < 3; no += 2) {
@@ -101,13 +101,13 @@ public class SelectDaoTest {
         mood.setMoodID(5L);
         mood.setRoomID(2);
         mood.setMoodName("Dinner");
-        tbl_MoodSelectDao.insertLove(mood);
+        tbl_MoodSelectDao.insert(mood);
         for (int moodID : new int[]{5, 5, 6}) {
             tbl_MoodCommand command = new tbl_MoodCommand();
             command.setRoomID(2);
             command.setMoodID(moodID);
             command.setParameter1(100);
-            tbl_MoodCommandSelectDao.insertLove(command);
+            tbl_MoodCommandSelectDao.insert(command);
         }
         assertEquals("Dinner", tbl_MoodSelectDao.queryAllByTheRoomId(2).get(0).getMoodName());
         assertEquals(2, tbl_MoodCommandSelectDao.queryAllByTheRoomIDAndMoodID(2, 5).size());
@@ -123,16 +123,16 @@ public class SelectDaoTest {
         tbl_Network network = new tbl_Network();
         network.setServerIP("127.0.0.2");
         network.setIP_port_mac("AA-BB");
-        tbl_NetworkSelectDao.insertLove(network);
-        tbl_NetworkSelectDao.deleteAllLove();
-        tbl_NetworkSelectDao.insertLove(network);
+        tbl_NetworkSelectDao.insert(network);
+        tbl_NetworkSelectDao.deleteAll();
+        tbl_NetworkSelectDao.insert(network);
         assertEquals(1, tbl_NetworkSelectDao.queryAll().size());
         assertEquals("AA-BB", tbl_NetworkSelectDao.queryAll().get(0).getIP_port_mac());
 
-        tbl_WeatherSelectDao.insertLove(new tbl_Weather(0, 1, 30, 0, 0, 1, "mac", "pw", "127.0.0.2"));
+        tbl_WeatherSelectDao.insert(new tbl_Weather(0, 1, 30, 0, 0, 1, "mac", "pw", "127.0.0.2"));
         assertEquals("127.0.0.2", tbl_WeatherSelectDao.queryAllByTheRoomId(0).get(0).getServerIP());
 
-        tbl_LocationSelectDao.insertLove(new tbl_Location("Australia", -34.93f, "Adelaide", 138.6f));
+        tbl_LocationSelectDao.insert(new tbl_Location("Australia", -34.93f, "Adelaide", 138.6f));
         assertEquals(138.6f, tbl_LocationSelectDao.queryAll().get(0).getLongitude(), 0.001f);
     }
 
@@ -140,7 +140,7 @@ public class SelectDaoTest {
     public void existingSelectDaosWorkOnTheirTables() {
         tbl_Curtain curtain = new tbl_Curtain();
         curtain.setRoomID(3);
-        tbl_CurtainSelectDao.insertLove(curtain);
+        tbl_CurtainSelectDao.insert(curtain);
         tbl_Curtain stored = tbl_CurtainSelectDao.queryAllByTheRoomId(3).get(0);
         stored.setPercentage(40);
         tbl_CurtainSelectDao.updateOneData(stored);
@@ -149,21 +149,21 @@ public class SelectDaoTest {
         tbl_Audio audio = new tbl_Audio();
         audio.setRoomID(3L);
         audio.setArylicIP("127.0.0.2");
-        tbl_AudioSelectDao.insertLove(audio);
+        tbl_AudioSelectDao.insert(audio);
         assertEquals("127.0.0.2", tbl_AudioSelectDao.queryByTheRoomID(3L).getArylicIP());
 
         // These two update with their own SQL, so the column names must be the field names.
         tbl_AudioArylic arylic = new tbl_AudioArylic();
         arylic.setRoomID(3);
         arylic.setArylicID(tbl_AudioArylicSelectDao.getArylicIDMax(3));
-        tbl_AudioArylicSelectDao.insertLove(arylic);
+        tbl_AudioArylicSelectDao.insert(arylic);
         arylic.setArylicName("Kitchen speaker");
         tbl_AudioArylicSelectDao.updateOneData(arylic, 3, 0);
         assertEquals("Kitchen speaker", tbl_AudioArylicSelectDao.queryByTheRoomIDAndArylicID(3, 0).getArylicName());
 
         tbl_Floor floor = new tbl_Floor();
         floor.setFloorID(1);
-        tbl_FloorSelectDao.insertLove(floor);
+        tbl_FloorSelectDao.insert(floor);
         floor.setFloorName("Ground");
         tbl_FloorSelectDao.updateOneData(floor, 1);
         assertEquals("Ground", tbl_FloorSelectDao.queryByTheFloorID(1).getFloorName());

@@ -130,7 +130,7 @@ public class BusDeviceRoundTripTest {
     }
 
     private static void network(String password, String mac) {
-        tbl_NetworkSelectDao.deleteAllLove();
+        tbl_NetworkSelectDao.deleteAll();
         tbl_Network row = new tbl_Network();
         row.setSubnetID(1);
         row.setDeviceID(1);
@@ -139,7 +139,7 @@ public class BusDeviceRoundTripTest {
         row.setServerIP(BUS_IP);
         row.setDomain_name(BUS_IP);
         row.setPriority_server(1);
-        tbl_NetworkSelectDao.insertLove(row);
+        tbl_NetworkSelectDao.insert(row);
     }
 
     /** Calls the client on a thread of its own (as the screens do), then waits for the matching event. */

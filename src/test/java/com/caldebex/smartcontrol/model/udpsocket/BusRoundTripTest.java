@@ -66,7 +66,7 @@ public class BusRoundTripTest {
         Context context = RuntimeEnvironment.getApplication();
         Hawk.init(context).build();
         DaoSingleInstance.getInstance(context).setupDatabase("roundtrip.db3", context);
-        tbl_NetworkSelectDao.deleteAllLove();
+        tbl_NetworkSelectDao.deleteAll();
         tbl_Network row = new tbl_Network();
         row.setSubnetID(1);
         row.setDeviceID(1);
@@ -74,7 +74,7 @@ public class BusRoundTripTest {
         row.setPassword("1234");
         row.setServerIP(BUS_IP);
         row.setPriority_server(1);
-        tbl_NetworkSelectDao.insertLove(row);
+        tbl_NetworkSelectDao.insert(row);
         int appPort;
         try (DatagramSocket free = new DatagramSocket(0, InetAddress.getByName(APP_IP))) {
             appPort = free.getLocalPort();

@@ -76,7 +76,7 @@ public class UdpClientTest {
         Context context = RuntimeEnvironment.getApplication();
         Hawk.init(context).build();
         DaoSingleInstance.getInstance(context).setupDatabase("udptest.db3", context);
-        tbl_NetworkSelectDao.deleteAllLove();
+        tbl_NetworkSelectDao.deleteAll();
         tbl_Network row = new tbl_Network();
         row.setSubnetID(1);
         row.setDeviceID(1);
@@ -84,7 +84,7 @@ public class UdpClientTest {
         row.setPassword("1234");
         row.setServerIP(DEVICE_IP);
         row.setPriority_server(1);
-        tbl_NetworkSelectDao.insertLove(row);
+        tbl_NetworkSelectDao.insert(row);
         try (DatagramSocket free = new DatagramSocket(0, InetAddress.getByName(APP_IP))) {
             appPort = free.getLocalPort();
         }

@@ -11,7 +11,7 @@ import java.util.List;
  * pair.
  */
 public class tbl_AudioArylicSelectDao {
-    public static void insertLove(tbl_AudioArylic tblAudioArylic){
+    public static void insert(tbl_AudioArylic tblAudioArylic){
         DaoSingleInstance.getDaoInstant().getTbl_AudioArylicDao().insert(tblAudioArylic);
     }
 
@@ -33,13 +33,13 @@ public class tbl_AudioArylicSelectDao {
     /**
      * Removes every row of the room. Entities already loaded stay attached in the session cache.
      */
-    public static void deleteLove(int roomId){
+    public static void delete(int roomId){
         DaoSingleInstance.getDaoInstant().getTbl_AudioArylicDao().queryBuilder()
                 .where(tbl_AudioArylicDao.Properties.RoomID.eq(roomId))
                 .buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
-    public static void deleteLove(int roomId,int arylicId){
+    public static void delete(int roomId,int arylicId){
         DaoSingleInstance.getDaoInstant().getTbl_AudioArylicDao().queryBuilder()
                 .where(tbl_AudioArylicDao.Properties.RoomID.eq(roomId),
                         tbl_AudioArylicDao.Properties.ArylicID.eq(arylicId))

@@ -9,7 +9,7 @@ import java.util.List;
  * queryByTheRoomID expects at most one row per room, because unique() throws on more.
  */
 public class tbl_AudioSelectDao {
-    public static void insertLove(tbl_Audio tblAudio){
+    public static void insert(tbl_Audio tblAudio){
         DaoSingleInstance.getDaoInstant().getTbl_AudioDao().insert(tblAudio);
     }
 
@@ -27,7 +27,7 @@ public class tbl_AudioSelectDao {
         }
     }
 
-    public static void deleteLove(Long roomId){
+    public static void delete(Long roomId){
         DaoSingleInstance.getDaoInstant().getTbl_AudioDao().queryBuilder()
                 .where(tbl_AudioDao.Properties.RoomID.eq(roomId))
                 .buildDelete().executeDeleteWithoutDetachingEntities();

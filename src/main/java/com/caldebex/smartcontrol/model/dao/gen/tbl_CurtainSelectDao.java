@@ -6,7 +6,7 @@ import com.caldebex.smartcontrol.model.dao.tbl_CurtainDao;
 import java.util.List;
 
 public class tbl_CurtainSelectDao {
-    public static void insertLove(tbl_Curtain tblCurtain){
+    public static void insert(tbl_Curtain tblCurtain){
         DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().insert(tblCurtain);
     }
 
@@ -25,7 +25,7 @@ public class tbl_CurtainSelectDao {
      * Deletes by key only, without checking the room. Entities already loaded stay attached in the
      * session cache.
      */
-    public static void deleteLove(Long curtainId){
+    public static void delete(Long curtainId){
         DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().queryBuilder()
                 .where(tbl_CurtainDao.Properties.CurtainID.eq(curtainId))
                 .buildDelete().executeDeleteWithoutDetachingEntities();
@@ -50,7 +50,7 @@ public class tbl_CurtainSelectDao {
     /**
      * Clears the whole table across all rooms.
      */
-    public static void deleteAllLove(){
+    public static void deleteAll(){
         DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().deleteAll();
     }
 

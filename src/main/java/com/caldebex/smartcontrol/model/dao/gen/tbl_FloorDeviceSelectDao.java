@@ -7,7 +7,7 @@ import com.caldebex.smartcontrol.model.dao.tbl_FloorDeviceDao;
 import java.util.List;
 
 public class tbl_FloorDeviceSelectDao {
-    public static void insertLove(tbl_FloorDevice tblFloorDevice){
+    public static void insert(tbl_FloorDevice tblFloorDevice){
         DaoSingleInstance.getDaoInstant().getTbl_FloorDeviceDao().insert(tblFloorDevice);
     }
 
@@ -29,7 +29,7 @@ public class tbl_FloorDeviceSelectDao {
      * All three values must match. The same deviceID under another deviceType is a different row
      * and is kept.
      */
-    public static void deleteLove(int floorID,int deviceID,int deviceType){
+    public static void delete(int floorID,int deviceID,int deviceType){
         DaoSingleInstance.getDaoInstant().getTbl_FloorDeviceDao().queryBuilder()
                 .where(tbl_FloorDeviceDao.Properties.FloorID.eq(floorID),
                         tbl_FloorDeviceDao.Properties.DeviceID.eq(deviceID),
@@ -52,7 +52,7 @@ public class tbl_FloorDeviceSelectDao {
 
     }
 
-    public static void deleteAllLove(){
+    public static void deleteAll(){
         DaoSingleInstance.getDaoInstant().getTbl_FloorDeviceDao().deleteAll();
     }
 

@@ -7,7 +7,7 @@ import com.caldebex.smartcontrol.model.dao.tbl_FloorDao;
 import java.util.List;
 
 public class tbl_FloorSelectDao {
-    public static void insertLove(tbl_Floor tblFloor){
+    public static void insert(tbl_Floor tblFloor){
         DaoSingleInstance.getDaoInstant().getTbl_FloorDao().insert(tblFloor);
     }
 
@@ -26,7 +26,7 @@ public class tbl_FloorSelectDao {
      * Deletes the floor row only. Device placements in tbl_FloorDevice for this floor are not
      * touched here.
      */
-    public static void deleteLove(int floorID){
+    public static void delete(int floorID){
         DaoSingleInstance.getDaoInstant().getTbl_FloorDao().queryBuilder()
                 .where(tbl_FloorDao.Properties.FloorID.eq(floorID))
                 .buildDelete().executeDeleteWithoutDetachingEntities();

@@ -22,7 +22,7 @@ public class tbl_LightSelectDao {
                 .build().unique();
     }
 
-    public static void insertLove(tbl_Light bean) {
+    public static void insert(tbl_Light bean) {
         DaoSingleInstance.getDaoInstant().getTbl_LightDao().insert(bean);
     }
 
@@ -44,7 +44,7 @@ public class tbl_LightSelectDao {
         DaoSingleInstance.getDaoInstant().getTbl_LightDao().updateInTx(bean);
     }
 
-    public static void deleteLove(Long lightID) {
+    public static void delete(Long lightID) {
         DaoSingleInstance.getDaoInstant().getTbl_LightDao().queryBuilder()
                 .where(tbl_LightDao.Properties.LightID.eq(lightID))
                 .buildDelete().executeDeleteWithoutDetachingEntities();

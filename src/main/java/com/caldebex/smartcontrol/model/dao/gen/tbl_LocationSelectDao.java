@@ -9,11 +9,11 @@ public class tbl_LocationSelectDao {
         return DaoSingleInstance.getDaoInstant().getTbl_LocationDao().loadAll();
     }
 
-    public static void insertLove(tbl_Location bean) {
+    public static void insert(tbl_Location bean) {
         DaoSingleInstance.getDaoInstant().getTbl_LocationDao().insert(bean);
     }
 
-    public static void deleteAllLove() {
+    public static void deleteAll() {
         DaoSingleInstance.getDaoInstant().getTbl_LocationDao().deleteAll();
     }
 }

@@ -18,7 +18,7 @@ public class tbl_MoodAirStatusSelectDao {
                 .list();
     }
 
-    public static void insertLove(tbl_MoodAirStatus bean) {
+    public static void insert(tbl_MoodAirStatus bean) {
         DaoSingleInstance.getDaoInstant().getTbl_MoodAirStatusDao().insert(bean);
     }
 

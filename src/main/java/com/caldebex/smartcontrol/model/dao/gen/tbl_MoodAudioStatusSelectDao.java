@@ -18,7 +18,7 @@ public class tbl_MoodAudioStatusSelectDao {
                 .list();
     }
 
-    public static void insertLove(tbl_MoodAudioStatus bean) {
+    public static void insert(tbl_MoodAudioStatus bean) {
         DaoSingleInstance.getDaoInstant().getTbl_MoodAudioStatusDao().insert(bean);
     }
 

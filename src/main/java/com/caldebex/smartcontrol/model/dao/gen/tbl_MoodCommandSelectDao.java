@@ -18,7 +18,7 @@ public class tbl_MoodCommandSelectDao {
                 .list();
     }
 
-    public static void insertLove(tbl_MoodCommand bean) {
+    public static void insert(tbl_MoodCommand bean) {
         DaoSingleInstance.getDaoInstant().getTbl_MoodCommandDao().insert(bean);
     }
 

@@ -12,7 +12,7 @@ public class tbl_MoodCurtainStatusSelectDao {
                 .list();
     }
 
-    public static void insertLove(tbl_MoodCurtainStatus bean) {
+    public static void insert(tbl_MoodCurtainStatus bean) {
         DaoSingleInstance.getDaoInstant().getTbl_MoodCurtainStatusDao().insert(bean);
     }
 

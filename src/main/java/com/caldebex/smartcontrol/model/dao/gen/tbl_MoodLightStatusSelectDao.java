@@ -18,7 +18,7 @@ public class tbl_MoodLightStatusSelectDao {
                 .list();
     }
 
-    public static void insertLove(tbl_MoodLightStatus bean) {
+    public static void insert(tbl_MoodLightStatus bean) {
         DaoSingleInstance.getDaoInstant().getTbl_MoodLightStatusDao().insert(bean);
     }
 

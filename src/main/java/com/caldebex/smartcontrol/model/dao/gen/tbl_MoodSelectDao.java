@@ -12,7 +12,7 @@ public class tbl_MoodSelectDao {
                 .list();
     }
 
-    public static void insertLove(tbl_Mood bean) {
+    public static void insert(tbl_Mood bean) {
         DaoSingleInstance.getDaoInstant().getTbl_MoodDao().insert(bean);
     }
 

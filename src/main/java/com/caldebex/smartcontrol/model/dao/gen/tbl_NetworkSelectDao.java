@@ -9,11 +9,11 @@ public class tbl_NetworkSelectDao {
         return DaoSingleInstance.getDaoInstant().getTbl_NetworkDao().loadAll();
     }
 
-    public static void insertLove(tbl_Network bean) {
+    public static void insert(tbl_Network bean) {
         DaoSingleInstance.getDaoInstant().getTbl_NetworkDao().insert(bean);
     }
 
-    public static void deleteAllLove() {
+    public static void deleteAll() {
         DaoSingleInstance.getDaoInstant().getTbl_NetworkDao().deleteAll();
     }
 }

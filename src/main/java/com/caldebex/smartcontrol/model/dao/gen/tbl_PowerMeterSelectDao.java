@@ -23,7 +23,7 @@ public class tbl_PowerMeterSelectDao {
         });
     }
 
-    public static void deleteAllLove() {
+    public static void deleteAll() {
         DaoSingleInstance.getDaoInstant().getTbl_PowerMeterDao().deleteAll();
     }
 }

@@ -16,7 +16,7 @@ public class tbl_RoomSelectDao {
                 .build().unique();
     }
 
-    public static void insertLove(tbl_Room bean) {
+    public static void insert(tbl_Room bean) {
         DaoSingleInstance.getDaoInstant().getTbl_RoomDao().insert(bean);
     }
 
@@ -38,7 +38,7 @@ public class tbl_RoomSelectDao {
         DaoSingleInstance.getDaoInstant().getTbl_RoomDao().updateInTx(bean);
     }
 
-    public static void deleteLove(Long roomID) {
+    public static void delete(Long roomID) {
         DaoSingleInstance.getDaoInstant().getTbl_RoomDao().queryBuilder()
                 .where(tbl_RoomDao.Properties.RoomID.eq(roomID))
                 .buildDelete().executeDeleteWithoutDetachingEntities();

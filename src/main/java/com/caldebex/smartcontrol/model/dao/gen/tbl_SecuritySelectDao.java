@@ -9,11 +9,11 @@ public class tbl_SecuritySelectDao {
         return DaoSingleInstance.getDaoInstant().getTbl_SecurityDao().loadAll();
     }
 
-    public static void insertLove(tbl_Security bean) {
+    public static void insert(tbl_Security bean) {
         DaoSingleInstance.getDaoInstant().getTbl_SecurityDao().insert(bean);
     }
 
-    public static void deleteAllLove() {
+    public static void deleteAll() {
         DaoSingleInstance.getDaoInstant().getTbl_SecurityDao().deleteAll();
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 public class tbl_SensorSelectDao {
 
     /* 插入一条数据 */
-    public static void insertLove(tbl_Sensor bean) {
+    public static void insert(tbl_Sensor bean) {
         DaoSingleInstance.getDaoInstant().getTbl_SensorDao().insert(bean);
     }
 
@@ -32,7 +32,7 @@ public class tbl_SensorSelectDao {
     }
 
     /* 删除一条数据 */
-    public static void deleteLove(Long  SensorID) {
+    public static void delete(Long  SensorID) {
         // Deletes in the database only. Entities already loaded stay in the session cache.
         DaoSingleInstance.getDaoInstant().getTbl_SensorDao().queryBuilder().
                 where(tbl_SensorDao.Properties.SensorID.eq(SensorID))
@@ -61,7 +61,7 @@ public class tbl_SensorSelectDao {
     }
 
     /* 删除全部数据 */
-    public static void deleteAllLove() {
+    public static void deleteAll() {
         DaoSingleInstance.getDaoInstant().getTbl_SensorDao().deleteAll();
     }
 

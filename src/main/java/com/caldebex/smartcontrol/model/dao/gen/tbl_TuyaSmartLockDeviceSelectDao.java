@@ -8,20 +8,20 @@ import java.util.List;
 public class tbl_TuyaSmartLockDeviceSelectDao {
 
     /* 插入一条数据 */
-    public static void insertLove(tbl_TuyaSmartLockDevice bean) {
+    public static void insert(tbl_TuyaSmartLockDevice bean) {
         // Returns quietly when the DAO is absent, so the insert is dropped without error.
         if (DaoSingleInstance.getDaoInstant().getTbl_TuyaSmartLockDeviceDao() == null) return;
         DaoSingleInstance.getDaoInstant().getTbl_TuyaSmartLockDeviceDao().insert(bean);
     }
 
     /* 删除全部数据 */
-    public static void deleteAllLove() {
+    public static void deleteAll() {
         if (DaoSingleInstance.getDaoInstant().getTbl_TuyaSmartLockDeviceDao() == null) return;
         DaoSingleInstance.getDaoInstant().getTbl_TuyaSmartLockDeviceDao().deleteAll();
     }
 
     /* 删除一条数据 */
-    public static void deleteLove(String cameraID) {
+    public static void delete(String cameraID) {
         if (DaoSingleInstance.getDaoInstant().getTbl_TuyaSmartLockDeviceDao() == null) return;
         // Deletes every row with this camera ID.
         DaoSingleInstance.getDaoInstant().getTbl_TuyaSmartLockDeviceDao().queryBuilder().

@@ -7,14 +7,14 @@ import java.util.List;
 public class tbl_TuyaSmartLockSelectDao {
 
     /* 插入一条数据 */
-    public static void insertLove(tbl_TuyaSmartLock bean) {
+    public static void insert(tbl_TuyaSmartLock bean) {
         // Every method here does nothing when the DAO is absent.
         if (DaoSingleInstance.getDaoInstant().getTbl_TuyaSmartLockDao() == null) return;
         DaoSingleInstance.getDaoInstant().getTbl_TuyaSmartLockDao().insert(bean);
     }
 
     /* 删除全部数据 */
-    public static void deleteAllLove() {
+    public static void deleteAll() {
         if (DaoSingleInstance.getDaoInstant().getTbl_TuyaSmartLockDao() == null) return;
         DaoSingleInstance.getDaoInstant().getTbl_TuyaSmartLockDao().deleteAll();
     }

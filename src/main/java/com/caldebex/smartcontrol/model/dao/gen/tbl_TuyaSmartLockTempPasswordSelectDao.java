@@ -8,12 +8,12 @@ import java.util.List;
 public class tbl_TuyaSmartLockTempPasswordSelectDao {
 
     /* 插入一条数据 */
-    public static void insertLove(tbl_TuyaSmartLockTempPassword bean) {
+    public static void insert(tbl_TuyaSmartLockTempPassword bean) {
         DaoSingleInstance.getDaoInstant().getTbl_TuyaSmartLockTempPasswordDao().insert(bean);
     }
 
     /* 删除全部数据 */
-    public static void deleteAllLove() {
+    public static void deleteAll() {
         DaoSingleInstance.getDaoInstant().getTbl_TuyaSmartLockTempPasswordDao().deleteAll();
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
 public class tbl_TvSelectDao {
 
     /* 插入一条数据 */
-    public static void insertLove(tbl_Tv bean) {
+    public static void insert(tbl_Tv bean) {
         DaoSingleInstance.getDaoInstant().getTbl_TvDao().insert(bean);
     }
 

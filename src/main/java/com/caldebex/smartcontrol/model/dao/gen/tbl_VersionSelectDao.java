@@ -8,7 +8,7 @@ import java.util.List;
 public class tbl_VersionSelectDao {
 
     /* 插入一条数据 */
-    public static void insertLove(tbl_Version bean) {
+    public static void insert(tbl_Version bean) {
         DaoSingleInstance.getDaoInstant().getTbl_VersionDao().insert(bean);
     }
 

@@ -12,11 +12,11 @@ public class tbl_WeatherSelectDao {
                 .list();
     }
 
-    public static void insertLove(tbl_Weather bean) {
+    public static void insert(tbl_Weather bean) {
         DaoSingleInstance.getDaoInstant().getTbl_WeatherDao().insert(bean);
     }
 
-    public static void deleteAllLove() {
+    public static void deleteAll() {
         DaoSingleInstance.getDaoInstant().getTbl_WeatherDao().deleteAll();
     }
 }

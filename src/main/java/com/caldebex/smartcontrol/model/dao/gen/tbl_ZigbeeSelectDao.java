@@ -9,11 +9,11 @@ public class tbl_ZigbeeSelectDao {
         return DaoSingleInstance.getDaoInstant().getTbl_ZigbeeDao().loadAll();
     }
 
-    public static void insertLove(tbl_Zigbee bean) {
+    public static void insert(tbl_Zigbee bean) {
         DaoSingleInstance.getDaoInstant().getTbl_ZigbeeDao().insert(bean);
     }
 
-    public static void deleteAllLove() {
+    public static void deleteAll() {
         DaoSingleInstance.getDaoInstant().getTbl_ZigbeeDao().deleteAll();
     }
 }

@@ -306,9 +306,9 @@ public class DialogZigbeeColorLightActivity extends BaseActivity {
             // only dropped from the list.
             zigbeeRoomDataAdapter.setOnDeleteClickListener(position -> {
                 if (zigbeeRoomDataEntityList.get(position).getDeviceType() == 0) {
-                    tbl_LightSelectDao.deleteLove(Long.valueOf(String.valueOf(zigbeeRoomDataEntityList.get(position).getRoomDeviceID())));
+                    tbl_LightSelectDao.delete(Long.valueOf(String.valueOf(zigbeeRoomDataEntityList.get(position).getRoomDeviceID())));
                 } else if(zigbeeRoomDataEntityList.get(position).getDeviceType() == 1){
-                    tbl_CurtainSelectDao.deleteLove(Long.valueOf(String.valueOf(zigbeeRoomDataEntityList.get(position).getRoomDeviceID())));
+                    tbl_CurtainSelectDao.delete(Long.valueOf(String.valueOf(zigbeeRoomDataEntityList.get(position).getRoomDeviceID())));
                 }
                 zigbeeRoomDataEntityList.remove(position);
                 zigbeeRoomDataAdapter.notifyDataSetChanged();
@@ -503,7 +503,7 @@ public class DialogZigbeeColorLightActivity extends BaseActivity {
         Logger.d("color===亮度=色调=饱和度组成的数字===" + changeColor);
         Logger.d("color===分离后的=========================亮度范围0-100===" + ((changeColor & 0xFF0000) >> 16) + "===色调范围0-254===" + ((changeColor & 0x00FF00) >> 8) + "===饱和度范围0-254===" + (changeColor & 0x0000FF));
         light.setBrightness(changeColor);
-        tbl_LightSelectDao.insertLove(light);
+        tbl_LightSelectDao.insert(light);
         ToastUtils.show(R.string.save_succeed);
         finish();
     }

@@ -226,9 +226,9 @@ public class DialogZigbeeCurtainActivity extends BaseActivity {
             rlvDialogZigbeeCurtain.setLayoutManager(new GridLayoutManager(this, 1));
             zigbeeRoomDataAdapter.setOnDeleteClickListener(position -> {
                 if (zigbeeRoomDataEntityList.get(position).getDeviceType() == 0) {
-                    tbl_LightSelectDao.deleteLove(Long.valueOf(String.valueOf(zigbeeRoomDataEntityList.get(position).getRoomDeviceID())));
+                    tbl_LightSelectDao.delete(Long.valueOf(String.valueOf(zigbeeRoomDataEntityList.get(position).getRoomDeviceID())));
                 } else if (zigbeeRoomDataEntityList.get(position).getDeviceType() == 1) {
-                    tbl_CurtainSelectDao.deleteLove(Long.valueOf(String.valueOf(zigbeeRoomDataEntityList.get(position).getRoomDeviceID())));
+                    tbl_CurtainSelectDao.delete(Long.valueOf(String.valueOf(zigbeeRoomDataEntityList.get(position).getRoomDeviceID())));
                 }
                 zigbeeRoomDataEntityList.remove(position);
                 zigbeeRoomDataAdapter.notifyDataSetChanged();
@@ -440,7 +440,7 @@ public class DialogZigbeeCurtainActivity extends BaseActivity {
         curtain.setCurtainType(2);
         curtain.setReverseControl(0);
         curtain.setRoomID(zigbeeSelectRoomEvent.selectRoomID);
-        tbl_CurtainSelectDao.insertLove(curtain);
+        tbl_CurtainSelectDao.insert(curtain);
         ToastUtils.show(R.string.save_succeed);
         finish();
     }

@@ -253,9 +253,9 @@ public class DialogZigbeeDimmableLightActivity extends BaseActivity {
                 // Device type 0x00 rows are removed from the light table and 0x01 rows from the
                 // curtain table. The row is dropped from the list either way.
                 if (zigbeeRoomDataEntityList.get(position).getDeviceType() == 0x00) {
-                    tbl_LightSelectDao.deleteLove(Long.valueOf(String.valueOf(zigbeeRoomDataEntityList.get(position).getRoomDeviceID())));
+                    tbl_LightSelectDao.delete(Long.valueOf(String.valueOf(zigbeeRoomDataEntityList.get(position).getRoomDeviceID())));
                 } else if (zigbeeRoomDataEntityList.get(position).getDeviceType() == 0x01) {
-                    tbl_CurtainSelectDao.deleteLove(Long.valueOf(String.valueOf(zigbeeRoomDataEntityList.get(position).getRoomDeviceID())));
+                    tbl_CurtainSelectDao.delete(Long.valueOf(String.valueOf(zigbeeRoomDataEntityList.get(position).getRoomDeviceID())));
                 }
                 zigbeeRoomDataEntityList.remove(position);
                 zigbeeRoomDataAdapter.notifyDataSetChanged();
@@ -473,7 +473,7 @@ public class DialogZigbeeDimmableLightActivity extends BaseActivity {
         light.setIconNameOfLightOff("light_01_off");
         light.setRoomID(event.selectRoomID);
         light.setBrightness(level);
-        tbl_LightSelectDao.insertLove(light);
+        tbl_LightSelectDao.insert(light);
         ToastUtils.show(R.string.save_succeed);
         finish();
     }

@@ -226,9 +226,9 @@ public class DialogZigbeeOnOffLightActivity extends BaseActivity {
                 // Type 0 rows are removed from the light table and type 1 rows from the curtain
                 // table. Any other type is only dropped from the list.
                 if (zigbeeRoomDataEntityList.get(position).getDeviceType() == 0) {
-                    tbl_LightSelectDao.deleteLove(Long.valueOf(String.valueOf(zigbeeRoomDataEntityList.get(position).getRoomDeviceID())));
+                    tbl_LightSelectDao.delete(Long.valueOf(String.valueOf(zigbeeRoomDataEntityList.get(position).getRoomDeviceID())));
                 } else if (zigbeeRoomDataEntityList.get(position).getDeviceType() == 1) {
-                    tbl_CurtainSelectDao.deleteLove(Long.valueOf(String.valueOf(zigbeeRoomDataEntityList.get(position).getRoomDeviceID())));
+                    tbl_CurtainSelectDao.delete(Long.valueOf(String.valueOf(zigbeeRoomDataEntityList.get(position).getRoomDeviceID())));
                 }
                 zigbeeRoomDataEntityList.remove(position);
                 zigbeeRoomDataAdapter.notifyDataSetChanged();
@@ -339,7 +339,7 @@ public class DialogZigbeeOnOffLightActivity extends BaseActivity {
         } else {
             light.setBrightness(100);
         }
-        tbl_LightSelectDao.insertLove(light);
+        tbl_LightSelectDao.insert(light);
         ToastUtils.show(R.string.save_succeed);
         // Finishing triggers onDestroy, which also sends the pending comment and channel.
         finish();

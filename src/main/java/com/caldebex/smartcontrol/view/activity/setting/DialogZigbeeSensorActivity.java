@@ -486,7 +486,7 @@ public class DialogZigbeeSensorActivity extends BaseActivity {
                 // room device id; other types leave the list only. The visibility toggles below
                 // match setAdapter.
                 if (zigbeeRoomDataEntityList.get(position).getDeviceType() == 2) {
-                    tbl_SensorSelectDao.deleteLove(Long.valueOf(String.valueOf(zigbeeRoomDataEntityList.get(position).getRoomDeviceID())));
+                    tbl_SensorSelectDao.delete(Long.valueOf(String.valueOf(zigbeeRoomDataEntityList.get(position).getRoomDeviceID())));
                 }
                 zigbeeRoomDataEntityList.remove(position);
                 zigbeeRoomDataAdapter.notifyDataSetChanged();
@@ -871,7 +871,7 @@ public class DialogZigbeeSensorActivity extends BaseActivity {
                 sensor.setSensorRemark(comment);
                 sensor.setSensorType(3);
                 sensor.setCondition(1);
-                tbl_SensorSelectDao.insertLove(sensor);
+                tbl_SensorSelectDao.insert(sensor);
                 ToastUtils.show(R.string.save_succeed);
                 finish();
                 break;

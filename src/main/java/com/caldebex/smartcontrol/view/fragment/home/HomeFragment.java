@@ -1027,7 +1027,7 @@ public class HomeFragment extends BaseProFragment implements MainActivity.OnClic
             //返回所有位置数据
             List<tbl_Location> tbl_Locations = tbl_LocationSelectDao.queryAll();
             if (tbl_Locations != null) {
-                tbl_LocationSelectDao.deleteAllLove();
+                tbl_LocationSelectDao.deleteAll();
             }
 
             Logger.d("logger===location======" + Country);
@@ -1036,7 +1036,7 @@ public class HomeFragment extends BaseProFragment implements MainActivity.OnClic
             Logger.d("logger===location======" + Longitude);
             //更新本地数据库
             tbl_Location tbl_Location = new tbl_Location(Country, Latitude, City, Longitude);
-            tbl_LocationSelectDao.insertLove(tbl_Location);
+            tbl_LocationSelectDao.insert(tbl_Location);
         }
         tvHomeLocation.setText(City);
 

@@ -254,7 +254,7 @@ public class SecurityZonesFragment extends BaseProFragment {
                     Logger.d("function=====拖拽排序成功==1===" + homeFunctionAdapter.getData().size());
                     //先删除数据库中全部数据
                     if (tbl_SensorSelectDao.queryAllByTheRoomId(0).size() > 0) {
-                        tbl_SensorSelectDao.deleteAllLove();
+                        tbl_SensorSelectDao.deleteAll();
                     }
                     //重新添加数据到数据库中
                     for (int i = 0; i < homeFunctionAdapter.getData().size(); i++) {
@@ -268,7 +268,7 @@ public class SecurityZonesFragment extends BaseProFragment {
                         homeFunctionEntity.setCondition(homeFunctionAdapter.getData().get(i).getCondition());
                         homeFunctionEntity.setID(homeFunctionAdapter.getData().get(i).getID());
                         homeFunctionEntity.setIconName(homeFunctionAdapter.getData().get(i).getIconName());
-                        tbl_SensorSelectDao.insertLove(homeFunctionEntity);
+                        tbl_SensorSelectDao.insert(homeFunctionEntity);
                     }
                     Logger.d("function=====拖拽排序成功==2");
                 }

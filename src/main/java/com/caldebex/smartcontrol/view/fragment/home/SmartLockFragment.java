@@ -657,7 +657,7 @@ public class SmartLockFragment extends BaseProFragment{
                         && String.valueOf(entityList.get(i).getName()).equals(String.valueOf(smartLockTempPassword.getName()))){
                     smartLockTempPassword.setTempID(entityList.get(i).getId());
                     smartLockTempPassword.setPhase(entityList.get(i).getPhase());
-                    tbl_TuyaSmartLockTempPasswordSelectDao.insertLove(smartLockTempPassword);
+                    tbl_TuyaSmartLockTempPasswordSelectDao.insert(smartLockTempPassword);
                     break;
                 }
             }
@@ -701,7 +701,7 @@ public class SmartLockFragment extends BaseProFragment{
             cedSmartLockTempPassword.setPassword(pwd);
             cedSmartLockTempPassword.setName(entityList.get(i).getName());
             entityDBList.add(cedSmartLockTempPassword);
-            tbl_TuyaSmartLockTempPasswordSelectDao.insertLove(cedSmartLockTempPassword);
+            tbl_TuyaSmartLockTempPasswordSelectDao.insert(cedSmartLockTempPassword);
         }
 
         TuyaTempPwdAdapter tuyaTempPwdAdapter = new TuyaTempPwdAdapter(entityDBList,getContext());

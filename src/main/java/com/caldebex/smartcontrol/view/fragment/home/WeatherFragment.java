@@ -294,10 +294,10 @@ public class WeatherFragment extends BaseProFragment {
             // The chosen location is written back as the only row, so later calls take the table
             // branch.
             if (tbl_LocationSelectDao.queryAll() != null) {
-                tbl_LocationSelectDao.deleteAllLove();
+                tbl_LocationSelectDao.deleteAll();
             }
 
-            tbl_LocationSelectDao.insertLove(new tbl_Location(Country, Latitude, City, Longitude));
+            tbl_LocationSelectDao.insert(new tbl_Location(Country, Latitude, City, Longitude));
         }
 
         tvMainLocation.setText(City + ", " + Country);

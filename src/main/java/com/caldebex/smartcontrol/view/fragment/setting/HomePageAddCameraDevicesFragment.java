@@ -393,7 +393,7 @@ public class HomePageAddCameraDevicesFragment extends BaseFragment {
         if (userList != null && userList.size() > 0) {
             for (int i = 0; i < userList.size(); i++) {
                 if (userList.get(i).getCameraID().equals(devId)) {
-                    tbl_TuyaSmartLockDeviceSelectDao.deleteLove(userList.get(i).getCameraID());
+                    tbl_TuyaSmartLockDeviceSelectDao.delete(userList.get(i).getCameraID());
                 }
             }
         }

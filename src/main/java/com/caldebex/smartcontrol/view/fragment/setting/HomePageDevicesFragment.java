@@ -445,18 +445,18 @@ public class HomePageDevicesFragment extends BaseProFragment {
             // lights.
             LightRgbUtils.getInstance().replaceLightID();
         }
-        // Weather keeps a single home-page entry. Existing entries are cleared with deleteAllLove
+        // Weather keeps a single home-page entry. Existing entries are cleared with deleteAll
         // rather than by room, and only the first staged item is inserted, so a staged list of 3
         // stores 1 row.
         if (Hawk.contains("tbl_weather_home")) {
             List<tbl_Weather> tblWeathers1 = tbl_WeatherSelectDao.queryAllByTheRoomId(0);
             if (tblWeathers1.size() > 0) {
-                tbl_WeatherSelectDao.deleteAllLove();
+                tbl_WeatherSelectDao.deleteAll();
             }
             List<tbl_Weather> tblWeathers = Hawk.get("tbl_weather_home");
             Logger.d("weather====当前数据库的数据====" + tblWeathers.size());
             if (tblWeathers.size() > 0) {
-                tbl_WeatherSelectDao.insertLove(tblWeathers.get(0));
+                tbl_WeatherSelectDao.insert(tblWeathers.get(0));
             }
             Hawk.delete("tbl_weather_home");
         }
@@ -465,12 +465,12 @@ public class HomePageDevicesFragment extends BaseProFragment {
         if (Hawk.contains("tbl_security_home")) {
             List<tbl_Security> tblSecurities1 = tbl_SecuritySelectDao.queryAll();
             if (tblSecurities1.size() > 0) {
-                tbl_SecuritySelectDao.deleteAllLove();
+                tbl_SecuritySelectDao.deleteAll();
             }
             List<tbl_Security> tblSecurities = Hawk.get("tbl_security_home");
             Logger.d("security====当前数据库的数据====" + tblSecurities.size());
             if (tblSecurities.size() > 0) {
-                tbl_SecuritySelectDao.insertLove(tblSecurities.get(0));
+                tbl_SecuritySelectDao.insert(tblSecurities.get(0));
             }
             Hawk.delete("tbl_security_home");
         }
@@ -559,7 +559,7 @@ public class HomePageDevicesFragment extends BaseProFragment {
                             if (!StringUtils.isEmpty(parameter4Str)) {
                                 tblMoodCommand.setParameter4(Integer.valueOf(parameter4Str));
                             }
-                            tbl_MoodCommandSelectDao.insertLove(tblMoodCommand);
+                            tbl_MoodCommandSelectDao.insert(tblMoodCommand);
                             // The staged key is deleted inside the loop, but commandEntityList was
                             // already read, so every command is still inserted. With an empty
                             // command list the key is never removed.
@@ -569,7 +569,7 @@ public class HomePageDevicesFragment extends BaseProFragment {
 
                     // The mood row is inserted after its commands. Rows for room 0 were deleted
                     // above, so this is a full replace of the home-page moods.
-                    tbl_MoodSelectDao.insertLove(tblMoods.get(i1));
+                    tbl_MoodSelectDao.insert(tblMoods.get(i1));
                 }
             } else {
                 if (Hawk.contains("home_moods_state")) {
@@ -587,7 +587,7 @@ public class HomePageDevicesFragment extends BaseProFragment {
         if (Hawk.contains("tbl_power_meter_home")) {
             List<tbl_PowerMeter> tblPowerMeters1 = tbl_PowerMeterSelectDao.queryAll();
             if (tblPowerMeters1.size() > 0) {
-                tbl_PowerMeterSelectDao.deleteAllLove();
+                tbl_PowerMeterSelectDao.deleteAll();
             }
             List<tbl_PowerMeter> tblPowerMeters = Hawk.get("tbl_power_meter_home");
             Logger.d("PowerMeter====当前数据库的数据====" + tblPowerMeters.size());
@@ -599,7 +599,7 @@ public class HomePageDevicesFragment extends BaseProFragment {
         if (Hawk.contains("tbl_water_manager_home")) {
             List<tbl_WaterManager> tblWaterManagers1 = tbl_WaterManagerSelectDao.queryAll();
             if (tblWaterManagers1.size() > 0) {
-                tbl_WaterManagerSelectDao.deleteAllLove();
+                tbl_WaterManagerSelectDao.deleteAll();
             }
             List<tbl_WaterManager> tblWaterManagers = Hawk.get("tbl_water_manager_home");
             Logger.d("water_manager====当前数据库的数据====" + tblWaterManagers.size());

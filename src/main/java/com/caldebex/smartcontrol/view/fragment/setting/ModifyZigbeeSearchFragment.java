@@ -157,7 +157,7 @@ public class ModifyZigbeeSearchFragment extends BaseProFragment {
         String getSubnetIdStr = etModifyZigbeeSearchSubnetId.getText().toString().trim();
         String getDeviceIdStr = etModifyZigbeeSearchDeviceId.getText().toString().trim();
         if (tbl_ZigbeeSelectDao.queryAll().size() > 0) {//先清空旧数据
-            tbl_ZigbeeSelectDao.deleteAllLove();
+            tbl_ZigbeeSelectDao.deleteAll();
         }
 
         if (!StringUtils.isEmpty(getSubnetIdStr) && !StringUtils.isEmpty(getDeviceIdStr)) {
@@ -166,7 +166,7 @@ public class ModifyZigbeeSearchFragment extends BaseProFragment {
             tbl_Zigbee tblZigbee = new tbl_Zigbee();
             tblZigbee.setSubnetID(getSubnetID);
             tblZigbee.setDeviceID(getDeviceID);
-            tbl_ZigbeeSelectDao.insertLove(tblZigbee);
+            tbl_ZigbeeSelectDao.insert(tblZigbee);
         }
     }
 

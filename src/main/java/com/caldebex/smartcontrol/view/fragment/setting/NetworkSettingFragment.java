@@ -320,10 +320,10 @@ public class NetworkSettingFragment extends BaseProFragment {
             tblNetwork.setHouse_name(network2.getHouse_name());
             tblNetwork.setVersion(network2.getVersion());
             tblNetwork.setOriginalType(network2.getOriginalType());
-            tbl_NetworkSelectDao.deleteAllLove();
+            tbl_NetworkSelectDao.deleteAll();
         }
         tblNetwork.setPriority_server(serverType);
-        tbl_NetworkSelectDao.insertLove(tblNetwork);
+        tbl_NetworkSelectDao.insert(tblNetwork);
     }
 
     /**
@@ -727,10 +727,10 @@ public class NetworkSettingFragment extends BaseProFragment {
             tbl_network.setPriority_server(serverType);
 
             if (tbl_NetworkSelectDao.queryAll().size() > 0) {
-                tbl_NetworkSelectDao.deleteAllLove();
+                tbl_NetworkSelectDao.deleteAll();
             }
             B6b7Utils.getInstance().deleteIpPortVersionData();
-            tbl_NetworkSelectDao.insertLove(tbl_network);
+            tbl_NetworkSelectDao.insert(tbl_network);
 
             // This is sent only after the new row has been inserted.
             UdpClient.getInstance().sendMessageDataA9(getContext());

@@ -328,7 +328,7 @@ public class ProjectSettingFragment extends BaseProFragment {
     private void insertData() {
         //保存时删除全部数据
         if (tbl_LocationSelectDao.queryAll() != null) {
-            tbl_LocationSelectDao.deleteAllLove();
+            tbl_LocationSelectDao.deleteAll();
 
         }
         Logger.d("logger===location======" + currentDbCountry);
@@ -336,7 +336,7 @@ public class ProjectSettingFragment extends BaseProFragment {
         Logger.d("logger===location======" + latitude);
         Logger.d("logger===location======" + longitude);
         tbl_LocationSelectDao
-                .insertLove(new tbl_Location(currentDbCountry, latitude, currentDbCity, longitude));
+                .insert(new tbl_Location(currentDbCountry, latitude, currentDbCity, longitude));
     }
 
     /**
@@ -446,7 +446,7 @@ public class ProjectSettingFragment extends BaseProFragment {
 
         if (!StringUtils.isEmpty(currentDbName) && currentDbName.equals(nowDbName)) {
             //删除全部数据
-            tbl_TuyaSmartLockSelectDao.deleteAllLove();
+            tbl_TuyaSmartLockSelectDao.deleteAll();
         }
 
         if (!StringUtils.isEmpty(email) && ValidatorUtil.isEmail(email)
@@ -459,7 +459,7 @@ public class ProjectSettingFragment extends BaseProFragment {
 
             if (!StringUtils.isEmpty(currentDbName) && currentDbName.equals(nowDbName)) {
                 //保存当前工程信息
-                tbl_TuyaSmartLockSelectDao.insertLove(tblTuyaDeviceInfo);
+                tbl_TuyaSmartLockSelectDao.insert(tblTuyaDeviceInfo);
             }
             if (!StringUtils.isEmpty(currentDbName)) {
                 if (Hawk.contains("tbl_tuya_device_info_" + currentDbName)) {

@@ -589,7 +589,7 @@ public class RoomSettingFragment extends BaseProFragment {
                 // value outside int range.
                 tblRoom.setID(Integer.parseInt(String.valueOf(position)));
                 tblRoom.setDisplayType(intKey);
-                tbl_RoomSelectDao.insertLove(tblRoom);
+                tbl_RoomSelectDao.insert(tblRoom);
             } else {
                 // If no room row exists for this ID, the next line throws NullPointerException.
                 // The catch in onClick then ends the save before any device data is written, and
@@ -618,7 +618,7 @@ public class RoomSettingFragment extends BaseProFragment {
                         Logger.d("RoomSettingFragment====第" + j + "条数据的名字是====" + tblLightEntityList.get(j).getLightRemark());
                         Logger.d("RoomSettingFragment====第" + j + "条数据的ID是====" + tblLightEntityList.get(j).getID());
                         Logger.d("RoomSettingFragment====第" + j + "条数据的LightID是====" + tblLightEntityList.get(j).getLightID());
-                        tbl_LightSelectDao.insertLove(tblLightEntityList.get(j));
+                        tbl_LightSelectDao.insert(tblLightEntityList.get(j));
                     }
                 }
                 Hawk.delete("tbl_light_room_setting");
@@ -721,12 +721,12 @@ public class RoomSettingFragment extends BaseProFragment {
                 // One audio row per room: the stored one is deleted and only the first staged
                 // entry is inserted. Any further entries are ignored.
                 if (tbl_AudioSelectDao.queryByTheRoomID(position) != null) {
-                    tbl_AudioSelectDao.deleteLove(position);
+                    tbl_AudioSelectDao.delete(position);
                 }
                 List<tbl_Audio> tblAudioEntityList = (List<tbl_Audio>) Hawk.get("tbl_light_room_audio");
                 Logger.d("audio" + "===当前数据库的音乐数据02====" + tblAudioEntityList.size());
                 if (tblAudioEntityList.size() > 0) {
-                    tbl_AudioSelectDao.insertLove(tblAudioEntityList.get(0));
+                    tbl_AudioSelectDao.insert(tblAudioEntityList.get(0));
                 }
                 Hawk.delete("tbl_light_room_audio");
             }
@@ -764,7 +764,7 @@ public class RoomSettingFragment extends BaseProFragment {
                             tbl_TvSelectDao.deleteTypeList(Integer.valueOf(position.toString()),0,tblTvEntityList.get(i).getButtonID());
                         }
                         if (tblTvEntityList.get(i).getType()!=-2){
-                            tbl_TvSelectDao.insertLove(tblTvEntityList.get(i));
+                            tbl_TvSelectDao.insert(tblTvEntityList.get(i));
                         }
                     }
                 }
@@ -782,7 +782,7 @@ public class RoomSettingFragment extends BaseProFragment {
                             tbl_TvSelectDao.deleteTypeList(Integer.valueOf(position.toString()),1,tblTvEntityList.get(i).getButtonID());
                         }
                         if (tblTvEntityList.get(i).getType()!=-2){
-                            tbl_TvSelectDao.insertLove(tblTvEntityList.get(i));
+                            tbl_TvSelectDao.insert(tblTvEntityList.get(i));
                         }
                     }
                 }
@@ -812,7 +812,7 @@ public class RoomSettingFragment extends BaseProFragment {
                             tbl_TvSelectDao.deleteTypeList(Integer.valueOf(position.toString()),3,tblTvEntityList.get(i).getButtonID());
                         }
                         if (tblTvEntityList.get(i).getType()!=-2){
-                            tbl_TvSelectDao.insertLove(tblTvEntityList.get(i));
+                            tbl_TvSelectDao.insert(tblTvEntityList.get(i));
                         }
                     }
                 }
@@ -830,7 +830,7 @@ public class RoomSettingFragment extends BaseProFragment {
                             tbl_TvSelectDao.deleteTypeList(Integer.valueOf(position.toString()),4,tblTvEntityList.get(i).getButtonID());
                         }
                         if (tblTvEntityList.get(i).getType()!=-2){
-                            tbl_TvSelectDao.insertLove(tblTvEntityList.get(i));
+                            tbl_TvSelectDao.insert(tblTvEntityList.get(i));
                         }
                     }
                 }
@@ -848,7 +848,7 @@ public class RoomSettingFragment extends BaseProFragment {
                             tbl_TvSelectDao.deleteTypeList(Integer.valueOf(position.toString()),5,tblTvEntityList.get(i).getButtonID());
                         }
                         if (tblTvEntityList.get(i).getType()!=-2){
-                            tbl_TvSelectDao.insertLove(tblTvEntityList.get(i));
+                            tbl_TvSelectDao.insert(tblTvEntityList.get(i));
                         }
                     }
                 }
@@ -957,7 +957,7 @@ public class RoomSettingFragment extends BaseProFragment {
                                     if (!StringUtils.isEmpty(parameter4)){
                                         tblMoodCommand.setParameter4(Integer.valueOf(parameter4));
                                     }
-                                    tbl_MoodCommandSelectDao.insertLove(tblMoodCommand);
+                                    tbl_MoodCommandSelectDao.insert(tblMoodCommand);
                                     // The staged key is deleted inside the loop, but the list is
                                     // already in memory, so the remaining commands are still
                                     // inserted. With an empty staged list the loop never runs and
@@ -996,7 +996,7 @@ public class RoomSettingFragment extends BaseProFragment {
                                 tblMoodLightStatus.setIconNameOfLightOn(tblLightEntityList.get(j).getIconNameOfLightOn());
                                 tblMoodLightStatus.setIconNameOfLightOff(tblLightEntityList.get(j).getIconNameOfLightOff());
                                 tblMoodLightStatus.setLightRemark(tblLightEntityList.get(j).getLightRemark());
-                                tbl_MoodLightStatusSelectDao.insertLove(tblMoodLightStatus);
+                                tbl_MoodLightStatusSelectDao.insert(tblMoodLightStatus);
                             }
 
                         }
@@ -1030,7 +1030,7 @@ public class RoomSettingFragment extends BaseProFragment {
                                 tblMoodAirStatus.setTemperatureUnit(tblAirConditionerList.get(j).getTemperatureUnit());
                                 tblMoodAirStatus.setAirConditionerNO(tblAirConditionerList.get(j).getAirConditionerNO());
                                 tblMoodAirStatus.setRemark(tblAirConditionerList.get(j).getRemark());
-                                tbl_MoodAirStatusSelectDao.insertLove(tblMoodAirStatus);
+                                tbl_MoodAirStatusSelectDao.insert(tblMoodAirStatus);
                             }
                         }
 
@@ -1053,7 +1053,7 @@ public class RoomSettingFragment extends BaseProFragment {
                                 tblMoodAudioStatus.setAudioType(tblAudioEntityList.getAudioType());
                                 tblMoodAudioStatus.setFileNum(tblAudioEntityList.getFileNum());
                                 tblMoodAudioStatus.setMusicNum(tblAudioEntityList.getMusicNum());
-                                tbl_MoodAudioStatusSelectDao.insertLove(tblMoodAudioStatus);
+                                tbl_MoodAudioStatusSelectDao.insert(tblMoodAudioStatus);
                             }
 
                         }
@@ -1078,11 +1078,11 @@ public class RoomSettingFragment extends BaseProFragment {
                                 tblMoodCurtainStatus.setSwitchNo2(tblCurtainEntityList.get(j).getSwitchNo2());
                                 tblMoodCurtainStatus.setReverseControl(tblCurtainEntityList.get(j).getReverseControl());
                                 tblMoodCurtainStatus.setPercentage(tblCurtainEntityList.get(j).getPercentage());
-                                tbl_MoodCurtainStatusSelectDao.insertLove(tblMoodCurtainStatus);
+                                tbl_MoodCurtainStatusSelectDao.insert(tblMoodCurtainStatus);
                             }
                         }
                         // The mood row itself goes in last, after its command and state rows.
-                        tbl_MoodSelectDao.insertLove(tblMoodEntityList.get(t));
+                        tbl_MoodSelectDao.insert(tblMoodEntityList.get(t));
 
                     }
                 }else {

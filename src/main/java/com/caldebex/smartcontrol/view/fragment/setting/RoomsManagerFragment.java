@@ -295,7 +295,7 @@ public class RoomsManagerFragment extends BaseProFragment {
             lastDialog.dismiss();
             // The database row is deleted before the entry leaves the list, so a refresh from the
             // database no longer returns it.
-            tbl_RoomSelectDao.deleteLove(roomID);//先删除
+            tbl_RoomSelectDao.delete(roomID);//先删除
             roomManagerEntities.remove(position);//再移除
             settingRoomManagerAdapter.setDataChanged(roomManagerEntities);
         });

@@ -204,7 +204,7 @@ public class MainActivityJobsTest {
         row.setPassword("1234");
         row.setServerIP(BUS_IP);
         row.setPriority_server(1);
-        tbl_NetworkSelectDao.insertLove(row);
+        tbl_NetworkSelectDao.insert(row);
         Hawk.put("current_ip_address", "lo(" + APP_IP + ")");
         Hawk.put("networkPort", appPort);
         Hawk.put("CONNECT_SERVER_TYPE", 2);
@@ -224,7 +224,7 @@ public class MainActivityJobsTest {
         light.setLightType(0);
         light.setRoomID(0);
         light.setBrightness(40);
-        tbl_LightSelectDao.insertLove(light);
+        tbl_LightSelectDao.insert(light);
         LightRgbUtils.getInstance().replaceLightID();
         EventBus.getDefault().post(HomeRefreshData.getInstance(true));
         RecyclerView lights = list(R.id.rlvHomeLightControl);
@@ -307,7 +307,7 @@ public class MainActivityJobsTest {
         tbl_TuyaSmartLock account = new tbl_TuyaSmartLock();
         account.setEmail("owner@home.test");
         account.setPassword("owner123");
-        tbl_TuyaSmartLockSelectDao.insertLove(account);
+        tbl_TuyaSmartLockSelectDao.insert(account);
         homeCameras(2);
         waitFor(() -> text(R.id.tvHomeCameraNum01).equals("Door Bell Camera"));
         assertEquals("cm1a2b3c4d5e6f72", ((List<DeviceBean>) Hawk.get("TBL_HOME_CAMERA_TUYA_DATA")).get(0).getDevId());
@@ -453,7 +453,7 @@ public class MainActivityJobsTest {
         row.setPassword("1234");
         row.setServerIP(BUS_IP);
         row.setPriority_server(1);
-        tbl_NetworkSelectDao.insertLove(row);
+        tbl_NetworkSelectDao.insert(row);
         Hawk.put("current_ip_address", "lo(" + APP_IP + ")");
         Hawk.put("networkPort", appPort);
         Hawk.put("current_network_setting", "1");

@@ -139,13 +139,13 @@ public class HomePagesTest {
         Context context = RuntimeEnvironment.getApplication();
         Hawk.init(context).build();
         DaoSingleInstance.getInstance(context).setupDatabase("hometest.db3", context);
-        tbl_NetworkSelectDao.deleteAllLove();
+        tbl_NetworkSelectDao.deleteAll();
         tbl_Network row = new tbl_Network();
         row.setIP_port_mac("01-02-03-04-05-06-07-08");
         row.setPassword("1234");
         row.setServerIP(DEVICE_IP);
         row.setPriority_server(1);
-        tbl_NetworkSelectDao.insertLove(row);
+        tbl_NetworkSelectDao.insert(row);
         try (DatagramSocket free = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"))) {
             Hawk.put("networkPort", free.getLocalPort());
         }
@@ -219,7 +219,7 @@ public class HomePagesTest {
 
     @Test
     public void waterUseFiledUnderTheMonthBeforeTheNextReading() {
-        tbl_WaterManagerSelectDao.deleteAllLove();
+        tbl_WaterManagerSelectDao.deleteAll();
         tbl_WaterManager meter = new tbl_WaterManager();
         meter.setWaterManagerRemark("Garden");
         meter.setWaterMeterSubnetID(1);
@@ -251,13 +251,13 @@ public class HomePagesTest {
 
     @Test
     public void weatherStationValuesAndUnit() throws Exception {
-        tbl_WeatherSelectDao.deleteAllLove();
+        tbl_WeatherSelectDao.deleteAll();
         tbl_Weather station = new tbl_Weather();
         station.setRoomID(0);
         station.setSubnetID(1);
         station.setDeviceID(50);
         station.setType(0);
-        tbl_WeatherSelectDao.insertLove(station);
+        tbl_WeatherSelectDao.insert(station);
         WeatherFragment page = open(new WeatherFragment());
         // The online part fails first (nothing answers it); the station values stay for the station.
         Thread.sleep(1500);
@@ -298,7 +298,7 @@ public class HomePagesTest {
 
     @Test
     public void energyMeterMonthKwhAndLadderCost() throws Exception {
-        tbl_PowerMeterSelectDao.deleteAllLove();
+        tbl_PowerMeterSelectDao.deleteAll();
         tbl_PowerMeter powerMeter = new tbl_PowerMeter();
         powerMeter.setType(2);
         powerMeter.setSubnetID("1");
@@ -365,7 +365,7 @@ public class HomePagesTest {
         mood.setMoodName("Evening");
         mood.setMoodIconName("moods_1");
         mood.setDiyBool(1);
-        tbl_MoodSelectDao.insertLove(mood);
+        tbl_MoodSelectDao.insert(mood);
         tbl_MoodCommand command = new tbl_MoodCommand();
         command.setMoodID(7);
         command.setRoomID(0);
@@ -374,7 +374,7 @@ public class HomePagesTest {
         command.setCommandType(1);         // scene 0x0002
         command.setParameter1(2);
         command.setParameter2(5);
-        tbl_MoodCommandSelectDao.insertLove(command);
+        tbl_MoodCommandSelectDao.insert(command);
 
         try (DatagramSocket device = device()) {
             MoodsFragment page = open(MoodsFragment.newInstance("Main"));
@@ -453,12 +453,12 @@ public class HomePagesTest {
     }
 
     private static void security() {
-        tbl_SecuritySelectDao.deleteAllLove();
+        tbl_SecuritySelectDao.deleteAll();
         tbl_Security area = new tbl_Security();
         area.setSubnetID(1);
         area.setDeviceID(90);
         area.setAreaNo(2);
-        tbl_SecuritySelectDao.insertLove(area);
+        tbl_SecuritySelectDao.insert(area);
     }
 
     @Test
@@ -521,9 +521,9 @@ public class HomePagesTest {
     @Test
     public void zonesAskEachSensorAndKeepTheDraggedOrder() throws Exception {
         // C22, C23
-        tbl_SensorSelectDao.deleteAllLove();
-        tbl_SensorSelectDao.insertLove(sensor(3, "Door"));
-        tbl_SensorSelectDao.insertLove(sensor(4, "Window"));
+        tbl_SensorSelectDao.deleteAll();
+        tbl_SensorSelectDao.insert(sensor(3, "Door"));
+        tbl_SensorSelectDao.insert(sensor(4, "Window"));
         Hawk.put("CONNECT_SERVER_TYPE", 2);
         try (DatagramSocket device = device()) {
             SecurityFragment center = fromHome(R.id.sllHomeSecurity, SecurityFragment.class);
@@ -558,12 +558,12 @@ public class HomePagesTest {
 
     /** The stand-in cloud's account, as the lock page's settings store it. */
     private static void tuyaAccount() {
-        tbl_TuyaSmartLockSelectDao.deleteAllLove();
+        tbl_TuyaSmartLockSelectDao.deleteAll();
         tbl_TuyaSmartLock account = new tbl_TuyaSmartLock();
         account.setEmail("owner@home.test");
         account.setPassword("owner123");
         account.setCountry_code("86");
-        tbl_TuyaSmartLockSelectDao.insertLove(account);
+        tbl_TuyaSmartLockSelectDao.insert(account);
     }
 
     /** The Door lock page once the cloud's locks are listed: its rows, laid out. */
@@ -893,7 +893,7 @@ public class HomePagesTest {
     @Test
     public void leavingEnergyMeterStopsItsRequests() throws Exception {
         // C14
-        tbl_PowerMeterSelectDao.deleteAllLove();
+        tbl_PowerMeterSelectDao.deleteAll();
         tbl_PowerMeter powerMeter = new tbl_PowerMeter();
         powerMeter.setType(2);
         powerMeter.setSubnetID("1");
@@ -987,7 +987,7 @@ public class HomePagesTest {
     @Test
     public void waterUsageShowsAndHidesTheChart() throws Exception {
         // C36
-        tbl_WaterManagerSelectDao.deleteAllLove();
+        tbl_WaterManagerSelectDao.deleteAll();
         tbl_WaterManager meter = new tbl_WaterManager();
         meter.setWaterManagerRemark("Garden");
         meter.setWaterMeterSubnetID(1);
@@ -1026,7 +1026,7 @@ public class HomePagesTest {
             mood.setRoomID(0);
             mood.setMoodName(id == 7 ? "Evening" : "Party");
             mood.setMoodIconName("moods_1");
-            tbl_MoodSelectDao.insertLove(mood);
+            tbl_MoodSelectDao.insert(mood);
         }
         RecyclerView moods = fromHome(R.id.sllHomeMoods, MoodsFragment.class).rlvHomeMoods;
         layout(moods);
@@ -1058,7 +1058,7 @@ public class HomePagesTest {
         // C37
         startBus();
         Hawk.put("weather_api_host", "http://127.0.7.2:6001/");
-        tbl_WeatherSelectDao.deleteAllLove();
+        tbl_WeatherSelectDao.deleteAll();
         WeatherFragment page = fromHome(R.id.rlHomeWeather, WeatherFragment.class);
         waitFor(() -> text(page, R.id.tvWeatherSunrise).matches("\\d\\d:\\d\\d") && text(page, R.id.tvMainTemp04).matches("-?\\d+"));
         assertTrue(text(page, R.id.tvMainTemp).matches("-?\\d+"));
@@ -1101,12 +1101,12 @@ public class HomePagesTest {
         // The class's bus stand-in; the app sends to it and takes its replies on 127.0.7.12:6000.
         startBus();
         tbl_Network row = tbl_NetworkSelectDao.queryAll().get(0);
-        tbl_NetworkSelectDao.deleteAllLove();
+        tbl_NetworkSelectDao.deleteAll();
         row.setServerIP("127.0.7.2");
-        tbl_NetworkSelectDao.insertLove(row);
+        tbl_NetworkSelectDao.insert(row);
         Hawk.put("current_ip_address", "lo(127.0.7.12)");
         Hawk.put("networkPort", 6000);
-        tbl_PowerMeterSelectDao.deleteAllLove();
+        tbl_PowerMeterSelectDao.deleteAll();
         tbl_PowerMeter powerMeter = new tbl_PowerMeter();
         powerMeter.setType(1);
         powerMeter.setSubnetID("1_1_1");
@@ -1128,7 +1128,7 @@ public class HomePagesTest {
         powerMeter.setType(0);
         powerMeter.setSubnetID("1");
         powerMeter.setDeviceID("43");
-        tbl_PowerMeterSelectDao.deleteAllLove();
+        tbl_PowerMeterSelectDao.deleteAll();
         tbl_PowerMeterSelectDao.insertList(powerMeters);
         page.sflHomeEnergyMeter.autoRefresh();
         meterRound(page);

@@ -143,7 +143,7 @@ public class RoomDevicesTest {
         Context context = RuntimeEnvironment.getApplication();
         Hawk.init(context).build();
         DaoSingleInstance.getInstance(context).setupDatabase("roomtest.db3", context);
-        tbl_NetworkSelectDao.deleteAllLove();
+        tbl_NetworkSelectDao.deleteAll();
         tbl_Network row = new tbl_Network();
         row.setSubnetID(1);
         row.setDeviceID(1);
@@ -151,7 +151,7 @@ public class RoomDevicesTest {
         row.setPassword("1234");
         row.setServerIP(DEVICE_IP);
         row.setPriority_server(1);
-        tbl_NetworkSelectDao.insertLove(row);
+        tbl_NetworkSelectDao.insert(row);
         try (DatagramSocket free = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"))) {
             appPort = free.getLocalPort();
         }
@@ -363,7 +363,7 @@ public class RoomDevicesTest {
     public void floorHeaterOnFramePerChannel() throws Exception {
         int[] channels = {1, 2, 5};
         for (int i = 0; i < channels.length; i++) {
-            tbl_RoomSelectDao.insertLove(new tbl_Room((long) (i + 1), i + 1, "room_1", "Room " + (i + 1), 0));
+            tbl_RoomSelectDao.insert(new tbl_Room((long) (i + 1), i + 1, "room_1", "Room " + (i + 1), 0));
             unit(i + 1, 2, 0, 1, 60 + i, channels[i]);
         }
         Host host = open(new FloorHeaterFragment());
@@ -376,7 +376,7 @@ public class RoomDevicesTest {
     /** All open: dimmer curtains 100 % (0 % when reversed), switch curtains open 1, two-relay curtains the open relay. */
     @Test
     public void curtainsAllOpenFrames() throws Exception {
-        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        tbl_RoomSelectDao.insert(new tbl_Room(1L, 1, "room_1", "Hall", 0));
         int[][] curtains = {{1, 2, 0, 0}, {1, 3, 0, 1}, {0, 1, 0, 0}, {3, 4, 5, 0}};
         for (int i = 0; i < curtains.length; i++) {
             tbl_Curtain curtain = new tbl_Curtain();
@@ -389,7 +389,7 @@ public class RoomDevicesTest {
             curtain.setSwitchNo2(curtains[i][2]);
             curtain.setReverseControl(curtains[i][3]);
             curtain.setIconName("curtain01");
-            tbl_CurtainSelectDao.insertLove(curtain);
+            tbl_CurtainSelectDao.insert(curtain);
         }
         Host host = open(new CurtainsFragment());
         List<String> want = Arrays.asList(key(0x0031, 1, 70, new byte[]{2, 100, 0, 0}), key(0x0031, 1, 71, new byte[]{3, 0, 0, 0}),
@@ -413,7 +413,7 @@ public class RoomDevicesTest {
         tbl_Version version = new tbl_Version();
         version.setRoomID(1);
         version.setTv_version(1);
-        tbl_VersionSelectDao.insertLove(version);
+        tbl_VersionSelectDao.insert(version);
         List<tbl_RemoteControl> remotes = new ArrayList<>();
         for (int type : new int[]{3, 8}) {
             tbl_RemoteControl remote = new tbl_RemoteControl();
@@ -467,7 +467,7 @@ public class RoomDevicesTest {
         audio.setSubnetID(1);
         audio.setDeviceID(90);
         audio.setFileNum(2);
-        tbl_AudioSelectDao.insertLove(audio);
+        tbl_AudioSelectDao.insert(audio);
         Host host = open(RoomMusicListFragment.newInstance("Hall"));
         answer(0x02E0, new byte[]{2}, new byte[]{2, 0, 2}, new byte[]{2, 0, 1});
         answer(0x02E2, new byte[]{2, 0, 1}, name(1, "Alpha"), new byte[]{2, 0, 2});
@@ -647,8 +647,8 @@ public class RoomDevicesTest {
     @Test
     public void tvFavouriteTileSendsItsSteps() throws Exception {
         remote(8);
-        tbl_TvSelectDao.insertLove(new tbl_Tv(1, 1, 82, 5, 0, 0xFF, 0, 2, "fav_button_0"));
-        tbl_TvSelectDao.insertLove(new tbl_Tv(1, 1, 82, 7, 1, 0, 0, 2, "fav_button_0"));
+        tbl_TvSelectDao.insert(new tbl_Tv(1, 1, 82, 5, 0, 0xFF, 0, 2, "fav_button_0"));
+        tbl_TvSelectDao.insert(new tbl_Tv(1, 1, 82, 7, 1, 0, 0, 2, "fav_button_0"));
         Host host = open(new RoomTvFragment());
         ((RecyclerView) host.findViewById(R.id.rlvRoomTvOfFav)).getChildAt(0).findViewById(R.id.ivRoomTvOfFavItem).performClick();
         expect(0xE01C, 1, 82, new byte[]{5, (byte) 0xFF, 0, 0, 0});
@@ -676,7 +676,7 @@ public class RoomDevicesTest {
         curtain.setSwitchNo(switchNo);
         curtain.setSwitchNo2(switchNo2);
         curtain.setIconName("curtain_02");
-        tbl_CurtainSelectDao.insertLove(curtain);
+        tbl_CurtainSelectDao.insert(curtain);
     }
 
     /** Room curtain tab All Close: switch curtain {sw, 2}, IR curtain the close channel {sw2, 255}, dimmer curtain 0 %. */
@@ -728,14 +728,14 @@ public class RoomDevicesTest {
         tbl_TuyaSmartLock account = new tbl_TuyaSmartLock();
         account.setEmail("owner@home.test");
         account.setPassword("owner123");
-        tbl_TuyaSmartLockSelectDao.insertLove(account);
+        tbl_TuyaSmartLockSelectDao.insert(account);
         tbl_Curtain curtain = new tbl_Curtain();
         curtain.setCurtainID(1L);
         curtain.setRoomID(1);
         curtain.setCurtainType(5);
         curtain.setTuyaID("ct1a2b3c4d5e6f73");
         curtain.setIconName("curtain_02");
-        tbl_CurtainSelectDao.insertLove(curtain);
+        tbl_CurtainSelectDao.insert(curtain);
         Host host = open(new RoomCurtainFragment());
         for (int i = 0; i < 30 && !Hawk.contains("tbl_tuya_home_id"); i++) {
             Thread.sleep(100);
@@ -759,8 +759,8 @@ public class RoomDevicesTest {
     /** Rooms → a room opens on its light tab; all devices → each tab opens, the AC tab lists the unit. */
     @Test
     public void roomAndAllDevicesPagesOpen() throws Exception {
-        tbl_RoomSelectDao.insertLove(new tbl_Room(0L, 0, "room_1", "Home", 0));
-        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        tbl_RoomSelectDao.insert(new tbl_Room(0L, 0, "room_1", "Home", 0));
+        tbl_RoomSelectDao.insert(new tbl_Room(1L, 1, "room_1", "Hall", 0));
         tbl_Light light = new tbl_Light();
         light.setID(1L);
         light.setRoomID(1);
@@ -770,7 +770,7 @@ public class RoomDevicesTest {
         light.setLightRemark("Ceiling");
         light.setIconNameOfLightOn("ph_image");
         light.setIconNameOfLightOff("ph_image");
-        tbl_LightSelectDao.insertLove(light);
+        tbl_LightSelectDao.insert(light);
         unit(1, 0, 0, 1, 20, 1);
         Host rooms = open(RoomMainFragment.newInstance("Main"));
         ((RecyclerView) rooms.findViewById(R.id.rlvRoomMain)).getChildAt(0).performClick();
@@ -788,8 +788,8 @@ public class RoomDevicesTest {
     /** Rooms shown again (after a room page, the page resumes) still lists the rooms. */
     @Test
     public void roomsListStaysWhenShownAgain() throws Exception {
-        tbl_RoomSelectDao.insertLove(new tbl_Room(0L, 0, "room_1", "Home", 0));
-        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        tbl_RoomSelectDao.insert(new tbl_Room(0L, 0, "room_1", "Home", 0));
+        tbl_RoomSelectDao.insert(new tbl_Room(1L, 1, "room_1", "Hall", 0));
         Host.page = RoomMainFragment.newInstance("Main");
         org.robolectric.android.controller.ActivityController<Host> rooms = Robolectric.buildActivity(Host.class).setup();
         rooms.pause().resume();
@@ -838,7 +838,7 @@ public class RoomDevicesTest {
         light.setLightRemark("Light");
         light.setIconNameOfLightOn("ph_image");
         light.setIconNameOfLightOff("ph_image");
-        tbl_LightSelectDao.insertLove(light);
+        tbl_LightSelectDao.insert(light);
         return light;
     }
 
@@ -953,9 +953,9 @@ public class RoomDevicesTest {
     private static void busStandIn() throws Exception {
         Hawk.put("networkPort", startBus());
         tbl_Network row = tbl_NetworkSelectDao.queryAll().get(0);
-        tbl_NetworkSelectDao.deleteAllLove();
+        tbl_NetworkSelectDao.deleteAll();
         row.setServerIP(BUS);
-        tbl_NetworkSelectDao.insertLove(row);
+        tbl_NetworkSelectDao.insert(row);
     }
 
     /** Sends the player a command, as its own app would; returns its answer. */
@@ -986,7 +986,7 @@ public class RoomDevicesTest {
     /** A room whose audio is the Wi-Fi player, with zone 1/95 zone 2. */
     private static void wifiRoom() throws Exception {
         startBus();
-        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        tbl_RoomSelectDao.insert(new tbl_Room(1L, 1, "room_1", "Hall", 0));
         tbl_Audio audio = new tbl_Audio();
         audio.setRoomID(1L);
         audio.setMusicType(2);
@@ -994,7 +994,7 @@ public class RoomDevicesTest {
         audio.setZoneSubnetID(1);
         audio.setZoneDeviceID(95);
         audio.setZoneNo(2);
-        tbl_AudioSelectDao.insertLove(audio);
+        tbl_AudioSelectDao.insert(audio);
         player(PLAYER, "setPlayerCmd:switchmode:wifi");
     }
 
@@ -1121,7 +1121,7 @@ public class RoomDevicesTest {
         mood.setMoodName("Evening");
         mood.setMoodIconName("ph_image");
         mood.setLightBool(1);
-        tbl_MoodSelectDao.insertLove(mood);
+        tbl_MoodSelectDao.insert(mood);
         tbl_MoodLightStatus light = new tbl_MoodLightStatus();
         light.setMoodID(7);
         light.setRoomID(1);
@@ -1129,7 +1129,7 @@ public class RoomDevicesTest {
         light.setDeviceID("12");
         light.setChannel("4");
         light.setBrightness(60);
-        tbl_MoodLightStatusSelectDao.insertLove(light);
+        tbl_MoodLightStatusSelectDao.insert(light);
         Host host = room(1);
         tap(host, R.id.vRoomMoodsMenu);
         RecyclerView moods = host.findViewById(R.id.rlvRoomMoods);
@@ -1329,7 +1329,7 @@ public class RoomDevicesTest {
     /** All devices master slider: RGB rows ("s_s_s") are passed over, each dimmer gets the level. */
     @Test
     public void masterSliderPassesRgbRowsAndDimsEachDimmer() throws Exception {
-        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        tbl_RoomSelectDao.insert(new tbl_Room(1L, 1, "room_1", "Hall", 0));
         String[][] rows = {{"1_1_1", "10_10_10", "3_4_5", "2"}, {"1", "11", "2", "1"}};
         for (int i = 0; i < rows.length; i++) {
             tbl_Light light = new tbl_Light();
@@ -1341,7 +1341,7 @@ public class RoomDevicesTest {
             light.setLightType(Integer.parseInt(rows[i][3]));
             light.setIconNameOfLightOn("ph_image");
             light.setIconNameOfLightOff("ph_image");
-            tbl_LightSelectDao.insertLove(light);
+            tbl_LightSelectDao.insert(light);
         }
         Host host = open(new LightingFragment());
         SeekBar bar = host.findViewById(R.id.seekBarRoomLightBrightness);
@@ -1373,7 +1373,7 @@ public class RoomDevicesTest {
     @Test
     public void allDevicesAcLoadsTheSnapshotUnitLikeTheRoomTab() throws Exception {
         busStandIn();
-        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        tbl_RoomSelectDao.insert(new tbl_Room(1L, 1, "room_1", "Hall", 0));
         tbl_AirConditioner ac = new tbl_AirConditioner();
         ac.setRoomID(1);
         ac.setAirConditionerNO(0);
@@ -1415,7 +1415,7 @@ public class RoomDevicesTest {
     /** E4: holding scene Up on the All-devices lighting page sends direction 0x07, as the room tab does. */
     @Test
     public void allDevicesSceneUpSendsTheUpDirection() throws Exception {
-        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        tbl_RoomSelectDao.insert(new tbl_Room(1L, 1, "room_1", "Hall", 0));
         tbl_Light light = new tbl_Light();
         light.setID(1L);
         light.setRoomID(1);
@@ -1426,7 +1426,7 @@ public class RoomDevicesTest {
         light.setUSID(5);
         light.setIconNameOfLightOn("ph_image");
         light.setIconNameOfLightOff("ph_image");
-        tbl_LightSelectDao.insertLove(light);
+        tbl_LightSelectDao.insert(light);
         Host host = open(new LightingFragment());
         View up = host.findViewById(R.id.ivDeviceLightingItemSceneUP);
         up.performLongClick();
@@ -1441,8 +1441,8 @@ public class RoomDevicesTest {
     /** E2/E3: the lighting page lists the lights of each room, reads each device (0x0033), and a tile toggles its light. */
     @Test
     public void allDevicesLightingReadsEachDeviceAndATileToggles() throws Exception {
-        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
-        tbl_RoomSelectDao.insertLove(new tbl_Room(2L, 2, "room_1", "Study", 0));
+        tbl_RoomSelectDao.insert(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        tbl_RoomSelectDao.insert(new tbl_Room(2L, 2, "room_1", "Study", 0));
         light(1, "1", "10", "1", 0, 0);
         light(2, "1", "11", "2", 0, 0);
         Hawk.put("system_network", "2");
@@ -1457,7 +1457,7 @@ public class RoomDevicesTest {
     /** E5: the lighting master checkbox switches every light on, a zigbee light through 0x2034. */
     @Test
     public void allDevicesLightingMasterSwitchesEveryKind() throws Exception {
-        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        tbl_RoomSelectDao.insert(new tbl_Room(1L, 1, "room_1", "Hall", 0));
         light(1, "1", "10", "1", 1, 0);
         light(1, "1", "50", "3", 6, 0);
         Host host = open(new LightingFragment());
@@ -1469,7 +1469,7 @@ public class RoomDevicesTest {
     /** E7/E8: the AC page lists the room's unit; + sends the full state with the cool setpoint one higher. */
     @Test
     public void allDevicesAcTemperatureUpSendsTheNewSetpoint() throws Exception {
-        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        tbl_RoomSelectDao.insert(new tbl_Room(1L, 1, "room_1", "Hall", 0));
         unit(1, 0, 0, 1, 20, 2);
         Host host = settle(open(new com.caldebex.smartcontrol.view.fragment.device.AirConditionFragment()));
         expect(0xE0EC, 1, 20, new byte[]{1});
@@ -1480,7 +1480,7 @@ public class RoomDevicesTest {
     /** E10/E11: the floor heating page reads each heater's state (0x1944), and its power button switches it off. */
     @Test
     public void allDevicesFloorHeaterReadsStateAndPowerSwitches() throws Exception {
-        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        tbl_RoomSelectDao.insert(new tbl_Room(1L, 1, "room_1", "Hall", 0));
         unit(1, 2, 0, 1, 62, 4);
         Host host = settle(open(new FloorHeaterFragment()));
         expect(0x1944, 1, 62, new byte[]{3});
@@ -1491,7 +1491,7 @@ public class RoomDevicesTest {
     /** E10: a heater on channel 3 or above takes the setpoint its E3D9 frame carries: {2E, channel, 4, value}. */
     @Test
     public void allDevicesFloorHeaterStoresTheSetpointOfChannelFour() throws Exception {
-        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        tbl_RoomSelectDao.insert(new tbl_Room(1L, 1, "room_1", "Hall", 0));
         unit(1, 2, 0, 1, 62, 4);
         settle(open(new FloorHeaterFragment()));
         byte[] cmd = new byte[15];
@@ -1510,7 +1510,7 @@ public class RoomDevicesTest {
     /** E13/E14: the motors page reads each dimmer curtain (0x0033 {switch}), and a switch curtain's Open sends E3E0 {1, 1}. */
     @Test
     public void allDevicesCurtainsReadStateAndOpen() throws Exception {
-        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        tbl_RoomSelectDao.insert(new tbl_Room(1L, 1, "room_1", "Hall", 0));
         curtain(1, 0, 72, 0, 0);
         curtain(2, 1, 70, 2, 0);
         Host host = settle(open(new CurtainsFragment()));
@@ -1522,13 +1522,13 @@ public class RoomDevicesTest {
     /** E19: a player row's list icon stores the row's room and opens the music list. */
     @Test
     public void allDevicesMusicListIconOpensTheRoomsList() throws Exception {
-        tbl_RoomSelectDao.insertLove(new tbl_Room(2L, 2, "room_1", "Study", 0));
+        tbl_RoomSelectDao.insert(new tbl_Room(2L, 2, "room_1", "Study", 0));
         tbl_Audio audio = new tbl_Audio();
         audio.setRoomID(2L);
         audio.setMusicType(0);
         audio.setSubnetID(1);
         audio.setDeviceID(90);
-        tbl_AudioSelectDao.insertLove(audio);
+        tbl_AudioSelectDao.insert(audio);
         Host host = open(DeviceFragment.newInstance("Main"));
         tap(host, R.id.rlDevicesMusic);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
@@ -1541,7 +1541,7 @@ public class RoomDevicesTest {
     /** E20/E21: the appliances page reads each device (0x0033), and a tile switches its appliance on. */
     @Test
     public void allDevicesAppliancesReadAndATileSwitches() throws Exception {
-        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        tbl_RoomSelectDao.insert(new tbl_Room(1L, 1, "room_1", "Hall", 0));
         appliance(1, 60, 1);
         Host host = settle(open(new com.caldebex.smartcontrol.view.fragment.device.AppliancesFragment()));
         expect(0x0033, 1, 60, new byte[0]);
@@ -1552,7 +1552,7 @@ public class RoomDevicesTest {
     /** E22: the appliances master checkbox switches every appliance channel on. */
     @Test
     public void allDevicesAppliancesMasterSwitchesAll() throws Exception {
-        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_1", "Hall", 0));
+        tbl_RoomSelectDao.insert(new tbl_Room(1L, 1, "room_1", "Hall", 0));
         appliance(1, 60, 1);
         appliance(1, 61, 2);
         Host host = open(new com.caldebex.smartcontrol.view.fragment.device.AppliancesFragment());
@@ -1657,7 +1657,7 @@ public class RoomDevicesTest {
         audio.setMusicType(0);
         audio.setSubnetID(1);
         audio.setDeviceID(92);
-        tbl_AudioSelectDao.insertLove(audio);
+        tbl_AudioSelectDao.insert(audio);
         Host host = open(RoomMusicFragment.newInstance(1L));
         reply(1, 92, 0x2013, new byte[]{5, 1, 0x0A, 3});
         expect(0x2012, 1, 92, new byte[]{5});

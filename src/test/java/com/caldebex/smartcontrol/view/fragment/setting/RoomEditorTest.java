@@ -352,11 +352,11 @@ public class RoomEditorTest {
 
     @Test
     public void cloudCurtainIsSearchedThroughTheGatewayAndPicked() throws Exception {
-        tbl_TuyaSmartLockSelectDao.deleteAllLove();
+        tbl_TuyaSmartLockSelectDao.deleteAll();
         tbl_TuyaSmartLock account = new tbl_TuyaSmartLock();
         account.setEmail("owner@home.test");
         account.setPassword("owner123");
-        tbl_TuyaSmartLockSelectDao.insertLove(account);
+        tbl_TuyaSmartLockSelectDao.insert(account);
         open(RoomSettingFragment.newInstance(ROOM, true, "Den", ""));
         tap(R.id.rlDevicesCurtain);
         tap(R.id.sllRoomSettingAddCurtain);
@@ -379,7 +379,7 @@ public class RoomEditorTest {
 
     private void openSavedRoom() {
         if (tbl_RoomSelectDao.queryByTheRoomID(ROOM) == null) {
-            tbl_RoomSelectDao.insertLove(new tbl_Room(ROOM, (int) ROOM, "room_1", "Den", 0));
+            tbl_RoomSelectDao.insert(new tbl_Room(ROOM, (int) ROOM, "room_1", "Den", 0));
         }
         open(RoomSettingFragment.newInstance(ROOM, false, "Den", "room_1"));
     }
@@ -394,7 +394,7 @@ public class RoomEditorTest {
         lamp.setDeviceID("10");
         lamp.setChannel("1");
         lamp.setIconNameOfLightOn("light_01_on");
-        tbl_LightSelectDao.insertLove(lamp);
+        tbl_LightSelectDao.insert(lamp);
         Hawk.put("RoomLightDetailData", "cached");
         openSavedRoom();
         RecyclerView lights = host.findViewById(R.id.rlvRoomSettingAddLight);
@@ -505,13 +505,13 @@ public class RoomEditorTest {
             Thread.sleep(500);
             System.setProperty("roomeditor.appPort", String.valueOf(appPort));
         }
-        tbl_NetworkSelectDao.deleteAllLove();
+        tbl_NetworkSelectDao.deleteAll();
         tbl_Network row = new tbl_Network();
         row.setSubnetID(1);
         row.setDeviceID(1);
         row.setServerIP(BUS_IP);
         row.setPriority_server(1);
-        tbl_NetworkSelectDao.insertLove(row);
+        tbl_NetworkSelectDao.insert(row);
         Hawk.put("current_network_setting", "1");
         Hawk.put("current_ip_address", "lo(" + APP_IP + ")");
         Hawk.put("networkPort", Integer.parseInt(System.getProperty("roomeditor.appPort")));
@@ -635,7 +635,7 @@ public class RoomEditorTest {
         lamp.setChannel("1");
         lamp.setBrightness(60);
         lamp.setIconNameOfLightOn("light_01_on");
-        tbl_LightSelectDao.insertLove(lamp);
+        tbl_LightSelectDao.insert(lamp);
         openSavedRoom();
         tap(R.id.rlDevicesMoods);
         tap(R.id.sllRoomSettingAddMood);

@@ -216,7 +216,7 @@ public class SettingsTest {
     @Test
     public void waterManagerIsCheckedThenStagedThenSavedWithTheHomePage() throws Exception {
         if (tbl_RoomSelectDao.queryByTheRoomID(0L) == null) {
-            tbl_RoomSelectDao.insertLove(new tbl_Room(0L, 0, "room_1", "Home", 0)); // as a new project has
+            tbl_RoomSelectDao.insert(new tbl_Room(0L, 0, "room_1", "Home", 0)); // as a new project has
         }
         Host.page = HomePageDevicesFragment.newInstance("Settings");
         host = Robolectric.buildActivity(Host.class).setup().get();
@@ -258,13 +258,13 @@ public class SettingsTest {
         try (DatagramSocket free = new DatagramSocket(0, InetAddress.getByName(appIp))) {
             appPort = free.getLocalPort();
         }
-        tbl_NetworkSelectDao.deleteAllLove();
+        tbl_NetworkSelectDao.deleteAll();
         tbl_Network network = new tbl_Network();
         network.setSubnetID(1);
         network.setDeviceID(1);
         network.setServerIP(gatewayIp);
         network.setPriority_server(1);
-        tbl_NetworkSelectDao.insertLove(network);
+        tbl_NetworkSelectDao.insert(network);
         Hawk.put("current_network_setting", "1");
         Hawk.put("current_ip_address", "lo(" + appIp + ")");
         Hawk.put("networkPort", appPort);
@@ -361,7 +361,7 @@ public class SettingsTest {
             network.setPassword("1234");
             network.setServerIP(BUS_IP);
             network.setPriority_server(1);
-            tbl_NetworkSelectDao.insertLove(network);
+            tbl_NetworkSelectDao.insert(network);
         }
         Hawk.put("current_network_setting", "1");
         Hawk.put("current_ip_address", "lo(" + APP_IP + ")");
@@ -465,7 +465,7 @@ public class SettingsTest {
         tbl_Zigbee gateway = new tbl_Zigbee();
         gateway.setSubnetID(1);
         gateway.setDeviceID(50);
-        tbl_ZigbeeSelectDao.insertLove(gateway);
+        tbl_ZigbeeSelectDao.insert(gateway);
         openSetting(3);
         waitFor(() -> zigbeeRows() == 6);
         List<ZigbeeEntity> listed = Hawk.get("zigbee_list_data");
@@ -499,7 +499,7 @@ public class SettingsTest {
         tbl_Zigbee gateway = new tbl_Zigbee();
         gateway.setSubnetID(1);
         gateway.setDeviceID(70);
-        tbl_ZigbeeSelectDao.insertLove(gateway);
+        tbl_ZigbeeSelectDao.insert(gateway);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         openSetting(3);
         runStartedServices();
@@ -525,7 +525,7 @@ public class SettingsTest {
         account.setCountry_code("86");
         account.setEmail("owner@home.test");
         account.setPassword("owner123");
-        tbl_TuyaSmartLockSelectDao.insertLove(account);
+        tbl_TuyaSmartLockSelectDao.insert(account);
         openSetting(0);
         item(R.id.rlvDatabaseSetting, 0, R.id.sllDataBaseSetting);
         waitFor(() -> row(R.id.rlvSmartLock, 0) != null);
@@ -583,7 +583,7 @@ public class SettingsTest {
         tbl_Zigbee gateway = new tbl_Zigbee();
         gateway.setSubnetID(1);
         gateway.setDeviceID(dev);
-        tbl_ZigbeeSelectDao.insertLove(gateway);
+        tbl_ZigbeeSelectDao.insert(gateway);
         openSetting(3);
         waitFor(() -> zigbeeRows() == 1);
         item(R.id.rlvModifyZigbee, 0, R.id.rlZigbeeItem);
@@ -600,7 +600,7 @@ public class SettingsTest {
         tbl_Zigbee gateway = new tbl_Zigbee();
         gateway.setSubnetID(1);
         gateway.setDeviceID(56);
-        tbl_ZigbeeSelectDao.insertLove(gateway);
+        tbl_ZigbeeSelectDao.insert(gateway);
         openSetting(3);
         waitFor(() -> zigbeeRows() == 1);
         item(R.id.rlvModifyZigbee, 0, R.id.llZigbeeItemDelete);
@@ -637,7 +637,7 @@ public class SettingsTest {
         light.setChannel("1");
         light.setLightRemark("Lamp");
         light.setRoomID(2);
-        tbl_LightSelectDao.insertLove(light);
+        tbl_LightSelectDao.insert(light);
         openZigbeeDialog(51, DialogZigbeeOnOffLightActivity.class);
         item(R.id.rlvDialogZigbeeOnOffLight, 0, R.id.ivZigbeeRoomDataDelete);
         assertTrue(tbl_LightSelectDao.queryAll().isEmpty());
@@ -963,11 +963,11 @@ public class SettingsTest {
     }
 
     private void openProjectLoggedIn() throws InterruptedException {
-        tbl_TuyaSmartLockSelectDao.deleteAllLove();
+        tbl_TuyaSmartLockSelectDao.deleteAll();
         tbl_TuyaSmartLock account = new tbl_TuyaSmartLock();
         account.setEmail("owner@home.test");
         account.setPassword("owner123");
-        tbl_TuyaSmartLockSelectDao.insertLove(account);
+        tbl_TuyaSmartLockSelectDao.insert(account);
         Host.page = ProjectSettingFragment.newInstance("settings");
         host = Robolectric.buildActivity(Host.class).setup().get();
         waitFor(() -> Hawk.contains("tbl_tuya_home_device"));
@@ -1039,11 +1039,11 @@ public class SettingsTest {
 
     private RecyclerView openRoomsManager() {
         for (tbl_Room room : tbl_RoomSelectDao.queryAll()) {
-            tbl_RoomSelectDao.deleteLove(room.getRoomID());
+            tbl_RoomSelectDao.delete(room.getRoomID());
         }
-        tbl_RoomSelectDao.insertLove(new tbl_Room(0L, 0, "room_1", "Home", 0));
-        tbl_RoomSelectDao.insertLove(new tbl_Room(1L, 1, "room_2", "Kitchen", 0));
-        tbl_RoomSelectDao.insertLove(new tbl_Room(3L, 2, "room_3", "Den", 0));
+        tbl_RoomSelectDao.insert(new tbl_Room(0L, 0, "room_1", "Home", 0));
+        tbl_RoomSelectDao.insert(new tbl_Room(1L, 1, "room_2", "Kitchen", 0));
+        tbl_RoomSelectDao.insert(new tbl_Room(3L, 2, "room_3", "Den", 0));
         Host.page = RoomsManagerFragment.newInstance("Settings");
         host = Robolectric.buildActivity(Host.class).setup().get();
         idle();
@@ -1130,7 +1130,7 @@ public class SettingsTest {
 
     private void openHomePageDevices() {
         if (tbl_RoomSelectDao.queryByTheRoomID(0L) == null) {
-            tbl_RoomSelectDao.insertLove(new tbl_Room(0L, 0, "room_1", "Home", 0)); // as a new project has
+            tbl_RoomSelectDao.insert(new tbl_Room(0L, 0, "room_1", "Home", 0)); // as a new project has
         }
         Host.page = HomePageDevicesFragment.newInstance("Settings");
         host = Robolectric.buildActivity(Host.class).setup().get();
@@ -1160,7 +1160,7 @@ public class SettingsTest {
 
     @Test
     public void securityPanelOpensWithItsPasswordWhichCanBeChanged() throws Exception {
-        tbl_SecuritySelectDao.deleteAllLove();
+        tbl_SecuritySelectDao.deleteAll();
         openHomePageDevices();
         tap(R.id.rlDevicesSecurity);
         tap(R.id.sllHomeSettingSecurityChangePassword);
@@ -1323,14 +1323,14 @@ public class SettingsTest {
             mood.setMoodName("Mood " + id);
             mood.setMoodIconName("moods_1");
             mood.setDiyBool(1);
-            tbl_MoodSelectDao.insertLove(mood);
+            tbl_MoodSelectDao.insert(mood);
             tbl_MoodCommand command = new tbl_MoodCommand();
             command.setMoodID(id);
             command.setRoomID(0);
             command.setSubnetID(1);
             command.setDeviceID(80);
             command.setCommandType(1);
-            tbl_MoodCommandSelectDao.insertLove(command);
+            tbl_MoodCommandSelectDao.insert(command);
         }
         openHomePageDevices();
         tap(R.id.rlDevicesMoods);
@@ -1346,7 +1346,7 @@ public class SettingsTest {
 
     @Test
     public void multiFeederEnergyMeterIsStagedWithItsTiersThenSaved() throws Exception {
-        tbl_PowerMeterSelectDao.deleteAllLove();
+        tbl_PowerMeterSelectDao.deleteAll();
         Hawk.put("EnergyMeterActivityEntity_settings", "cached");
         openHomePageDevices();
         tap(R.id.rlDevicesEnergyMeter);
@@ -1374,7 +1374,7 @@ public class SettingsTest {
 
     @Test
     public void weatherStationViaTheServerIsStagedWithItsLoginThenSaved() throws Exception {
-        tbl_WeatherSelectDao.deleteAllLove();
+        tbl_WeatherSelectDao.deleteAll();
         openHomePageDevices();
         tap(R.id.rlDevicesWeather);
         host.findViewById(R.id.rbHomeSettingAddWeatherServer).performClick();
@@ -1487,17 +1487,17 @@ public class SettingsTest {
     }
 
     private void keepCloudAccount() {
-        tbl_TuyaSmartLockSelectDao.deleteAllLove();
+        tbl_TuyaSmartLockSelectDao.deleteAll();
         tbl_TuyaSmartLock account = new tbl_TuyaSmartLock();
         account.setEmail("owner@home.test");
         account.setPassword("owner123");
-        tbl_TuyaSmartLockSelectDao.insertLove(account);
+        tbl_TuyaSmartLockSelectDao.insert(account);
     }
 
     @Test
     public void doorbellPairedByQrCodeIsBoundToALockThenDeletedAndOneFoundOnTheLan() throws Exception {
         keepCloudAccount();
-        tbl_TuyaSmartLockDeviceSelectDao.deleteAllLove();
+        tbl_TuyaSmartLockDeviceSelectDao.deleteAll();
         TuyaDeviceInfo lock = new TuyaDeviceInfo();
         lock.setDeviceID("lk1a2b3c4d5e6f71");
         lock.setDeviceName("Front Door Lock");
