@@ -3109,13 +3109,13 @@ public class UdpClient {
     /**
      * 向灯类型设备发送情景联动信息，接收返回信息
      */
-    public void sendMoodsDataToLight(int position, int size, byte[] bytes) {
-        // Sends once on a new thread and does not wait for a reply. Position and size are cast to
+    public void sendMoodsDataToLight(int subnetID, int deviceID, byte[] bytes) {
+        // Sends once on a new thread and does not wait for a reply. subnetID and deviceID are cast to
         // byte, so 300 is sent as 44. A bytes.length above 32767 becomes negative when cast to
         // short. A null array throws inside the try and only leads to disconnect().
         new Thread(() -> {
             try {
-                sendByteCmd(false, bytes, (short) bytes.length, 0x0031, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL_ARRAY, (byte) position, (byte) size, false);
+                sendByteCmd(false, bytes, (short) bytes.length, 0x0031, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL_ARRAY, (byte) subnetID, (byte) deviceID, false);
             } catch (Exception e) {
                 disconnect();
                 e.printStackTrace();
@@ -3126,14 +3126,14 @@ public class UdpClient {
     /**
      * 向空调类型设备发送情景联动信息，接收返回信息
      */
-    public void sendMoodsDataToAc(int type, int position, int size, byte[] bytes) {
+    public void sendMoodsDataToAc(int type, int subnetID, int deviceID, byte[] bytes) {
         new Thread(() -> {
             // Only type 0 and type 1 send anything. Any other value starts a thread that does
             // nothing.
             switch (type) {
                 case 0:
                     try {
-                        sendByteCmd(false, bytes, (short) bytes.length, 0xE0EE, Constants.DEVICE_OPERATION_CODE_AIR_CONDITIONER_CHANGE_ARRAY, (byte) position, (byte) size, false);
+                        sendByteCmd(false, bytes, (short) bytes.length, 0xE0EE, Constants.DEVICE_OPERATION_CODE_AIR_CONDITIONER_CHANGE_ARRAY, (byte) subnetID, (byte) deviceID, false);
                     } catch (Exception e) {
                         disconnect();
                         e.printStackTrace();
@@ -3141,7 +3141,7 @@ public class UdpClient {
                     break;
                 case 1:
                     try {
-                        sendByteCmd(false, bytes, (short) bytes.length, 0xE01C, Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_MODIFY_ARRAY, (byte) position, (byte) size, false);
+                        sendByteCmd(false, bytes, (short) bytes.length, 0xE01C, Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_MODIFY_ARRAY, (byte) subnetID, (byte) deviceID, false);
                     } catch (Exception e) {
                         disconnect();
                         e.printStackTrace();
@@ -3154,10 +3154,10 @@ public class UdpClient {
     /**
      * 向地暖类型设备发送情景联动信息，接收返回信息
      */
-    public void sendMoodsDataToFloor(int position, int size, byte[] bytes) {
+    public void sendMoodsDataToFloor(int subnetID, int deviceID, byte[] bytes) {
         new Thread(() -> {
             try {
-                sendByteCmd(false, bytes, (short) bytes.length, 0xE3D8, Constants.DEVICE_OPERATION_CODE_FLOOR_HEATER_MODIFY_ARRAY, (byte) position, (byte) size, false);
+                sendByteCmd(false, bytes, (short) bytes.length, 0xE3D8, Constants.DEVICE_OPERATION_CODE_FLOOR_HEATER_MODIFY_ARRAY, (byte) subnetID, (byte) deviceID, false);
             } catch (Exception e) {
                 disconnect();
                 e.printStackTrace();
@@ -3168,10 +3168,10 @@ public class UdpClient {
     /**
      * 向音乐类型设备发送情景联动信息，接收返回信息
      */
-    public void sendMoodsDataToAudio(int position, int size, byte[] bytes) {
+    public void sendMoodsDataToAudio(int subnetID, int deviceID, byte[] bytes) {
         new Thread(() -> {
             try {
-                sendByteCmd(false, bytes, (short) bytes.length, 0x2012, Constants.DEVICE_OPERATION_CODE_AUDIO_CHECK_DATA_ARRAY, (byte) position, (byte) size, false);
+                sendByteCmd(false, bytes, (short) bytes.length, 0x2012, Constants.DEVICE_OPERATION_CODE_AUDIO_CHECK_DATA_ARRAY, (byte) subnetID, (byte) deviceID, false);
             } catch (Exception e) {
                 disconnect();
                 e.printStackTrace();
@@ -3184,16 +3184,16 @@ public class UdpClient {
      * 情景联动部分
      *
      * @param type     0-窗帘  1-灯
-     * @param position 第几个
-     * @param size     状态
+     * @param subnetID target subnet ID
+     * @param deviceID target device ID
      * @param bytes    要发送的字节数组数据
      */
-    public void sendMoodsDataToCurtain(int type, int position, int size, byte[] bytes) {
+    public void sendMoodsDataToCurtain(int type, int subnetID, int deviceID, byte[] bytes) {
         new Thread(() -> {
             switch (type) {
                 case 0:
                     try {
-                        sendByteCmd(false, bytes, (short) bytes.length, 0xE3E0, Constants.DEVICE_OPERATION_CODE_CURTAIN_CONTROL_01_ARRAY, (byte) position, (byte) size, false);
+                        sendByteCmd(false, bytes, (short) bytes.length, 0xE3E0, Constants.DEVICE_OPERATION_CODE_CURTAIN_CONTROL_01_ARRAY, (byte) subnetID, (byte) deviceID, false);
                     } catch (Exception e) {
                         disconnect();
                         e.printStackTrace();
@@ -3202,7 +3202,7 @@ public class UdpClient {
                 case 1:
                     try {
                         // Type 1 sends the same command and array as sendMoodsDataToLight.
-                        sendByteCmd(false, bytes, (short) bytes.length, 0x0031, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL_ARRAY, (byte) position, (byte) size, false);
+                        sendByteCmd(false, bytes, (short) bytes.length, 0x0031, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL_ARRAY, (byte) subnetID, (byte) deviceID, false);
                     } catch (Exception e) {
                         disconnect();
                         e.printStackTrace();
@@ -3341,7 +3341,7 @@ public class UdpClient {
     /**
      * 向电表类型设备发送信息，接收返回信息
      */
-    public void sendHomePowerMeterDataTo2010(int position, int size, byte[] bytes, UDPListener rxListener) {
+    public void sendHomePowerMeterDataTo2010(int subnetID, int deviceID, byte[] bytes, UDPListener rxListener) {
         // This single field is replaced on every call. If two meter requests overlap, the earlier
         // one reports failure to the later caller's listener.
         listener = rxListener;
@@ -3360,7 +3360,7 @@ public class UdpClient {
                     // The packet is sent only in rounds where isFastClick() returns true. Other
                     // rounds still wait the full second for a reply.
                     if (TimeTwoUtils.getInstance().isFastClick()) {
-                        sendByteCmd(false, bytes, (short) bytes.length, 0x2010, Constants.DEVICE_OPERATION_CODE_HOME_POWER_METER_CHECK_ARRAY, (byte) position, (byte) size, false);
+                        sendByteCmd(false, bytes, (short) bytes.length, 0x2010, Constants.DEVICE_OPERATION_CODE_HOME_POWER_METER_CHECK_ARRAY, (byte) subnetID, (byte) deviceID, false);
                     }
                     boolean isSuccess = false;
                     // Checks every 10 ms, up to 100 times, so each round waits about 1 s. Ten
@@ -3394,7 +3394,7 @@ public class UdpClient {
     /**
      * 向电表类型设备发送信息，接收返回信息
      */
-    public void sendDataTo2010(int position, int size, byte[] bytes) {
+    public void sendDataTo2010(int subnetID, int deviceID, byte[] bytes) {
         CurrentUdpState.isRun = true;
         CurrentUdpState.is2011 = false;
         new Thread(() -> {
@@ -3405,7 +3405,7 @@ public class UdpClient {
                         return;
                     }
                     if (TimeTwoUtils.getInstance().isFastClick()) {
-                        sendByteCmd(false, bytes, (short) bytes.length, 0x2010, Constants.DEVICE_OPERATION_CODE_HOME_POWER_METER_CHECK_ARRAY, (byte) position, (byte) size, false);
+                        sendByteCmd(false, bytes, (short) bytes.length, 0x2010, Constants.DEVICE_OPERATION_CODE_HOME_POWER_METER_CHECK_ARRAY, (byte) subnetID, (byte) deviceID, false);
                     }
                     boolean isSuccess = false;
                     for (int j = 0; j < 2000; j += 10) {
@@ -3421,9 +3421,9 @@ public class UdpClient {
                     }
                 }
                 if (!CurrentUdpState.is2011) {
-                    // On failure the event carries null data plus the same position and size, so
+                    // On failure the event carries null data plus the same subnetID and deviceID, so
                     // receivers can tell which request failed.
-                    EventBus.getDefault().post(Cmd2011Event.getInstance(null, position, size));
+                    EventBus.getDefault().post(Cmd2011Event.getInstance(null, subnetID, deviceID));
                 }
                 disconnect();
             } catch (Exception e) {
@@ -3436,7 +3436,7 @@ public class UdpClient {
     /**
      * 向电表类型设备发送获取时间信息，接收返回信息
      */
-    public void sendHomePowerMeterDataToDA00(int position, int size) {
+    public void sendHomePowerMeterDataToDA00(int subnetID, int deviceID) {
         CurrentUdpState.isRun = true;
         new Thread(() -> {
             try {
@@ -3448,7 +3448,7 @@ public class UdpClient {
                         return;
                     }
                     // Takes no payload: a null array with length 0.
-                    sendByteCmd(false, null, (short) 0, 0xDA00, Constants.DEVICE_OPERATION_CODE_HOME_POWER_METER_GET_TIME_CHECK_ARRAY, (byte) position, (byte) size, false);
+                    sendByteCmd(false, null, (short) 0, 0xDA00, Constants.DEVICE_OPERATION_CODE_HOME_POWER_METER_GET_TIME_CHECK_ARRAY, (byte) subnetID, (byte) deviceID, false);
                     boolean isSuccess = false;
                     for (int j = 0; j < 1000; j += 10) {
                         Thread.sleep(10);
@@ -3463,7 +3463,7 @@ public class UdpClient {
                     }
                 }
                 if (!CurrentUdpState.isDA01) {
-                    EventBus.getDefault().post(CmdDA01Event.getInstance(null, position, size));
+                    EventBus.getDefault().post(CmdDA01Event.getInstance(null, subnetID, deviceID));
                 }
                 disconnect();
             } catch (Exception e) {
