@@ -547,32 +547,32 @@ public class UdpClient {
      * 控制灯
      */
 
-    public void controlRoomLightOnOff(int CONTROL_MODE, int pid, boolean light_is_on) {
+    public void controlRoomLightOnOff(int lightIndex, int roomID, boolean sendStoredBrightness) {
         try {
-            List<tbl_Light> data_two = tbl_LightSelectDao.queryAllByTheRoomId(pid);
-            int subnetID = Integer.parseInt(data_two.get(CONTROL_MODE).getSubnetID());
-            int deviceID = Integer.parseInt(data_two.get(CONTROL_MODE).getDeviceID());
-            byte Channel = (byte) Integer.parseInt(data_two.get(CONTROL_MODE).getChannel());
-            byte brigth = (byte) data_two.get(CONTROL_MODE).getBrightness();
-            byte Level = (byte) data_two.get(CONTROL_MODE).getLightType();
-            Logger.d("logger======controlLightOnOff===========getLightType==" + Level + "======getBrightness==" + brigth);
+            List<tbl_Light> roomLights = tbl_LightSelectDao.queryAllByTheRoomId(roomID);
+            int subnetID = Integer.parseInt(roomLights.get(lightIndex).getSubnetID());
+            int deviceID = Integer.parseInt(roomLights.get(lightIndex).getDeviceID());
+            byte Channel = (byte) Integer.parseInt(roomLights.get(lightIndex).getChannel());
+            byte brigth = (byte) roomLights.get(lightIndex).getBrightness();
+            byte lightType = (byte) roomLights.get(lightIndex).getLightType();
+            Logger.d("logger======controlLightOnOff===========getLightType==" + lightType + "======getBrightness==" + brigth);
             controlLightOnOff = 0;
-            // When light_is_on is true, the stored brightness is sent unchanged. Otherwise a
+            // When sendStoredBrightness is true, the stored brightness is sent unchanged. Otherwise a
             // stored 0 becomes 100 and any nonzero value becomes 0.
-            if (light_is_on) {
+            if (sendStoredBrightness) {
                 controlLightOnOff = brigth;
             } else {
-                switch (Level) {
+                switch (lightType) {
                     case 0:
                         if (brigth == 0) {
                             controlLightOnOff = (byte) 100;
                         }
                         break;
-                    // Type 1 restores the brightness saved under "light_Brightness_<pid>_<index>"
+                    // Type 1 restores the brightness saved under "light_Brightness_<roomID>_<index>"
                     // instead of 100. A saved value of 0 still falls back to 100. Types other than
                     // 0 and 1 always send 0.
                     case 1:
-                        String hawk_key_1 = "light_Brightness_" + pid + "_" + CONTROL_MODE;
+                        String hawk_key_1 = "light_Brightness_" + roomID + "_" + lightIndex;
                         if (Hawk.contains(hawk_key_1)) {
                             if (brigth == 0) {
                                 int p = Hawk.get(hawk_key_1);
@@ -595,8 +595,8 @@ public class UdpClient {
             }
             // The new brightness is stored before sending, so the database changes even if the
             // device never replies.
-            data_two.get(CONTROL_MODE).setBrightness(controlLightOnOff & 0xFF);
-            tbl_LightSelectDao.updateOneData(data_two.get(CONTROL_MODE));
+            roomLights.get(lightIndex).setBrightness(controlLightOnOff & 0xFF);
+            tbl_LightSelectDao.updateOneData(roomLights.get(lightIndex));
             // Payload layout: channel, brightness, then two zero bytes.
             byte[] by = new byte[]{Channel, controlLightOnOff, 0, 0};
             CurrentUdpState.is0032 = false;
