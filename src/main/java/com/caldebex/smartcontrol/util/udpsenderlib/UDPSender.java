@@ -95,7 +95,7 @@ public class UDPSender {
     /**
      * 0031 开关灯
      */
-    public void sendDataTo0031(int position, int operationCode, ArrayList<byte[]> arrayBackList, boolean isOn, UDPListener udpListener) {
+    public void sendDataTo0031(int position, int roomID, ArrayList<byte[]> arrayBackList, boolean isOn, UDPListener udpListener) {
 
         // Returns at once. All lookups and sends run on background threads.
 
@@ -109,20 +109,20 @@ public class UDPSender {
         new Thread(() -> {
             try {
                 // 我需要知道我点击的是哪个房间的 --- 以便查询该房间下所有的灯
-                List<tbl_Light> light = tbl_LightSelectDao.queryAllByTheRoomId(operationCode);
+                List<tbl_Light> light = tbl_LightSelectDao.queryAllByTheRoomId(roomID);
                 // IDs and channel are stored as strings. A non-numeric value throws
                 // NumberFormatException here, and nothing is sent.
                 int subNetIDValue = Integer.parseInt(light.get(position).getSubnetID());
                 int devIDValue = Integer.parseInt(light.get(position).getDeviceID());
-                byte controlLightOnOff = (byte) Integer.parseInt(light.get(position).getChannel());
+                byte channel = (byte) Integer.parseInt(light.get(position).getChannel());
                 byte controlBirghtness = (byte) light.get(position).getBrightness();
-                byte getLightType = (byte) light.get(position).getLightType();
+                byte lightType = (byte) light.get(position).getLightType();
 
-                Logger.d("logger======controlLightOnOff===========getLightType==" + getLightType + "======getBrightness==" + controlBirghtness);
+                Logger.d("logger======controlLightOnOff===========getLightType==" + lightType + "======getBrightness==" + controlBirghtness);
                 // With isOn true, the stored brightness is sent unchanged. With isOn false, it is
                 // toggled: for example, stored 40 becomes 0, and stored 0 becomes 0x64 (100).
                 if (!isOn) {
-                    switch (getLightType) {
+                    switch (lightType) {
                         case 0:// 开关灯
                             if (controlBirghtness != 0) {
                                 controlBirghtness = 0;
@@ -163,7 +163,7 @@ public class UDPSender {
                     }
                 }
 
-                int value1 = controlLightOnOff;
+                int value1 = channel;
                 int value2 = controlBirghtness;
 
                 // Payload is channel, brightness and two zero bytes. For example, channel 2 at 100
@@ -179,7 +179,7 @@ public class UDPSender {
                     // Byte 9 of the matching reply is the device's channel count. Channel 5 on a
                     // 4-channel device posts event 9 instead of sending.
                     int intDevice = byteDevice[9] & 0xff;
-                    if (intDevice >= controlLightOnOff) {
+                    if (intDevice >= channel) {
                         // 多次发送的线程
                         new Thread(() -> {
                             // At most 10 sends. Each waits up to 1000 ms, checking every 10 ms, so
