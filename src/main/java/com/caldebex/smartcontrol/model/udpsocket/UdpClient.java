@@ -1421,7 +1421,7 @@ public class UdpClient {
      * Blocks the caller for up to 10 sends, each followed by up to 1000 ms of polling in 10 ms
      * steps, about 10 s in all, so call it off the main thread.
      */
-    public void checkAirConditionerState(byte subnet_id, byte device_id, byte[] device_mac_array) {
+    public void checkAirConditionerState(byte subnet_id, byte device_id, byte[] payload) {
         CurrentUdpState.isRun = true;
         // The reply flag is cleared before the first send so that a flag left over from an earlier
         // query is not taken as this reply.
@@ -1435,13 +1435,13 @@ public class UdpClient {
                     return;
                 }
                 int length;
-                // A null MAC array is sent as a zero-length payload.
-                if (device_mac_array != null) {
-                    length = device_mac_array.length;
+                // A null payload is sent with length 0.
+                if (payload != null) {
+                    length = payload.length;
                 } else {
                     length = 0;
                 }
-                sendByteCmd(false, device_mac_array, (short) length, 0xE0EC, Constants.DEVICE_OPERATION_CODE_AIR_CONDITIONER_CHECK_ARRAY, subnet_id, device_id, false);
+                sendByteCmd(false, payload, (short) length, 0xE0EC, Constants.DEVICE_OPERATION_CODE_AIR_CONDITIONER_CHECK_ARRAY, subnet_id, device_id, false);
                 boolean have_receive = false;
                 for (int j = 0; j < 1000; j += 10) {
                     Thread.sleep(10L);
@@ -1515,7 +1515,7 @@ public class UdpClient {
     /**
      * Same retry pattern, waiting for the E125 reply flag.
      */
-    public void checkAirConditionerSpeedOrModeIsEnable(byte subnet_id, byte device_id, byte[] device_mac_array) {
+    public void checkAirConditionerSpeedOrModeIsEnable(byte subnet_id, byte device_id, byte[] payload) {
         CurrentUdpState.isRun = true;
         CurrentUdpState.isE125 = false;
         try {
@@ -1525,12 +1525,12 @@ public class UdpClient {
                     return;
                 }
                 int length;
-                if (device_mac_array != null) {
-                    length = device_mac_array.length;
+                if (payload != null) {
+                    length = payload.length;
                 } else {
                     length = 0;
                 }
-                sendByteCmd(false, device_mac_array, (short) length, 0xE124, Constants.DEVICE_OPERATION_CODE_AIR_CONDITIONER_SPEED_OR_MODE_IS_ENABLE_ARRAY, subnet_id, device_id, false);
+                sendByteCmd(false, payload, (short) length, 0xE124, Constants.DEVICE_OPERATION_CODE_AIR_CONDITIONER_SPEED_OR_MODE_IS_ENABLE_ARRAY, subnet_id, device_id, false);
                 boolean have_receive = false;
                 for (int j = 0; j < 1000; j += 10) {
                     Thread.sleep(10L);
@@ -1560,7 +1560,7 @@ public class UdpClient {
     /**
      * Same retry pattern, waiting for the 1901 reply flag.
      */
-    public void checkAirConditionerRangeState(byte subnet_id, byte device_id, byte[] device_mac_array) {
+    public void checkAirConditionerRangeState(byte subnet_id, byte device_id, byte[] payload) {
         CurrentUdpState.isRun = true;
         CurrentUdpState.is1901 = false;
         try {
@@ -1570,12 +1570,12 @@ public class UdpClient {
                     return;
                 }
                 int length;
-                if (device_mac_array != null) {
-                    length = device_mac_array.length;
+                if (payload != null) {
+                    length = payload.length;
                 } else {
                     length = 0;
                 }
-                sendByteCmd(false, device_mac_array, (short) length, 0x1900, Constants.DEVICE_OPERATION_CODE_AIR_CONDITIONER_RANGE_ARRAY, subnet_id, device_id, false);
+                sendByteCmd(false, payload, (short) length, 0x1900, Constants.DEVICE_OPERATION_CODE_AIR_CONDITIONER_RANGE_ARRAY, subnet_id, device_id, false);
                 boolean have_receive = false;
                 for (int j = 0; j < 1000; j += 10) {
                     Thread.sleep(10L);
@@ -1602,7 +1602,7 @@ public class UdpClient {
         }
     }
 
-    public void checkAirConditionerChanger(byte subnet_id, byte device_id, byte[] device_mac_array) {
+    public void checkAirConditionerChanger(byte subnet_id, byte device_id, byte[] payload) {
         // The flags are set on the caller's thread before the worker starts. The query runs in the
         // background, so the call returns at once.
         CurrentUdpState.isRun = true;
@@ -1614,9 +1614,9 @@ public class UdpClient {
                     if (!CurrentUdpState.isRun) {
                         return;
                     }
-                    // device_mac_array must not be null here. A null array throws inside the
+                    // payload must not be null here. A null array throws inside the
                     // worker and ends in disconnect() with no event.
-                    sendByteCmd(false, device_mac_array, (short) device_mac_array.length, 0xE0EE, Constants.DEVICE_OPERATION_CODE_AIR_CONDITIONER_CHANGE_ARRAY, subnet_id, device_id, false);
+                    sendByteCmd(false, payload, (short) payload.length, 0xE0EE, Constants.DEVICE_OPERATION_CODE_AIR_CONDITIONER_CHANGE_ARRAY, subnet_id, device_id, false);
                     boolean have_receive = false;
                     for (int j = 0; j < 1000; j += 10) {
                         Thread.sleep(10L);
@@ -1647,7 +1647,7 @@ public class UdpClient {
     /**
      * Same retry pattern, waiting for the 1945 reply flag.
      */
-    public void checkFloorHeaterState(byte subnet_id, byte device_id, byte[] device_mac_array) {
+    public void checkFloorHeaterState(byte subnet_id, byte device_id, byte[] payload) {
         CurrentUdpState.isRun = true;
         CurrentUdpState.is1945 = false;
         try {
@@ -1657,12 +1657,12 @@ public class UdpClient {
                     return;
                 }
                 int length;
-                if (device_mac_array != null) {
-                    length = device_mac_array.length;
+                if (payload != null) {
+                    length = payload.length;
                 } else {
                     length = 0;
                 }
-                sendByteCmd(false, device_mac_array, (short) length, 0x1944, Constants.DEVICE_OPERATION_CODE_FLOOR_HEATER_CHANGE_ARRAY, subnet_id, device_id, false);
+                sendByteCmd(false, payload, (short) length, 0x1944, Constants.DEVICE_OPERATION_CODE_FLOOR_HEATER_CHANGE_ARRAY, subnet_id, device_id, false);
                 boolean have_receive = false;
                 for (int j = 0; j < 1000; j += 10) {
                     Thread.sleep(10L);
@@ -1693,7 +1693,7 @@ public class UdpClient {
      * Same retry pattern, waiting for the A13F flag, but when no reply arrives no event is posted;
      * the only effect is disconnect().
      */
-    public void checkFloorHeaterRangeState(byte subnet_id, byte device_id, byte[] device_mac_array) {
+    public void checkFloorHeaterRangeState(byte subnet_id, byte device_id, byte[] payload) {
         CurrentUdpState.isRun = true;
         CurrentUdpState.isA13F = false;
         try {
@@ -1703,12 +1703,12 @@ public class UdpClient {
                     return;
                 }
                 int length;
-                if (device_mac_array != null) {
-                    length = device_mac_array.length;
+                if (payload != null) {
+                    length = payload.length;
                 } else {
                     length = 0;
                 }
-                sendByteCmd(false, device_mac_array, (short) length, 0xA13E, Constants.DEVICE_OPERATION_CODE_FLOOR_HEATER_RANGE_CHANGE_ARRAY, subnet_id, device_id, false);
+                sendByteCmd(false, payload, (short) length, 0xA13E, Constants.DEVICE_OPERATION_CODE_FLOOR_HEATER_RANGE_CHANGE_ARRAY, subnet_id, device_id, false);
                 boolean have_receive = false;
                 for (int j = 0; j < 1000; j += 10) {
                     Thread.sleep(10L);
@@ -1732,7 +1732,7 @@ public class UdpClient {
         }
     }
 
-    public void checkFloorHeaterModify(byte subnet_id, byte device_id, byte[] device_mac_array) {
+    public void checkFloorHeaterModify(byte subnet_id, byte device_id, byte[] payload) {
         // Set before the worker starts, as in checkAirConditionerChanger. The call returns at
         // once.
         CurrentUdpState.isRun = true;
@@ -1744,9 +1744,9 @@ public class UdpClient {
                     if (!CurrentUdpState.isRun) {
                         return;
                     }
-                    // device_mac_array must not be null here. A null array throws inside the
+                    // payload must not be null here. A null array throws inside the
                     // worker and ends in disconnect() with no event.
-                    sendByteCmd(false, device_mac_array, (short) device_mac_array.length, 0xE3D8, Constants.DEVICE_OPERATION_CODE_FLOOR_HEATER_MODIFY_ARRAY, subnet_id, device_id, false);
+                    sendByteCmd(false, payload, (short) payload.length, 0xE3D8, Constants.DEVICE_OPERATION_CODE_FLOOR_HEATER_MODIFY_ARRAY, subnet_id, device_id, false);
                     boolean have_receive = false;
                     for (int j = 0; j < 1000; j += 10) {
                         Thread.sleep(10L);
@@ -1777,7 +1777,7 @@ public class UdpClient {
     /**
      * Same retry pattern, waiting for the E3E8 reply flag.
      */
-    public void checkIRAirConditionerState(byte subnet_id, byte device_id, byte[] device_mac_array) {
+    public void checkIRAirConditionerState(byte subnet_id, byte device_id, byte[] payload) {
         CurrentUdpState.isRun = true;
         CurrentUdpState.isE3E8 = false;
         try {
@@ -1787,12 +1787,12 @@ public class UdpClient {
                     return;
                 }
                 int length;
-                if (device_mac_array != null) {
-                    length = device_mac_array.length;
+                if (payload != null) {
+                    length = payload.length;
                 } else {
                     length = 0;
                 }
-                sendByteCmd(false, device_mac_array, (short) length, 0xE3E7, Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_CHANGE_ARRAY, subnet_id, device_id, false);
+                sendByteCmd(false, payload, (short) length, 0xE3E7, Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_CHANGE_ARRAY, subnet_id, device_id, false);
                 boolean have_receive = false;
                 int j = 0;
                 for (j = 0; j < 1000; j += 10) {
