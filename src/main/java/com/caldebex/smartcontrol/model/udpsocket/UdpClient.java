@@ -717,11 +717,11 @@ public class UdpClient {
     }
 
     /**
-     * @param selfSubnetID 源子网ID
-     * @param selfDeviceID 源设备ID
-     * @param command      发送主体命令数据
+     * @param targetSubnetID target subnet ID
+     * @param targetDeviceID target device ID
+     * @param command        发送主体命令数据
      */
-    public void sendZigbeeTo2034All(int selfSubnetID, int selfDeviceID, byte[] command) {
+    public void sendZigbeeTo2034All(int targetSubnetID, int targetDeviceID, byte[] command) {
         CurrentUdpState.is2035 = false;
         CurrentUdpState.isRun = true;
         try {
@@ -730,8 +730,8 @@ public class UdpClient {
                     return;
                 }
                 sendByteCmd(false, command, (short) command.length, 8244,
-                        Constants.DEVICE_OPERATION_CODE_ZIGBEE_COLOR_CHECK_ARRAY, (byte) selfSubnetID,
-                        (byte) selfDeviceID, false);
+                        Constants.DEVICE_OPERATION_CODE_ZIGBEE_COLOR_CHECK_ARRAY, (byte) targetSubnetID,
+                        (byte) targetDeviceID, false);
                 long j;
                 boolean is2035 = false;
                 for (j = 0; j < 1000; j += 10) {
@@ -747,7 +747,7 @@ public class UdpClient {
                 }
             }
             if (!CurrentUdpState.is2035) {
-                EventBus.getDefault().post(Cmd0034Event.getInstance(null, selfSubnetID, selfDeviceID));
+                EventBus.getDefault().post(Cmd0034Event.getInstance(null, targetSubnetID, targetDeviceID));
             }
             disconnect();
         } catch (Exception e) {
@@ -817,11 +817,11 @@ public class UdpClient {
     /**
      * 0031指令发送
      *
-     * @param selfSubnetID 源子网ID
-     * @param selfDeviceID 源设备ID
-     * @param command      发送主体命令数据
+     * @param targetSubnetID target subnet ID
+     * @param targetDeviceID target device ID
+     * @param command        发送主体命令数据
      */
-    public void sendDataTo0031(int selfSubnetID, int selfDeviceID, byte[] command) {
+    public void sendDataTo0031(int targetSubnetID, int targetDeviceID, byte[] command) {
         CurrentUdpState.isRun = true;
         CurrentUdpState.is0032 = false;
         new Thread(() -> {
@@ -831,7 +831,7 @@ public class UdpClient {
                         return;
                     }
                     sendByteCmd(false, command, (short) command.length, 49, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL_ARRAY,
-                            (byte) selfSubnetID, (byte) selfDeviceID, false);
+                            (byte) targetSubnetID, (byte) targetDeviceID, false);
                     long j;
                     boolean is0032 = false;
                     for (j = 0; j < 1000; j += 10) {
@@ -848,7 +848,7 @@ public class UdpClient {
                     }
                 }
                 if (!CurrentUdpState.is0032) {
-                    EventBus.getDefault().post(Cmd0032Event.getInstance(null, selfSubnetID, selfDeviceID));
+                    EventBus.getDefault().post(Cmd0032Event.getInstance(null, targetSubnetID, targetDeviceID));
                 }
                 disconnect();
             } catch (Exception e) {
@@ -861,11 +861,11 @@ public class UdpClient {
     /**
      * 0031指令发送
      *
-     * @param selfSubnetID 源子网ID
-     * @param selfDeviceID 源设备ID
-     * @param command      发送主体命令数据
+     * @param targetSubnetID target subnet ID
+     * @param targetDeviceID target device ID
+     * @param command        发送主体命令数据
      */
-    public void sendDataTo0031All(int selfSubnetID, int selfDeviceID, byte[] command) {
+    public void sendDataTo0031All(int targetSubnetID, int targetDeviceID, byte[] command) {
         CurrentUdpState.isRun = true;
         CurrentUdpState.is0032 = false;
         try {
@@ -874,7 +874,7 @@ public class UdpClient {
                     return;
                 }
                 sendByteCmd(false, command, (short) command.length, 49, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL_ARRAY,
-                        (byte) selfSubnetID, (byte) selfDeviceID, false);
+                        (byte) targetSubnetID, (byte) targetDeviceID, false);
                 long j;
                 boolean is0032 = false;
                 for (j = 0; j < 1000; j += 10) {
@@ -892,7 +892,7 @@ public class UdpClient {
             }
 
             if (!CurrentUdpState.is0032) {
-                EventBus.getDefault().post(Cmd0032Event.getInstance(null, selfSubnetID, selfDeviceID));
+                EventBus.getDefault().post(Cmd0032Event.getInstance(null, targetSubnetID, targetDeviceID));
             }
             disconnect();
         } catch (Exception e) {
@@ -1823,8 +1823,8 @@ public class UdpClient {
     }
 
     // Each polling method below sends up to 10 times and waits up to 1000 ms (in 10 ms steps) for the reply flag.
-    public void checkIRAirConditionerChanger(final byte gw_oper1,
-                                             final byte gw_oper2,
+    public void checkIRAirConditionerChanger(final byte targetSubnetID,
+                                             final byte targetDeviceID,
                                              final byte[] mBytes){
         // The flags are reset before the thread starts so that a flag left true by an earlier
         // reply cannot end this wait at once. If isRun is set false elsewhere, the loop stops
@@ -1849,8 +1849,8 @@ public class UdpClient {
                             (short)mBytes.length,
                             57372,
                             Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_MODIFY_ARRAY,
-                            gw_oper1,
-                            gw_oper2,
+                            targetSubnetID,
+                            targetDeviceID,
                             false
                     );
                     // 100 sleeps of 10 ms give about one second per attempt. index is the time
@@ -1872,7 +1872,7 @@ public class UdpClient {
                 // counts as success. On timeout the event carries null data and -1. & 0xFF turns a
                 // signed byte into 0..255; for example, (byte)0xC8 is -56 and becomes 200.
                 if(!CurrentUdpState.isE01D)
-                    EventBus.getDefault().post(CmdEvent.getInstance(null, -1, gw_oper1 & 0xFF, gw_oper2 & 0xFF));
+                    EventBus.getDefault().post(CmdEvent.getInstance(null, -1, targetSubnetID & 0xFF, targetDeviceID & 0xFF));
 
                 // Success and timeout both disconnect here, and the catch disconnects too. Only
                 // the isRun early return leaves without it.
@@ -1888,8 +1888,8 @@ public class UdpClient {
      * Unlike the other polling methods, a timeout here posts no event, so the only trace of a
      * failure is isEFFE staying false. isEFFEType is reset to 0 along with the flag.
      */
-    public void getAudioVersion(final byte gw_oper1,
-                                final byte gw_oper2){
+    public void getAudioVersion(final byte targetSubnetID,
+                                final byte targetDeviceID){
         CurrentUdpState.isRun = true;
         CurrentUdpState.isEFFE = false;
         CurrentUdpState.isEFFEType = 0;
@@ -1907,8 +1907,8 @@ public class UdpClient {
                             (short)0,
                             61437,
                             Constants.DEVICE_OPERATION_CODE_AUDIO_CHECK_VERSION_ARRAY,
-                            gw_oper1,
-                            gw_oper2,
+                            targetSubnetID,
+                            targetDeviceID,
                             false
                     );
                     for(int index = 0;index<1000;index+=10){
@@ -1935,8 +1935,8 @@ public class UdpClient {
      * Same sequence as getAudioVersion, but it runs on the calling thread and blocks it for up to
      * about 10 s when no reply comes.
      */
-    public void getAudioVersionTwo(final byte gw_oper1,
-                                final byte gw_oper2){
+    public void getAudioVersionTwo(final byte targetSubnetID,
+                                final byte targetDeviceID){
         CurrentUdpState.isRun = true;
         CurrentUdpState.isEFFE = false;
         CurrentUdpState.isEFFEType = 0;
@@ -1952,8 +1952,8 @@ public class UdpClient {
                         (short)0,
                         61437,
                         Constants.DEVICE_OPERATION_CODE_AUDIO_CHECK_VERSION_ARRAY,
-                        gw_oper1,
-                        gw_oper2,
+                        targetSubnetID,
+                        targetDeviceID,
                         false
                 );
                 for(int index = 0;index<1000;index+=10){
@@ -1979,8 +1979,8 @@ public class UdpClient {
      * The int arguments are cast to byte for sending, so only the low 8 bits go out; for example,
      * 258 sends 2. The failure event masks with 0xFF, so it reports the same 2.
      */
-    public void getAudioBaseData(final int gw_oper1,
-                                 final int gw_oper2,
+    public void getAudioBaseData(final int targetSubnetID,
+                                 final int targetDeviceID,
                                  final byte[] mBytes){
         CurrentUdpState.isRun = true;
         CurrentUdpState.is2013 = false;
@@ -1997,8 +1997,8 @@ public class UdpClient {
                             (short)mBytes.length,
                             8210,
                             Constants.DEVICE_OPERATION_CODE_AUDIO_CHECK_DATA_ARRAY,
-                            (byte) gw_oper1,
-                            (byte) gw_oper2,
+                            (byte) targetSubnetID,
+                            (byte) targetDeviceID,
                             false
                     );
                     for(int index = 0;index<1000;index+=10){
@@ -2014,7 +2014,7 @@ public class UdpClient {
                 }
 
                 if(!CurrentUdpState.is2013)
-                    EventBus.getDefault().post(Cmd2013Event.getInstance(null, gw_oper1 & 0xFF, gw_oper2 & 0xFF));
+                    EventBus.getDefault().post(Cmd2013Event.getInstance(null, targetSubnetID & 0xFF, targetDeviceID & 0xFF));
 
                 disconnect();
             } catch (Exception e) {
@@ -2028,8 +2028,8 @@ public class UdpClient {
      * Blocking form of getAudioBaseData that takes bytes directly. It holds the calling thread for
      * up to about 10 s.
      */
-    public void getAudioDeviceBaseData(final byte gw_oper1,
-                                       final byte gw_oper2,
+    public void getAudioDeviceBaseData(final byte targetSubnetID,
+                                       final byte targetDeviceID,
                                        final byte[] mBytes){
         CurrentUdpState.isRun = true;
         CurrentUdpState.is2013 = false;
@@ -2045,8 +2045,8 @@ public class UdpClient {
                         (short)mBytes.length,
                         8210,
                         Constants.DEVICE_OPERATION_CODE_AUDIO_CHECK_DATA_ARRAY,
-                        gw_oper1,
-                        gw_oper2,
+                        targetSubnetID,
+                        targetDeviceID,
                         false
                 );
                 for(int index = 0;index<1000;index+=10){
@@ -2063,7 +2063,7 @@ public class UdpClient {
 
             if(!CurrentUdpState.is2013)
                 EventBus.getDefault().post(Cmd2013Event.getInstance(null,
-                        gw_oper1 & 0xFF, gw_oper2 & 0xFF));
+                        targetSubnetID & 0xFF, targetDeviceID & 0xFF));
 
             disconnect();
         } catch (Exception e) {
@@ -2073,11 +2073,11 @@ public class UdpClient {
     }
 
     /**
-     * Only the low 8 bits of each int are sent. The failure event gets gw_oper1 and gw_oper2
+     * Only the low 8 bits of each int are sent. The failure event gets targetSubnetID and targetDeviceID
      * unmasked, so for a value outside 0..255 the event differs from the byte that went out.
      */
-    public void getAudioNumData(final int gw_oper1,
-                                final int gw_oper2,
+    public void getAudioNumData(final int targetSubnetID,
+                                final int targetDeviceID,
                                 final byte[] mBytes){
         CurrentUdpState.isRun = true;
         CurrentUdpState.is02E1 = false;
@@ -2094,8 +2094,8 @@ public class UdpClient {
                             (short)mBytes.length,
                             736,
                             Constants.DEVICE_OPERATION_CODE_AUDIO_NUM_CHECK_DATA_ARRAY,
-                            (byte) gw_oper1,
-                            (byte) gw_oper2,
+                            (byte) targetSubnetID,
+                            (byte) targetDeviceID,
                             false
                     );
                     for(int index = 0;index<1000;index+=10){
@@ -2111,7 +2111,7 @@ public class UdpClient {
                 }
 
                 if(!CurrentUdpState.is02E1)
-                    EventBus.getDefault().post(Cmd02E1Event.getInstance(null, gw_oper1, gw_oper2));
+                    EventBus.getDefault().post(Cmd02E1Event.getInstance(null, targetSubnetID, targetDeviceID));
 
                 disconnect();
             } catch (Exception e) {
@@ -2125,8 +2125,8 @@ public class UdpClient {
      * As in getAudioNumData, the ints are narrowed for sending but passed unmasked to the failure
      * event.
      */
-    public void getAudioNameData(final int gw_oper1,
-                                 final int gw_oper2,
+    public void getAudioNameData(final int targetSubnetID,
+                                 final int targetDeviceID,
                                  final byte[] mBytes){
         CurrentUdpState.isRun = true;
         CurrentUdpState.is02E3 = false;
@@ -2143,8 +2143,8 @@ public class UdpClient {
                             (short)mBytes.length,
                             738,
                             Constants.DEVICE_OPERATION_CODE_AUDIO_NAME_CHECK_DATA_ARRAY,
-                            (byte) gw_oper1,
-                            (byte) gw_oper2,
+                            (byte) targetSubnetID,
+                            (byte) targetDeviceID,
                             false
                     );
                     for(int index = 0;index<1000;index+=10){
@@ -2160,7 +2160,7 @@ public class UdpClient {
                 }
 
                 if(!CurrentUdpState.is02E3)
-                    EventBus.getDefault().post(Cmd02E3Event.getInstance(null, gw_oper1, gw_oper2));
+                    EventBus.getDefault().post(Cmd02E3Event.getInstance(null, targetSubnetID, targetDeviceID));
 
                 disconnect();
             } catch (Exception e) {
@@ -2173,8 +2173,8 @@ public class UdpClient {
     /**
      * Single send on the calling thread, with no reply flag, retry or failure event.
      */
-    public void sendDataToTvOfAdapter(final byte gw_oper1,
-                                      final byte gw_oper2,
+    public void sendDataToTvOfAdapter(final byte targetSubnetID,
+                                      final byte targetDeviceID,
                                       final byte[] mBytes){
         try {
             sendByteCmd(
@@ -2183,8 +2183,8 @@ public class UdpClient {
                     (short)mBytes.length,
                     57372,
                     Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_MODIFY_ARRAY,
-                    gw_oper1,
-                    gw_oper2,
+                    targetSubnetID,
+                    targetDeviceID,
                     false
             );
             disconnect();
@@ -2198,8 +2198,8 @@ public class UdpClient {
      * Same single send as sendDataToTvOfAdapter, but on a new thread, so the caller does not wait
      * for it.
      */
-    public void sendDataToTv(final byte gw_oper1,
-                             final byte gw_oper2,
+    public void sendDataToTv(final byte targetSubnetID,
+                             final byte targetDeviceID,
                              final byte[] mBytes){
         new Thread(() -> {
             try {
@@ -2209,8 +2209,8 @@ public class UdpClient {
                         (short)mBytes.length,
                         57372,
                         Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_MODIFY_ARRAY,
-                        gw_oper1,
-                        gw_oper2,
+                        targetSubnetID,
+                        targetDeviceID,
                         false
                 );
                 disconnect();
@@ -2225,8 +2225,8 @@ public class UdpClient {
      * Runs on the calling thread and can block it for about 10 s. The failure event receives the
      * ints unmasked, while only their low bytes are sent.
      */
-    public void checkCurtainState(final int gw_oper1,
-                                  final int gw_oper2,
+    public void checkCurtainState(final int targetSubnetID,
+                                  final int targetDeviceID,
                                   final byte[] mBytes){
         CurrentUdpState.isRun = true;
         CurrentUdpState.is0034 = false;
@@ -2246,8 +2246,8 @@ public class UdpClient {
                             (short)mBytes.length,
                             51,
                             Constants.DEVICE_OPERATION_CODE_LIGHT_CHECK_ARRAY,
-                            (byte) gw_oper1,
-                            (byte) gw_oper2,
+                            (byte) targetSubnetID,
+                            (byte) targetDeviceID,
                             false
                     );
                 for(int index = 0;index<1000;index+=10){
@@ -2265,7 +2265,7 @@ public class UdpClient {
             }
 
             if(!CurrentUdpState.is0034)
-                EventBus.getDefault().post(Cmd0034Event.getInstance(null, gw_oper1, gw_oper2));
+                EventBus.getDefault().post(Cmd0034Event.getInstance(null, targetSubnetID, targetDeviceID));
 
             disconnect();
         } catch (Exception e) {
@@ -2278,8 +2278,8 @@ public class UdpClient {
      * Waits on isE3E1. A timeout posts a CmdEvent with null data and -1, the same shape as the
      * isE01D methods.
      */
-    public void sendDataToSwitchControl(final byte gw_oper1,
-                                        final byte gw_oper2,
+    public void sendDataToSwitchControl(final byte targetSubnetID,
+                                        final byte targetDeviceID,
                                         final byte[] mBytes){
         CurrentUdpState.isRun = true;
         CurrentUdpState.isE3E1 = false;
@@ -2296,8 +2296,8 @@ public class UdpClient {
                             (short)mBytes.length,
                             58336,
                             Constants.DEVICE_OPERATION_CODE_CURTAIN_CONTROL_01_ARRAY,
-                            gw_oper1,
-                            gw_oper2,
+                            targetSubnetID,
+                            targetDeviceID,
                             false
                     );
                     for(int index = 0;index<1000;index+=10){
@@ -2314,7 +2314,7 @@ public class UdpClient {
 
                 if(!CurrentUdpState.isE3E1)
                     EventBus.getDefault().post(CmdEvent.getInstance(null,
-                            -1, gw_oper1 & 0xFF, gw_oper2 & 0xFF));
+                            -1, targetSubnetID & 0xFF, targetDeviceID & 0xFF));
 
                 disconnect();
             } catch (Exception e) {
@@ -2327,8 +2327,8 @@ public class UdpClient {
     /**
      * Same send as sendDataToTv: one attempt on a new thread with no reply wait.
      */
-    public void sendDataToE0EcFanZhuan(final byte gw_oper1,
-                                       final byte gw_oper2,
+    public void sendDataToE0EcFanZhuan(final byte targetSubnetID,
+                                       final byte targetDeviceID,
                                        final byte[] mBytes){
         new Thread(() -> {
             try {
@@ -2338,8 +2338,8 @@ public class UdpClient {
                         (short)mBytes.length,
                         57372,
                         Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_MODIFY_ARRAY,
-                        gw_oper1,
-                        gw_oper2,
+                        targetSubnetID,
+                        targetDeviceID,
                         false
                 );
                 disconnect();
@@ -2354,8 +2354,8 @@ public class UdpClient {
      * Same sequence, command and flag as checkIRAirConditionerChanger. A reply to either one ends
      * the wait of both, and a new call to either resets isE01D for both.
      */
-    public void sendDataToE0Ec(final byte gw_oper1,
-                               final byte gw_oper2,
+    public void sendDataToE0Ec(final byte targetSubnetID,
+                               final byte targetDeviceID,
                                final byte[] mBytes){
         CurrentUdpState.isRun = true;
         CurrentUdpState.isE01D = false;
@@ -2372,8 +2372,8 @@ public class UdpClient {
                             (short)mBytes.length,
                             57372,
                             Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_MODIFY_ARRAY,
-                            gw_oper1,
-                            gw_oper2,
+                            targetSubnetID,
+                            targetDeviceID,
                             false
                     );
                     for(int index = 0;index<1000;index+=10){
@@ -2389,7 +2389,7 @@ public class UdpClient {
                 }
 
                 if(!CurrentUdpState.isE01D)
-                    EventBus.getDefault().post(CmdEvent.getInstance(null, -1, gw_oper1 & 0xFF, gw_oper2 & 0xFF));
+                    EventBus.getDefault().post(CmdEvent.getInstance(null, -1, targetSubnetID & 0xFF, targetDeviceID & 0xFF));
 
                 disconnect();
             } catch (Exception e) {
@@ -2403,8 +2403,8 @@ public class UdpClient {
      * Waits on is2021. The ints are narrowed to bytes for sending but passed unmasked to the
      * failure event.
      */
-    public void sendDataTo2020(final int gw_oper1,
-                               final int gw_oper2,
+    public void sendDataTo2020(final int targetSubnetID,
+                               final int targetDeviceID,
                                final byte[] mBytes){
         CurrentUdpState.isRun = true;
         CurrentUdpState.is2021 = false;
@@ -2421,8 +2421,8 @@ public class UdpClient {
                             (short)mBytes.length,
                             8224,
                             Constants.DEVICE_OPERATION_CODE_WEATHER_CHECK_ARRAY,
-                            (byte) gw_oper1,
-                            (byte) gw_oper2,
+                            (byte) targetSubnetID,
+                            (byte) targetDeviceID,
                             false
                     );
                     for(int index = 0;index<1000;index+=10){
@@ -2438,7 +2438,7 @@ public class UdpClient {
                 }
 
                 if(!CurrentUdpState.is2021)
-                    EventBus.getDefault().post(Cmd2021Event.getInstance(null, gw_oper1, gw_oper2));
+                    EventBus.getDefault().post(Cmd2021Event.getInstance(null, targetSubnetID, targetDeviceID));
 
                 disconnect();
             } catch (Exception e) {
@@ -2454,7 +2454,7 @@ public class UdpClient {
      *
      * @param data 需要发送的数据的集合
      */
-    public  void sendDataTo2020Server(final String macAddressUrl, final String macAddress, final String addressServer, final int headDeviceByte, final int dividedByte, final byte[] data) {
+    public  void sendDataTo2020Server(final String macAddressUrl, final String macAddress, final String addressServer, final int targetSubnetID, final int targetDeviceID, final byte[] data) {
         // Both flags are reset before the worker starts, so a reply flag left set by an earlier
         // request cannot count as success for this one. Setting isRun to false elsewhere stops the
         // retries.
@@ -2472,7 +2472,7 @@ public class UdpClient {
 
                     // When this returns null no frame is sent, but the one-second wait below still
                     // runs and counts as an attempt.
-                    byte[] cmdServerByte = getCmdByte(data, (short) data.length, 0x2020, (byte) headDeviceByte, (byte) dividedByte);
+                    byte[] cmdServerByte = getCmdByte(data, (short) data.length, 0x2020, (byte) targetSubnetID, (byte) targetDeviceID);
                     if (cmdServerByte != null) {
 
                         connectPort();
@@ -2555,7 +2555,7 @@ public class UdpClient {
                         if(Hawk.contains("DEVICE_INFO")){
                             Hawk.delete("DEVICE_INFO");
                         }
-                        Hawk.put("DEVICE_INFO",  new DeviceInfoEntity(Constants.DEVICE_OPERATION_CODE_WEATHER_CHECK_ARRAY,(byte) headDeviceByte,(byte) dividedByte));
+                        Hawk.put("DEVICE_INFO",  new DeviceInfoEntity(Constants.DEVICE_OPERATION_CODE_WEATHER_CHECK_ARRAY,(byte) targetSubnetID,(byte) targetDeviceID));
                         // Each attempt starts another receiver thread, so a request with no reply
                         // can leave up to ten running.
                         new Thread(() -> {
@@ -2582,7 +2582,7 @@ public class UdpClient {
                 // A null payload in the event is how subscribers learn that no 0x2021 reply
                 // arrived.
                 if (!CurrentUdpState.is2021Server) {
-                    EventBus.getDefault().post(Cmd2021Event.getInstance(null, headDeviceByte, dividedByte));
+                    EventBus.getDefault().post(Cmd2021Event.getInstance(null, targetSubnetID, targetDeviceID));
                 }
                 disconnect();
             } catch (Exception e) {
@@ -2600,7 +2600,7 @@ public class UdpClient {
      *
      * @param data 需要发送的数据的集合
      */
-    public  void sendDataTo012C(final int headDeviceByte, final int dividedByte, final byte[] data) {
+    public  void sendDataTo012C(final int targetSubnetID, final int targetDeviceID, final byte[] data) {
         // Unlike the threaded variants, this runs and sleeps on the caller's thread for up to
         // about ten seconds. The same holds for sendDataToEF01WaterTank, sendDataToE3E8WaterTemp,
         // sendDataTo2024WaterMeter and sendDataToLightPlan2024.
@@ -2613,7 +2613,7 @@ public class UdpClient {
                 }
                 // data must not be null here. data.length throws NullPointerException, which is
                 // caught below, so no send or failure event happens.
-                sendByteCmd(false, data, (short) data.length, 0x012C, Constants.DEVICE_OPERATION_CODE_IS_NOT_SENSOR_CHECK_ARRAY, (byte) headDeviceByte, (byte) dividedByte, false);
+                sendByteCmd(false, data, (short) data.length, 0x012C, Constants.DEVICE_OPERATION_CODE_IS_NOT_SENSOR_CHECK_ARRAY, (byte) targetSubnetID, (byte) targetDeviceID, false);
                 boolean isSuccess = false;
                 for (int j = 0; j < 1000; j += 10) {
                     Thread.sleep(10);
@@ -2628,7 +2628,7 @@ public class UdpClient {
                 }
             }
             if (!CurrentUdpState.is012D) {
-                EventBus.getDefault().post(Cmd012DEvent.getInstance(null, headDeviceByte, dividedByte));
+                EventBus.getDefault().post(Cmd012DEvent.getInstance(null, targetSubnetID, targetDeviceID));
             }
             disconnect();
         } catch (Exception e) {
@@ -2643,7 +2643,7 @@ public class UdpClient {
      *
      * @param data 需要发送的数据的集合
      */
-    public  void sendDataTo011E(final int headDeviceByte, final int dividedByte, final byte[] data) {
+    public  void sendDataTo011E(final int targetSubnetID, final int targetDeviceID, final byte[] data) {
         CurrentUdpState.isRun = true;
         CurrentUdpState.is011F = false;
         final Thread thread = new Thread(() -> {
@@ -2652,7 +2652,7 @@ public class UdpClient {
                     if(!CurrentUdpState.isRun){
                         return;
                     }
-                    sendByteCmd(false, data, (short) data.length, 0x011E, Constants.DEVICE_OPERATION_CODE_SECURITY_CHECK_ARRAY, (byte) headDeviceByte, (byte) dividedByte, false);
+                    sendByteCmd(false, data, (short) data.length, 0x011E, Constants.DEVICE_OPERATION_CODE_SECURITY_CHECK_ARRAY, (byte) targetSubnetID, (byte) targetDeviceID, false);
                     boolean isSuccess = false;
                     for (int j = 0; j < 1000; j += 10) {
                         Thread.sleep(10);
@@ -2667,7 +2667,7 @@ public class UdpClient {
                     }
                 }
                 if (!CurrentUdpState.is011F) {
-                    EventBus.getDefault().post(Cmd011FEvent.getInstance(null, headDeviceByte, dividedByte));
+                    EventBus.getDefault().post(Cmd011FEvent.getInstance(null, targetSubnetID, targetDeviceID));
                 }
                 disconnect();
             } catch (Exception e) {
@@ -2683,7 +2683,7 @@ public class UdpClient {
      *
      * @param data 需要发送的数据的集合
      */
-    public  void sendDataTo0104(final int headDeviceByte, final int dividedByte, final byte[] data) {
+    public  void sendDataTo0104(final int targetSubnetID, final int targetDeviceID, final byte[] data) {
         CurrentUdpState.isRun = true;
         CurrentUdpState.is0105 = false;
         final Thread thread = new Thread(() -> {
@@ -2695,7 +2695,7 @@ public class UdpClient {
                     // A frame is sent only when isFastClick() returns true. When it returns false
                     // the attempt still waits its second and counts toward the ten.
                     if (TimeTwoUtils.getInstance().isFastClick()) {
-                        sendByteCmd(false, data, (short) data.length, 0x0104, Constants.DEVICE_OPERATION_CODE_CHANGE_SECURITY_CHECK_ARRAY, (byte) headDeviceByte, (byte) dividedByte, false);
+                        sendByteCmd(false, data, (short) data.length, 0x0104, Constants.DEVICE_OPERATION_CODE_CHANGE_SECURITY_CHECK_ARRAY, (byte) targetSubnetID, (byte) targetDeviceID, false);
                     }
                     boolean isSuccess = false;
                     for (int j = 0; j < 1000; j += 10) {
@@ -2711,7 +2711,7 @@ public class UdpClient {
                     }
                 }
                 if (!CurrentUdpState.is0105) {
-                    EventBus.getDefault().post(Cmd0105Event.getInstance(null, headDeviceByte, dividedByte));
+                    EventBus.getDefault().post(Cmd0105Event.getInstance(null, targetSubnetID, targetDeviceID));
                 }
                 disconnect();
             } catch (Exception e) {
@@ -2727,7 +2727,7 @@ public class UdpClient {
      *
      * @param data 需要发送的数据的集合
      */
-    public  void sendDataTo010C(final int headDeviceByte, final int dividedByte, final byte[] data) {
+    public  void sendDataTo010C(final int targetSubnetID, final int targetDeviceID, final byte[] data) {
         CurrentUdpState.isRun = true;
         CurrentUdpState.is010D = false;
         final Thread thread = new Thread(() -> {
@@ -2737,7 +2737,7 @@ public class UdpClient {
                         return;
                     }
                     if (TimeTwoUtils.getInstance().isFastClick()) {
-                        sendByteCmd(false, data, (short) data.length, 0x010C, Constants.DEVICE_OPERATION_CODE_PANIC_CHECK_ARRAY, (byte) headDeviceByte, (byte) dividedByte, false);
+                        sendByteCmd(false, data, (short) data.length, 0x010C, Constants.DEVICE_OPERATION_CODE_PANIC_CHECK_ARRAY, (byte) targetSubnetID, (byte) targetDeviceID, false);
                     }
                     boolean isSuccess = false;
                     for (int j = 0; j < 1000; j += 10) {
@@ -2753,7 +2753,7 @@ public class UdpClient {
                     }
                 }
                 if (!CurrentUdpState.is010D) {
-                    EventBus.getDefault().post(Cmd010DEvent.getInstance(null, headDeviceByte, dividedByte));
+                    EventBus.getDefault().post(Cmd010DEvent.getInstance(null, targetSubnetID, targetDeviceID));
                 }
                 disconnect();
             } catch (Exception e) {
@@ -2769,7 +2769,7 @@ public class UdpClient {
      *
      * @param data 需要发送的数据的集合
      */
-    public  void sendDataTo2024(final byte sourceSubnetByte, final byte sourceDeviceByte, final byte[] data) {
+    public  void sendDataTo2024(final byte targetSubnetID, final byte targetDeviceID, final byte[] data) {
         CurrentUdpState.is2025 = false;
         CurrentUdpState.isRun = true;
         final Thread thread = new Thread(() -> {
@@ -2778,7 +2778,7 @@ public class UdpClient {
                     if(!CurrentUdpState.isRun){
                         return;
                     }
-                    sendByteCmd(false, data, (short) data.length, 0x2024, Constants.DEVICE_OPERATION_CODE_HEALTH_SENSOR_CHECK_ARRAY, sourceSubnetByte, sourceDeviceByte, false);
+                    sendByteCmd(false, data, (short) data.length, 0x2024, Constants.DEVICE_OPERATION_CODE_HEALTH_SENSOR_CHECK_ARRAY, targetSubnetID, targetDeviceID, false);
                     boolean isSuccess = false;
                     for (int j = 0; j < 1000; j += 10) {
                         Thread.sleep(10);
@@ -2795,7 +2795,7 @@ public class UdpClient {
                 if (!CurrentUdpState.is2025) {
                     // The & 0xff mask turns the signed byte into 0..255, so (byte) -1 becomes 255
                     // in the event.
-                    EventBus.getDefault().post(Cmd2025Event.getInstance(null, sourceSubnetByte & 0xff, sourceDeviceByte & 0xff));
+                    EventBus.getDefault().post(Cmd2025Event.getInstance(null, targetSubnetID & 0xff, targetDeviceID & 0xff));
                 }
                 disconnect();
             } catch (Exception e) {
@@ -2811,11 +2811,11 @@ public class UdpClient {
     /**
      * UDP 发送 0x2024 命令，等待 0x2025 回复，数据可以为空
      *
-     * @param sourceSubnetByte 子网id
-     * @param sourceDeviceByte 设备id
-     * @param data             需要发送的数据的集合
+     * @param targetSubnetID 子网id
+     * @param targetDeviceID 设备id
+     * @param data           需要发送的数据的集合
      */
-    public  void sendZigbeeTo2024(final byte sourceSubnetByte, final byte sourceDeviceByte, final byte[] data) {
+    public  void sendZigbeeTo2024(final byte targetSubnetID, final byte targetDeviceID, final byte[] data) {
         CurrentUdpState.is2025 = false;
         CurrentUdpState.isRun = true;
         final Thread thread = new Thread(() -> {
@@ -2828,7 +2828,7 @@ public class UdpClient {
                     // which needs a non-null array.
                     int dataLen = 0;
                     if (data != null) dataLen = data.length;
-                    sendByteCmd(false, data, (short) dataLen, 0x2024, Constants.DEVICE_OPERATION_CODE_HEALTH_SENSOR_CHECK_ARRAY, sourceSubnetByte, sourceDeviceByte, false);
+                    sendByteCmd(false, data, (short) dataLen, 0x2024, Constants.DEVICE_OPERATION_CODE_HEALTH_SENSOR_CHECK_ARRAY, targetSubnetID, targetDeviceID, false);
                     boolean isSuccess = false;
                     for (int j = 0; j < 1000; j += 10) {
                         Thread.sleep(10);
@@ -2843,7 +2843,7 @@ public class UdpClient {
                     }
                 }
                 if (!CurrentUdpState.is2025) {
-                    EventBus.getDefault().post(Cmd2025Event.getInstance(null, sourceSubnetByte & 0xff, sourceDeviceByte & 0xff));
+                    EventBus.getDefault().post(Cmd2025Event.getInstance(null, targetSubnetID & 0xff, targetDeviceID & 0xff));
                 }
                 disconnect();
             } catch (Exception e) {
@@ -2949,7 +2949,7 @@ public class UdpClient {
      *
      * @param data 需要发送的数据的集合
      */
-    public  void sendDataTo2024WaterMeter(final int headDeviceByte, final int dividedByte, final byte[] data) {
+    public  void sendDataTo2024WaterMeter(final int targetSubnetID, final int targetDeviceID, final byte[] data) {
         CurrentUdpState.isRun = true;
         CurrentUdpState.is2025 = false;
         try {
@@ -2958,7 +2958,7 @@ public class UdpClient {
                 if(!CurrentUdpState.isRun){
                     return;
                 }
-                sendByteCmd(false, data, (short) data.length, 0x2024, Constants.DEVICE_OPERATION_CODE_HEALTH_SENSOR_CHECK_ARRAY, (byte) headDeviceByte, (byte) dividedByte, false);
+                sendByteCmd(false, data, (short) data.length, 0x2024, Constants.DEVICE_OPERATION_CODE_HEALTH_SENSOR_CHECK_ARRAY, (byte) targetSubnetID, (byte) targetDeviceID, false);
                 boolean isSuccess = false;
                 // Each attempt polls 20 times at 100 ms, about two seconds, so the worst case is
                 // about six seconds.
@@ -2976,7 +2976,7 @@ public class UdpClient {
 
             }
             if (!CurrentUdpState.is2025) {
-                EventBus.getDefault().post(Cmd2025Event.getInstance(null, headDeviceByte, dividedByte));
+                EventBus.getDefault().post(Cmd2025Event.getInstance(null, targetSubnetID, targetDeviceID));
             }
             disconnect();
 
@@ -2993,7 +2993,7 @@ public class UdpClient {
      *
      * @param data 需要发送的数据的集合
      */
-    public  void sendDataToLightPlan2024(final byte sourceSubnetByte, final byte sourceDeviceByte, final byte[] data) {
+    public  void sendDataToLightPlan2024(final byte targetSubnetID, final byte targetDeviceID, final byte[] data) {
         // isRun is not set to true here, so if an earlier request left it false this returns at
         // once without sending or posting an event.
         CurrentUdpState.is2025 = false;
@@ -3003,7 +3003,7 @@ public class UdpClient {
                     return;
                 }
                 if (TimeTwoUtils.getInstance().isFastClick()) {
-                    sendByteCmd(false, data, (short) data.length, 0x2024, Constants.DEVICE_OPERATION_CODE_HEALTH_SENSOR_CHECK_ARRAY, sourceSubnetByte, sourceDeviceByte, false);
+                    sendByteCmd(false, data, (short) data.length, 0x2024, Constants.DEVICE_OPERATION_CODE_HEALTH_SENSOR_CHECK_ARRAY, targetSubnetID, targetDeviceID, false);
                 }
                 // This sleeps a full second before checking the flag, so a reply is noticed up to
                 // a second late. Ten attempts take about ten seconds.
@@ -3014,7 +3014,7 @@ public class UdpClient {
             }
             if (!CurrentUdpState.is2025) {
                 // The -1 in CmdEvent marks that no 0x2025 reply arrived.
-                EventBus.getDefault().post(CmdEvent.getInstance(null, -1, sourceSubnetByte & 0xff, sourceDeviceByte & 0xff));
+                EventBus.getDefault().post(CmdEvent.getInstance(null, -1, targetSubnetID & 0xff, targetDeviceID & 0xff));
             }
             disconnect();
         } catch (Exception e) {
@@ -3029,7 +3029,7 @@ public class UdpClient {
      *
      * @param data 需要发送的数据的集合
      */
-    public  void sendDataToDb2024(final byte sourceSubnetByte, final byte sourceDeviceByte, final byte[] data) {
+    public  void sendDataToDb2024(final byte targetSubnetID, final byte targetDeviceID, final byte[] data) {
         CurrentUdpState.isRun = true;
         CurrentUdpState.is2025 = false;
         final Thread thread = new Thread(() -> {
@@ -3044,7 +3044,7 @@ public class UdpClient {
                     if(!CurrentUdpState.isRun){
                         return;
                     }
-                    sendByteCmd(false, data, (short) data.length, 0x2024, Constants.DEVICE_OPERATION_CODE_HEALTH_SENSOR_CHECK_ARRAY, sourceSubnetByte, sourceDeviceByte, false);
+                    sendByteCmd(false, data, (short) data.length, 0x2024, Constants.DEVICE_OPERATION_CODE_HEALTH_SENSOR_CHECK_ARRAY, targetSubnetID, targetDeviceID, false);
                     Thread.sleep(1000);
                     if (CurrentUdpState.is2025) {
                         break;
@@ -3053,7 +3053,7 @@ public class UdpClient {
                 // Unlike the other senders this method never calls disconnect(), on success,
                 // failure or exception.
                 if (!CurrentUdpState.is2025) {
-                    EventBus.getDefault().post(CmdEvent.getInstance(null, -1, sourceSubnetByte & 0xff, sourceDeviceByte & 0xff));
+                    EventBus.getDefault().post(CmdEvent.getInstance(null, -1, targetSubnetID & 0xff, targetDeviceID & 0xff));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -3092,12 +3092,12 @@ public class UdpClient {
      *
      * @param data 需要发送的数据的集合
      */
-    public  void sendMoodsDataToSceneLightForLongClick(final int headDeviceByte, final int dividedByte, final byte[] data) {
+    public  void sendMoodsDataToSceneLightForLongClick(final int targetSubnetID, final int targetDeviceID, final byte[] data) {
         // This is a single send with no retry and no wait for a reply. disconnect() is called only
         // if the send throws.
         final Thread thread = new Thread(() -> {
             try {
-                sendByteCmd(false, data, (short) data.length, 0xF03C, Constants.DEVICE_OPERATION_CODE_LIGHT_SCENE_CHECK_ARRAY, (byte) headDeviceByte, (byte) dividedByte, false);
+                sendByteCmd(false, data, (short) data.length, 0xF03C, Constants.DEVICE_OPERATION_CODE_LIGHT_SCENE_CHECK_ARRAY, (byte) targetSubnetID, (byte) targetDeviceID, false);
             } catch (Exception e) {
                 disconnect();
                 e.printStackTrace();
@@ -3215,10 +3215,10 @@ public class UdpClient {
     /**
      * 发送0x0002情景联动信息，接收返回信息
      */
-    public void sendMoodsDataTo0002(byte p1, byte p2, byte[] bytes) {
+    public void sendMoodsDataTo0002(byte targetSubnetID, byte targetDeviceID, byte[] bytes) {
         new Thread(() -> {
             try {
-                sendByteCmd(false, bytes, (short) bytes.length, 0x0002, Constants.DEVICE_OPERATION_CODE_MOODS_01_CHECK_ARRAY, p1, p2, false);
+                sendByteCmd(false, bytes, (short) bytes.length, 0x0002, Constants.DEVICE_OPERATION_CODE_MOODS_01_CHECK_ARRAY, targetSubnetID, targetDeviceID, false);
             } catch (Exception e) {
                 disconnect();
                 e.printStackTrace();
@@ -3229,10 +3229,10 @@ public class UdpClient {
     /**
      * 发送0x001A情景联动信息，接收返回信息
      */
-    public void sendMoodsDataTo001A(byte p1, byte p2, byte[] bytes) {
+    public void sendMoodsDataTo001A(byte targetSubnetID, byte targetDeviceID, byte[] bytes) {
         new Thread(() -> {
             try {
-                sendByteCmd(false, bytes, (short) bytes.length, 0x001A, Constants.DEVICE_OPERATION_CODE_MOODS_02_CHECK_ARRAY, p1, p2, false);
+                sendByteCmd(false, bytes, (short) bytes.length, 0x001A, Constants.DEVICE_OPERATION_CODE_MOODS_02_CHECK_ARRAY, targetSubnetID, targetDeviceID, false);
             } catch (Exception e) {
                 disconnect();
                 e.printStackTrace();
@@ -3243,10 +3243,10 @@ public class UdpClient {
     /**
      * 发送0xE01C情景联动信息，接收返回信息
      */
-    public void sendMoodsDataToE01C(byte p1, byte p2, byte[] bytes) {
+    public void sendMoodsDataToE01C(byte targetSubnetID, byte targetDeviceID, byte[] bytes) {
         new Thread(() -> {
             try {
-                sendByteCmd(false, bytes, (short) bytes.length, 0xE01C, Constants.DEVICE_OPERATION_CODE_MOODS_03_CHECK_ARRAY, p1, p2, false);
+                sendByteCmd(false, bytes, (short) bytes.length, 0xE01C, Constants.DEVICE_OPERATION_CODE_MOODS_03_CHECK_ARRAY, targetSubnetID, targetDeviceID, false);
             } catch (Exception e) {
                 disconnect();
                 e.printStackTrace();
@@ -3257,10 +3257,10 @@ public class UdpClient {
     /**
      * 发送0x0031情景联动信息，接收返回信息
      */
-    public void sendMoodsDataTo0031(byte p1, byte p2, byte[] bytes) {
+    public void sendMoodsDataTo0031(byte targetSubnetID, byte targetDeviceID, byte[] bytes) {
         new Thread(() -> {
             try {
-                sendByteCmd(false, bytes, (short) bytes.length, 0x0031, Constants.DEVICE_OPERATION_CODE_MOODS_04_CHECK_ARRAY, p1, p2, false);
+                sendByteCmd(false, bytes, (short) bytes.length, 0x0031, Constants.DEVICE_OPERATION_CODE_MOODS_04_CHECK_ARRAY, targetSubnetID, targetDeviceID, false);
             } catch (Exception e) {
                 disconnect();
                 e.printStackTrace();
@@ -3271,10 +3271,10 @@ public class UdpClient {
     /**
      * 发送0xE3E0情景联动信息，接收返回信息
      */
-    public void sendMoodsDataToE3E0(byte p1, byte p2, byte[] bytes) {
+    public void sendMoodsDataToE3E0(byte targetSubnetID, byte targetDeviceID, byte[] bytes) {
         new Thread(() -> {
             try {
-                sendByteCmd(false, bytes, (short) bytes.length, 0xE3E0, Constants.DEVICE_OPERATION_CODE_MOODS_05_CHECK_ARRAY, p1, p2, false);
+                sendByteCmd(false, bytes, (short) bytes.length, 0xE3E0, Constants.DEVICE_OPERATION_CODE_MOODS_05_CHECK_ARRAY, targetSubnetID, targetDeviceID, false);
             } catch (Exception e) {
                 disconnect();
                 e.printStackTrace();
@@ -3285,10 +3285,10 @@ public class UdpClient {
     /**
      * 发送0xE3D8情景联动信息，接收返回信息
      */
-    public void sendMoodsDataToE3D8(byte p1, byte p2, byte[] bytes) {
+    public void sendMoodsDataToE3D8(byte targetSubnetID, byte targetDeviceID, byte[] bytes) {
         new Thread(() -> {
             try {
-                sendByteCmd(false, bytes, (short) bytes.length, 0xE3D8, Constants.DEVICE_OPERATION_CODE_MOODS_06_CHECK_ARRAY, p1, p2, false);
+                sendByteCmd(false, bytes, (short) bytes.length, 0xE3D8, Constants.DEVICE_OPERATION_CODE_MOODS_06_CHECK_ARRAY, targetSubnetID, targetDeviceID, false);
             } catch (Exception e) {
                 disconnect();
                 e.printStackTrace();
@@ -3299,10 +3299,10 @@ public class UdpClient {
     /**
      * 发送0x0104情景联动信息，接收返回信息
      */
-    public void sendMoodsDataTo0104(byte p1, byte p2, byte[] bytes) {
+    public void sendMoodsDataTo0104(byte targetSubnetID, byte targetDeviceID, byte[] bytes) {
         new Thread(() -> {
             try {
-                sendByteCmd(false, bytes, (short) bytes.length, 0x0104, Constants.DEVICE_OPERATION_CODE_MOODS_07_CHECK_ARRAY, p1, p2, false);
+                sendByteCmd(false, bytes, (short) bytes.length, 0x0104, Constants.DEVICE_OPERATION_CODE_MOODS_07_CHECK_ARRAY, targetSubnetID, targetDeviceID, false);
             } catch (Exception e) {
                 disconnect();
                 e.printStackTrace();
@@ -3313,10 +3313,10 @@ public class UdpClient {
     /**
      * 发送0x0218情景联动信息，接收返回信息
      */
-    public void sendMoodsDataTo0218(byte p1, byte p2, byte[] bytes) {
+    public void sendMoodsDataTo0218(byte targetSubnetID, byte targetDeviceID, byte[] bytes) {
         new Thread(() -> {
             try {
-                sendByteCmd(false, bytes, (short) bytes.length, 0x0218, Constants.DEVICE_OPERATION_CODE_MOODS_08_CHECK_ARRAY, p1, p2, false);
+                sendByteCmd(false, bytes, (short) bytes.length, 0x0218, Constants.DEVICE_OPERATION_CODE_MOODS_08_CHECK_ARRAY, targetSubnetID, targetDeviceID, false);
             } catch (Exception e) {
                 disconnect();
                 e.printStackTrace();
@@ -3327,10 +3327,10 @@ public class UdpClient {
     /**
      * 发送0x201A情景联动信息，接收返回信息
      */
-    public void sendMoodsDataTo201A(byte p1, byte p2, byte[] bytes) {
+    public void sendMoodsDataTo201A(byte targetSubnetID, byte targetDeviceID, byte[] bytes) {
         new Thread(() -> {
             try {
-                sendByteCmd(false, bytes, (short) bytes.length, 0x201A, Constants.DEVICE_OPERATION_CODE_MOODS_09_CHECK_ARRAY, p1, p2, false);
+                sendByteCmd(false, bytes, (short) bytes.length, 0x201A, Constants.DEVICE_OPERATION_CODE_MOODS_09_CHECK_ARRAY, targetSubnetID, targetDeviceID, false);
             } catch (Exception e) {
                 disconnect();
                 e.printStackTrace();
@@ -3476,13 +3476,13 @@ public class UdpClient {
     /**
      * 向Pad设备主机发送检查IP和端口内容，接收返回信息
      */
-    public void sendModifyAirDataToF003(byte p1, byte p2) {
+    public void sendModifyAirDataToF003(byte targetSubnetID, byte targetDeviceID) {
         // Runs on the caller's thread and blocks it for up to about 3 s (3 × 1000 ms).
         CurrentUdpState.isF004 = false;
         CurrentUdpState.isOtherF004 = 1;
         try {
             for (int i = 0; i < 3; i++) {
-                sendByteCmd(false, null, (short) 0, 0xF003, Constants.DEVICE_OPERATION_CODE_CHECK_IP_PORT_ARRAY, p1, p2, false);
+                sendByteCmd(false, null, (short) 0, 0xF003, Constants.DEVICE_OPERATION_CODE_CHECK_IP_PORT_ARRAY, targetSubnetID, targetDeviceID, false);
                 Thread.sleep(1000);
                 // The flag is read only after each full second of sleep. Even a prompt reply takes
                 // at least 1 s to be noticed.
@@ -3506,7 +3506,7 @@ public class UdpClient {
     /**
      * 向Pad设备主机发送修改空调ID内容，接收返回信息
      */
-    public void sendModifyAirIDDataToF005(byte p1, byte p2, byte[] bytes) {
+    public void sendModifyAirIDDataToF005(byte targetSubnetID, byte targetDeviceID, byte[] bytes) {
         // The flag is cleared before the thread starts. A reply flag left set by an earlier F005
         // request cannot end this one early.
         CurrentUdpState.isF006 = false;
@@ -3514,7 +3514,7 @@ public class UdpClient {
             try {
                 // Up to 10 sends one second apart, about 10 s before failure is posted.
                 for (int i = 0; i < 10; i++) {
-                    sendByteCmd(false, bytes, (short) bytes.length, 0xF005, Constants.DEVICE_OPERATION_CODE_MODIFY_AIR_ID_ARRAY, p1, p2, false);
+                    sendByteCmd(false, bytes, (short) bytes.length, 0xF005, Constants.DEVICE_OPERATION_CODE_MODIFY_AIR_ID_ARRAY, targetSubnetID, targetDeviceID, false);
                     Thread.sleep(1000);
                     if (CurrentUdpState.isF006) {
                         break;
@@ -3534,12 +3534,12 @@ public class UdpClient {
     /**
      * 向Pad设备主机发送修改空调名称内容，接收返回信息
      */
-    public void sendModifyAirNameDataTo0010(byte p1, byte p2, byte[] bytes) {
+    public void sendModifyAirNameDataTo0010(byte targetSubnetID, byte targetDeviceID, byte[] bytes) {
         CurrentUdpState.is0011 = false;
         new Thread(() -> {
             try {
                 for (int i = 0; i < 10; i++) {
-                    sendByteCmd(false, bytes, (short) bytes.length, 0x0010, Constants.DEVICE_OPERATION_CODE_MODIFY_AIR_NAME_ARRAY, p1, p2, false);
+                    sendByteCmd(false, bytes, (short) bytes.length, 0x0010, Constants.DEVICE_OPERATION_CODE_MODIFY_AIR_NAME_ARRAY, targetSubnetID, targetDeviceID, false);
                     // Each round splits the second into two 500 ms sleeps and checks in between. A
                     // reply is noticed about 0.5 s after the send, and a full timeout still takes
                     // about 10 s.
@@ -3563,12 +3563,12 @@ public class UdpClient {
     /**
      * 向Pad设备主机发送修改空调继电器设置内容，接收返回信息
      */
-    public void sendModifyAirRelaySettingDataToA110(byte p1, byte p2, byte[] bytes) {
+    public void sendModifyAirRelaySettingDataToA110(byte targetSubnetID, byte targetDeviceID, byte[] bytes) {
         CurrentUdpState.isA111 = false;
         new Thread(() -> {
             try {
                 for (int i = 0; i < 10; i++) {
-                    sendByteCmd(false, bytes, (short) bytes.length, 0xA110, Constants.DEVICE_OPERATION_CODE_MODIFY_AIR_RELAY_SETTING_ARRAY, p1, p2, false);
+                    sendByteCmd(false, bytes, (short) bytes.length, 0xA110, Constants.DEVICE_OPERATION_CODE_MODIFY_AIR_RELAY_SETTING_ARRAY, targetSubnetID, targetDeviceID, false);
                     Thread.sleep(1000);
                     if (CurrentUdpState.isA111) {
                         break;
@@ -3588,12 +3588,12 @@ public class UdpClient {
     /**
      * 向Pad设备主机发送修改通道属性和继电器属性（灯光控制时），接收返回信息
      */
-    public void sendModifyAirRelayLightDataToA10B(byte p1, byte p2, byte[] bytes) {
+    public void sendModifyAirRelayLightDataToA10B(byte targetSubnetID, byte targetDeviceID, byte[] bytes) {
         CurrentUdpState.isA10C = false;
         new Thread(() -> {
             try {
                 for (int i = 0; i < 10; i++) {
-                    sendByteCmd(false, bytes, (short) bytes.length, 0xA10B, Constants.DEVICE_OPERATION_CODE_MODIFY_AIR_RELAY_LIGHT_ARRAY, p1, p2, false);
+                    sendByteCmd(false, bytes, (short) bytes.length, 0xA10B, Constants.DEVICE_OPERATION_CODE_MODIFY_AIR_RELAY_LIGHT_ARRAY, targetSubnetID, targetDeviceID, false);
                     Thread.sleep(1000);
                     if (CurrentUdpState.isA10C) {
                         break;
@@ -3613,12 +3613,12 @@ public class UdpClient {
     /**
      * 向Pad设备主机发送修改通道属性和继电器属性（空调设置时），接收返回信息
      */
-    public void sendModifyAirRelayLightDataToA118(byte p1, byte p2, byte[] bytes) {
+    public void sendModifyAirRelayLightDataToA118(byte targetSubnetID, byte targetDeviceID, byte[] bytes) {
         CurrentUdpState.isA119 = false;
         new Thread(() -> {
             try {
                 for (int i = 0; i < 10; i++) {
-                    sendByteCmd(false, bytes, (short) bytes.length, 0xA118, Constants.DEVICE_OPERATION_CODE_MODIFY_AIR_RELAY_AC_ARRAY, p1, p2, false);
+                    sendByteCmd(false, bytes, (short) bytes.length, 0xA118, Constants.DEVICE_OPERATION_CODE_MODIFY_AIR_RELAY_AC_ARRAY, targetSubnetID, targetDeviceID, false);
                     Thread.sleep(1000);
                     if (CurrentUdpState.isA119) {
                         break;
@@ -3638,12 +3638,12 @@ public class UdpClient {
     /**
      * 向Pad设备主机发送获取空调继电器设置类型内容，接收返回信息
      */
-    public void sendGetAirRelaySettingTypeToA10D(byte p1, byte p2) {
+    public void sendGetAirRelaySettingTypeToA10D(byte targetSubnetID, byte targetDeviceID) {
         // Blocks the caller's thread for up to about 10 s (10 × 1000 ms).
         CurrentUdpState.isA10E = false;
         try {
             for (int i = 0; i < 10; i++) {
-                sendByteCmd(false, null, (short) 0, 0xA10D, Constants.DEVICE_OPERATION_CODE_GET_AIR_RELAY_SETTING_TYPE_ARRAY, p1, p2, false);
+                sendByteCmd(false, null, (short) 0, 0xA10D, Constants.DEVICE_OPERATION_CODE_GET_AIR_RELAY_SETTING_TYPE_ARRAY, targetSubnetID, targetDeviceID, false);
                 Thread.sleep(1000);
                 if (CurrentUdpState.isA10E) {
                     break;
@@ -3662,13 +3662,13 @@ public class UdpClient {
     /**
      * 向Pad设备主机发送获取空调通道和继电器（灯光）内容，接收返回信息
      */
-    public void sendGetAirChannelNumToA109(byte p1, byte p2) {
+    public void sendGetAirChannelNumToA109(byte targetSubnetID, byte targetDeviceID) {
         // Three attempts, so failure is posted after about 3 s.
         CurrentUdpState.isA10A = false;
         new Thread(() -> {
             try {
                 for (int i = 0; i < 3; i++) {
-                    sendByteCmd(false, null, (short) 0, 0xA109, Constants.DEVICE_OPERATION_CODE_GET_AIR_CHANNEL_AND_RELAY_LIGHT_ARRAY, p1, p2, false);
+                    sendByteCmd(false, null, (short) 0, 0xA109, Constants.DEVICE_OPERATION_CODE_GET_AIR_CHANNEL_AND_RELAY_LIGHT_ARRAY, targetSubnetID, targetDeviceID, false);
                     Thread.sleep(1000);
                     if (CurrentUdpState.isA10A) {
                         break;
@@ -3688,12 +3688,12 @@ public class UdpClient {
     /**
      * 向Pad设备主机发送获取空调继电器内容，接收返回信息
      */
-    public void sendGetAirChannelNumToA116(byte p1, byte p2, byte[] bytes) {
+    public void sendGetAirChannelNumToA116(byte targetSubnetID, byte targetDeviceID, byte[] bytes) {
         CurrentUdpState.isA117 = false;
         new Thread(() -> {
             try {
                 for (int i = 0; i < 3; i++) {
-                    sendByteCmd(false, bytes, (short) bytes.length, 0xA116, Constants.DEVICE_OPERATION_CODE_GET_AIR_RELAY_AC_ARRAY, p1, p2, false);
+                    sendByteCmd(false, bytes, (short) bytes.length, 0xA116, Constants.DEVICE_OPERATION_CODE_GET_AIR_RELAY_AC_ARRAY, targetSubnetID, targetDeviceID, false);
                     Thread.sleep(1000);
                     if (CurrentUdpState.isA117) {
                         break;
@@ -3715,7 +3715,7 @@ public class UdpClient {
     /**
      * 向Pad设备主机发送红外空调内容，接收返回信息
      */
-    public void sendGetIRAirToD906(byte p1, byte p2, byte[] bytes) {
+    public void sendGetIRAirToD906(byte targetSubnetID, byte targetDeviceID, byte[] bytes) {
         // Blocks the caller's thread for up to about 10 s, logging each attempt number and the
         // flag's value after it.
         Logger.d("DialogSelectAirConfig======airConfigAdd===666==");
@@ -3723,7 +3723,7 @@ public class UdpClient {
             CurrentUdpState.isD907 = false;
             for (int i = 0; i < 10; i++) {
                 Logger.d("DialogSelectAirConfig======CurrentUdpState.isD907=====第==" + (i + 1) + "次");
-                sendByteCmd(false, bytes, (short) bytes.length, 0xD906, Constants.DEVICE_OPERATION_CODE_GET_IR_AIR_ARRAY, p1, p2, false);
+                sendByteCmd(false, bytes, (short) bytes.length, 0xD906, Constants.DEVICE_OPERATION_CODE_GET_IR_AIR_ARRAY, targetSubnetID, targetDeviceID, false);
                 Thread.sleep(1000);
                 Logger.d("DialogSelectAirConfig======CurrentUdpState.isD907=====" + CurrentUdpState.isD907);
                 if (CurrentUdpState.isD907) {
@@ -3745,12 +3745,12 @@ public class UdpClient {
     /**
      * 向Pad设备主机发送获取空调摄氏或华氏内容，接收返回信息
      */
-    public void sendGetAirCorFToE0F8(byte p1, byte p2) {
+    public void sendGetAirCorFToE0F8(byte targetSubnetID, byte targetDeviceID) {
         // Blocks the caller's thread for up to about 3 s.
         CurrentUdpState.isE0F9 = false;
         try {
             for (int i = 0; i < 3; i++) {
-                sendByteCmd(false, null, (short) 0, 0xE0F8, Constants.DEVICE_OPERATION_CODE_GET_AIR_C_OR_F_ARRAY, p1, p2, false);
+                sendByteCmd(false, null, (short) 0, 0xE0F8, Constants.DEVICE_OPERATION_CODE_GET_AIR_C_OR_F_ARRAY, targetSubnetID, targetDeviceID, false);
                 Thread.sleep(1000);
                 if (CurrentUdpState.isE0F9) {
                     break;
