@@ -2327,7 +2327,7 @@ public class UdpClient {
     /**
      * Same send as sendDataToTv: one attempt on a new thread with no reply wait.
      */
-    public void sendDataToE0EcFanZhuan(final byte targetSubnetID,
+    public void sendDataToE01CFanZhuan(final byte targetSubnetID,
                                        final byte targetDeviceID,
                                        final byte[] mBytes){
         new Thread(() -> {
@@ -2354,7 +2354,7 @@ public class UdpClient {
      * Same sequence, command and flag as checkIRAirConditionerChanger. A reply to either one ends
      * the wait of both, and a new call to either resets isE01D for both.
      */
-    public void sendDataToE0Ec(final byte targetSubnetID,
+    public void sendDataToE01C(final byte targetSubnetID,
                                final byte targetDeviceID,
                                final byte[] mBytes){
         CurrentUdpState.isRun = true;

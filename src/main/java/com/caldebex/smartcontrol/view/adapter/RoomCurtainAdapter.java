@@ -237,12 +237,12 @@ public class RoomCurtainAdapter extends BaseQuickAdapter<tbl_Curtain, BaseViewHo
                 if (percentage >= 50f) {
                     Logger.d("curtain====vsbRoomCurtainSy==调节扇叶100===");
                     if (BtnClickUtils.getInstance().isFastClick()) {
-                        UdpClient.getInstance().sendDataToE0EcFanZhuan((byte) (item.getSubnetID() & 0xFF), (byte) (item.getDeviceID() & 0xFF), new byte[]{});
+                        UdpClient.getInstance().sendDataToE01CFanZhuan((byte) (item.getSubnetID() & 0xFF), (byte) (item.getDeviceID() & 0xFF), new byte[]{});
                     }
                 } else {
                     Logger.d("curtain====vsbRoomCurtainSy==调节扇叶0===");
                     if (BtnClickUtils.getInstance().isFastClick()) {
-                        UdpClient.getInstance().sendDataToE0EcFanZhuan((byte) (item.getSubnetID() & 0xFF), (byte) (item.getDeviceID() & 0xFF), new byte[]{});
+                        UdpClient.getInstance().sendDataToE01CFanZhuan((byte) (item.getSubnetID() & 0xFF), (byte) (item.getDeviceID() & 0xFF), new byte[]{});
                     }
                 }
                 //还原为50
@@ -285,7 +285,7 @@ public class RoomCurtainAdapter extends BaseQuickAdapter<tbl_Curtain, BaseViewHo
                 }else{
                     data = new byte[]{(byte) (item.getSwitchNo2() & 0xFF), (byte) 0xff, 0x00, 0x00, 0x00};
                 }
-                UdpClient.getInstance().sendDataToE0Ec((byte) (item.getSubnetID() & 0xFF), (byte) (item.getDeviceID() & 0xFF), data);
+                UdpClient.getInstance().sendDataToE01C((byte) (item.getSubnetID() & 0xFF), (byte) (item.getDeviceID() & 0xFF), data);
             }
         });
         //停止
@@ -302,7 +302,7 @@ public class RoomCurtainAdapter extends BaseQuickAdapter<tbl_Curtain, BaseViewHo
                 UdpClient.getInstance().sendDataTo0031(item.getSubnetID(), item.getDeviceID(), data1);
             } else if (item.getCurtainType() == 4) {
                 byte[] data = {(byte) (item.getSwitchNo3() & 0xFF), (byte) 0xff};
-                UdpClient.getInstance().sendDataToE0Ec((byte) (item.getSubnetID() & 0xFF), (byte) (item.getDeviceID() & 0xFF), data);
+                UdpClient.getInstance().sendDataToE01C((byte) (item.getSubnetID() & 0xFF), (byte) (item.getDeviceID() & 0xFF), data);
             }
         });
         //关闭
@@ -335,7 +335,7 @@ public class RoomCurtainAdapter extends BaseQuickAdapter<tbl_Curtain, BaseViewHo
                     data = new byte[]{(byte) (item.getSwitchNo2() & 0xFF), (byte) 0xff, 0x00, 0x00, 0x00};
                 }else{
                     data = new byte[]{(byte) (item.getSwitchNo() & 0xFF), (byte) 0xff, 0x00, 0x00, 0x00};
-                }                UdpClient.getInstance().sendDataToE0Ec((byte) (item.getSubnetID() & 0xFF), (byte) (item.getDeviceID() & 0xFF), data);
+                }                UdpClient.getInstance().sendDataToE01C((byte) (item.getSubnetID() & 0xFF), (byte) (item.getDeviceID() & 0xFF), data);
             }
         });
     }

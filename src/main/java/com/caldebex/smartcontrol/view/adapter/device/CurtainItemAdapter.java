@@ -244,12 +244,12 @@ public class CurtainItemAdapter extends BaseQuickAdapter<tbl_Curtain, BaseViewHo
                 if(seekBar.getProgress() >= 50){
                     Logger.d("curtain====vsbRoomCurtainSy==调节扇叶0===");
                     if(BtnClickUtils.getInstance().isFastClick()){
-                        UdpClient.getInstance().sendDataToE0EcFanZhuan((byte) item.getSubnetID() , (byte) item.getDeviceID() , new byte[]{});
+                        UdpClient.getInstance().sendDataToE01CFanZhuan((byte) item.getSubnetID() , (byte) item.getDeviceID() , new byte[]{});
                     }
                 }else {
                     Logger.d("curtain====vsbRoomCurtainSy==调节扇叶100===");
                     if(BtnClickUtils.getInstance().isFastClick()){
-                        UdpClient.getInstance().sendDataToE0EcFanZhuan((byte) item.getSubnetID() , (byte) item.getDeviceID() , new byte[]{});
+                        UdpClient.getInstance().sendDataToE01CFanZhuan((byte) item.getSubnetID() , (byte) item.getDeviceID() , new byte[]{});
                     }
                 }
                 //延迟刷新列表
@@ -287,7 +287,7 @@ public class CurtainItemAdapter extends BaseQuickAdapter<tbl_Curtain, BaseViewHo
                 }else {
                     sendBytes = new byte[]{(byte) item.getSwitchNo2(),-1,0x00,0x00,0x00};
                 }
-                UdpClient.getInstance().sendDataToE0Ec((byte) item.getSubnetID(), (byte) item.getDeviceID(), sendBytes);
+                UdpClient.getInstance().sendDataToE01C((byte) item.getSubnetID(), (byte) item.getDeviceID(), sendBytes);
             }
         });
         ivRoomCurtainLRStop.setOnClickListener(v -> {
@@ -303,7 +303,7 @@ public class CurtainItemAdapter extends BaseQuickAdapter<tbl_Curtain, BaseViewHo
                 UdpClient.getInstance().sendDataTo0031(item.getSubnetID(), item.getDeviceID(), sendBytes2);
             }else if(item.getCurtainType() == 4){
                 byte[] sendBytes = new byte[]{(byte) item.getSwitchNo3(),-1};
-                UdpClient.getInstance().sendDataToE0Ec((byte) item.getSubnetID(), (byte) item.getDeviceID(), sendBytes);
+                UdpClient.getInstance().sendDataToE01C((byte) item.getSubnetID(), (byte) item.getDeviceID(), sendBytes);
             }
         });
         ivRoomCurtainLRClose.setOnClickListener(v -> {
@@ -333,7 +333,7 @@ public class CurtainItemAdapter extends BaseQuickAdapter<tbl_Curtain, BaseViewHo
                 }else {
                     sendBytes = new byte[]{(byte) item.getSwitchNo(),-1,0x00,0x00,0x00};
                 }
-                UdpClient.getInstance().sendDataToE0Ec((byte) item.getSubnetID(), (byte) item.getDeviceID(), sendBytes);
+                UdpClient.getInstance().sendDataToE01C((byte) item.getSubnetID(), (byte) item.getDeviceID(), sendBytes);
             }
         });
     }

@@ -262,7 +262,7 @@ public class CurtainsFragment extends BaseFragment {
                             new byte[]{(byte) (open ? switchNo : curtain.getSwitchNo2()), 0x64, 0x00, 0x00});
                     break;
                 case 4:
-                    UdpClient.getInstance().sendDataToE0Ec((byte) subnetID, (byte) deviceID,
+                    UdpClient.getInstance().sendDataToE01C((byte) subnetID, (byte) deviceID,
                             new byte[]{(byte) (open ? switchNo : curtain.getSwitchNo2()), (byte) 255});
                     break;
             }

@@ -794,7 +794,7 @@ public class RoomCurtainFragment extends BaseFragment {
                             } else {
                                 mlightCommand = new byte[]{(byte) (switchNo2), (byte) 255};
                             }
-                            UdpClient.getInstance().sendDataToE0Ec((byte) subnet_ID, (byte) device_ID, mlightCommand);
+                            UdpClient.getInstance().sendDataToE01C((byte) subnet_ID, (byte) device_ID, mlightCommand);
                         }
 
 
@@ -848,7 +848,7 @@ public class RoomCurtainFragment extends BaseFragment {
                             } else {
                                 mlightCommand = new byte[]{(byte) (switchNo), (byte) 255};
                             }
-                            UdpClient.getInstance().sendDataToE0Ec((byte) subnet_ID, (byte) device_ID, mlightCommand);
+                            UdpClient.getInstance().sendDataToE01C((byte) subnet_ID, (byte) device_ID, mlightCommand);
                         }
 
                     }
