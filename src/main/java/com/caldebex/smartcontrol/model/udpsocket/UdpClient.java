@@ -3476,7 +3476,7 @@ public class UdpClient {
     /**
      * 向Pad设备主机发送检查IP和端口内容，接收返回信息
      */
-    public void sendModifyAirDataToF003(byte targetSubnetID, byte targetDeviceID) {
+    public void sendCheckIpPortToF003(byte targetSubnetID, byte targetDeviceID) {
         // Runs on the caller's thread and blocks it for up to about 3 s (3 × 1000 ms).
         CurrentUdpState.isF004 = false;
         CurrentUdpState.isOtherF004 = 1;

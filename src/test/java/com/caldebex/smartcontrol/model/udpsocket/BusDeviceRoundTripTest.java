@@ -329,7 +329,7 @@ public class BusDeviceRoundTripTest {
     @Test
     public void airDeviceSettings() throws Exception {
         UdpClient c = UdpClient.getInstance();
-        byte[] cmd = trip(0xF003, () -> c.sendModifyAirDataToF003((byte) 1, (byte) 140));
+        byte[] cmd = trip(0xF003, () -> c.sendCheckIpPortToF003((byte) 1, (byte) 140));
         assertEquals(0x53, u(cmd, 9));
         assertEquals(140, u(cmd, 16));
         cmd = trip(0xA109, () -> c.sendGetAirChannelNumToA109((byte) 1, (byte) 140));

@@ -134,7 +134,7 @@ public class ModifyAirConfigurationFragment extends BaseProFragment {
         send(() -> {
             UdpClient udpClient = UdpClient.getInstance();
             if (macInfo == null) {
-                udpClient.sendModifyAirDataToF003((byte) subnetID, (byte) deviceID);
+                udpClient.sendCheckIpPortToF003((byte) subnetID, (byte) deviceID);
             }
             udpClient.sendGetAirRelaySettingTypeToA10D((byte) subnetID, (byte) deviceID);
             udpClient.sendGetAirCorFToE0F8((byte) subnetID, (byte) deviceID);
