@@ -1,7 +1,7 @@
 package com.caldebex.smartcontrol.util;
 
 /**
- * Debounce for buttons: isFastClick() is true when enough time has passed since the last allowed
+ * Debounce for buttons: isClickAllowed() is true when enough time has passed since the last allowed
  * click (the click may go ahead), false when it came too soon.
  */
 public class BtnClickUtils {
@@ -16,7 +16,7 @@ public class BtnClickUtils {
         return instance;
     }
 
-    public synchronized boolean isFastClick() {
+    public synchronized boolean isClickAllowed() {
         long curClickTime = System.currentTimeMillis();
         if (curClickTime - lastClickTime >= MIN_DELAY_TIME) {
             lastClickTime = curClickTime;

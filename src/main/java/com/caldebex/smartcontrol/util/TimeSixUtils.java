@@ -1,7 +1,7 @@
 package com.caldebex.smartcontrol.util;
 
 /**
- * Debounce: isFastClick() is true when the call may go ahead (enough time since the last allowed one).
+ * Debounce: isClickAllowed() is true when the call may go ahead (enough time since the last allowed one).
  */
 public class TimeSixUtils {
     private static final int MIN_DELAY_TIME = 300;
@@ -15,11 +15,11 @@ public class TimeSixUtils {
         return instance;
     }
 
-    public boolean isFastClick() {
-        return isFastClick(MIN_DELAY_TIME);
+    public boolean isClickAllowed() {
+        return isClickAllowed(MIN_DELAY_TIME);
     }
 
-    public synchronized boolean isFastClick(int delayTime) {
+    public synchronized boolean isClickAllowed(int delayTime) {
         long curClickTime = System.currentTimeMillis();
         if (curClickTime - lastClickTime >= delayTime) {
             lastClickTime = curClickTime;

@@ -45,14 +45,14 @@ public class TimeUtils {
         }
     }
 
-    public boolean isFastClick() {
-        return isFastClick(MIN_DELAY_TIME);
+    public boolean isClickAllowed() {
+        return isClickAllowed(MIN_DELAY_TIME);
     }
 
     /**
      * True when the action may go ahead: at least delayTime ms since the last allowed one.
      */
-    public synchronized boolean isFastClick(int delayTime) {
+    public synchronized boolean isClickAllowed(int delayTime) {
         long curClickTime = System.currentTimeMillis();
         if (curClickTime - lastClickTime >= delayTime) {
             lastClickTime = curClickTime;

@@ -476,9 +476,9 @@ public class UdpClient {
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            // The heartbeat reschedules itself every 10 seconds only while isFastClick returns
+            // The heartbeat reschedules itself every 10 seconds only while isClickAllowed returns
             // true. A false result ends the chain until it is posted again.
-            if (TimeTwoUtils.getInstance().isFastClick(1000)) {
+            if (TimeTwoUtils.getInstance().isClickAllowed(1000)) {
                 Logger.d("发送心跳包=======" + "第N次");
                 sendHeartBeatToServer();
                 disconnect();
@@ -943,7 +943,7 @@ public class UdpClient {
                             }
                             disconnect();
                             if (CurrentUdpState.isLoginServer) {
-                                if (TimeTwoUtils.getInstance().isFastClick(1000)) {
+                                if (TimeTwoUtils.getInstance().isClickAllowed(1000)) {
                                     handler.removeCallbacks(runnable);
                                     handler.postDelayed(runnable, 10000L);
                                 }
@@ -1008,7 +1008,7 @@ public class UdpClient {
 
                             disconnect();
                             if (CurrentUdpState.isLoginDomain) {
-                                if (TimeTwoUtils.getInstance().isFastClick(1000)) {
+                                if (TimeTwoUtils.getInstance().isClickAllowed(1000)) {
                                     handler.removeCallbacks(runnable);
                                     handler.postDelayed(runnable, 10000L);
                                 }
@@ -2236,10 +2236,10 @@ public class UdpClient {
                 if(!CurrentUdpState.isRun)
                     return;
                 flag_success = false;
-                // An attempt where isFastClick() returns false sends nothing but still spends the
+                // An attempt where isClickAllowed() returns false sends nothing but still spends the
                 // full wait, and it counts toward the ten attempts. mBytes is only read when a
                 // send happens.
-                if(TimeTwoUtils.getInstance().isFastClick())
+                if(TimeTwoUtils.getInstance().isClickAllowed())
                     sendByteCmd(
                             false,
                             mBytes,
@@ -2692,9 +2692,9 @@ public class UdpClient {
                     if(!CurrentUdpState.isRun){
                         return;
                     }
-                    // A frame is sent only when isFastClick() returns true. When it returns false
+                    // A frame is sent only when isClickAllowed() returns true. When it returns false
                     // the attempt still waits its second and counts toward the ten.
-                    if (TimeTwoUtils.getInstance().isFastClick()) {
+                    if (TimeTwoUtils.getInstance().isClickAllowed()) {
                         sendByteCmd(false, data, (short) data.length, 0x0104, Constants.DEVICE_OPERATION_CODE_CHANGE_SECURITY_CHECK_ARRAY, (byte) targetSubnetID, (byte) targetDeviceID, false);
                     }
                     boolean isSuccess = false;
@@ -2736,7 +2736,7 @@ public class UdpClient {
                     if(!CurrentUdpState.isRun){
                         return;
                     }
-                    if (TimeTwoUtils.getInstance().isFastClick()) {
+                    if (TimeTwoUtils.getInstance().isClickAllowed()) {
                         sendByteCmd(false, data, (short) data.length, 0x010C, Constants.DEVICE_OPERATION_CODE_PANIC_CHECK_ARRAY, (byte) targetSubnetID, (byte) targetDeviceID, false);
                     }
                     boolean isSuccess = false;
@@ -3002,7 +3002,7 @@ public class UdpClient {
                 if(!CurrentUdpState.isRun){
                     return;
                 }
-                if (TimeTwoUtils.getInstance().isFastClick()) {
+                if (TimeTwoUtils.getInstance().isClickAllowed()) {
                     sendByteCmd(false, data, (short) data.length, 0x2024, Constants.DEVICE_OPERATION_CODE_HEALTH_SENSOR_CHECK_ARRAY, targetSubnetID, targetDeviceID, false);
                 }
                 // This sleeps a full second before checking the flag, so a reply is noticed up to
@@ -3357,9 +3357,9 @@ public class UdpClient {
                     if (!CurrentUdpState.isRun) {
                         return;
                     }
-                    // The packet is sent only in rounds where isFastClick() returns true. Other
+                    // The packet is sent only in rounds where isClickAllowed() returns true. Other
                     // rounds still wait the full second for a reply.
-                    if (TimeTwoUtils.getInstance().isFastClick()) {
+                    if (TimeTwoUtils.getInstance().isClickAllowed()) {
                         sendByteCmd(false, bytes, (short) bytes.length, 0x2010, Constants.DEVICE_OPERATION_CODE_HOME_POWER_METER_CHECK_ARRAY, (byte) subnetID, (byte) deviceID, false);
                     }
                     boolean isSuccess = false;
@@ -3404,7 +3404,7 @@ public class UdpClient {
                     if (!CurrentUdpState.isRun) {
                         return;
                     }
-                    if (TimeTwoUtils.getInstance().isFastClick()) {
+                    if (TimeTwoUtils.getInstance().isClickAllowed()) {
                         sendByteCmd(false, bytes, (short) bytes.length, 0x2010, Constants.DEVICE_OPERATION_CODE_HOME_POWER_METER_CHECK_ARRAY, (byte) subnetID, (byte) deviceID, false);
                     }
                     boolean isSuccess = false;

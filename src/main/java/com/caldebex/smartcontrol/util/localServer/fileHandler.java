@@ -43,7 +43,7 @@ public class fileHandler implements RequestHandler {
     public void handle(HttpRequest request, HttpResponse response, HttpContext context) {
         //对请求进行处理，返回数据即可完成服务端的处理
         try {
-            if (!TimeSixUtils.getInstance().isFastClick(5000)) {
+            if (!TimeSixUtils.getInstance().isClickAllowed(5000)) {
                 return;
             }
             Header[] headers = request.getHeaders("deviceType");
@@ -114,7 +114,7 @@ public class fileHandler implements RequestHandler {
                 @Override
                 public void onFinish(boolean success) {
                     Logger.d("logger===是否解压成功===" + success);
-                    if (success && TimeTwoUtils.getInstance().isFastClick(1000)) {
+                    if (success && TimeTwoUtils.getInstance().isClickAllowed(1000)) {
                         setFiles(zipPath2);
                     } else {
                         EventBus.getDefault().post(SettingIsGetDB.getInstance(1));

@@ -248,8 +248,8 @@ public class LightColorSequenceAdapter extends BaseMultiItemQuickAdapter<MultiIt
 
                     AppUtils.hideSoftKeyboard(context, viewList);
 
-                    // The packet is sent only when isFastClick returns true.
-                    boolean boxResult = TimeUtils.getInstance(context).isFastClick();
+                    // The packet is sent only when isClickAllowed returns true.
+                    boolean boxResult = TimeUtils.getInstance(context).isClickAllowed();
                     if (boxResult) {
                         CurrentUdpState.isRun = true;
                         // The payload is 0x01 followed by the sequence's index. The

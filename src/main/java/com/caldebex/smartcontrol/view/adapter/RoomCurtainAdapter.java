@@ -236,12 +236,12 @@ public class RoomCurtainAdapter extends BaseQuickAdapter<tbl_Curtain, BaseViewHo
             public void onSlideStopTouch(View child, float percentage) {
                 if (percentage >= 50f) {
                     Logger.d("curtain====vsbRoomCurtainSy==调节扇叶100===");
-                    if (BtnClickUtils.getInstance().isFastClick()) {
+                    if (BtnClickUtils.getInstance().isClickAllowed()) {
                         UdpClient.getInstance().sendDataToE01CFanZhuan((byte) (item.getSubnetID() & 0xFF), (byte) (item.getDeviceID() & 0xFF), new byte[]{});
                     }
                 } else {
                     Logger.d("curtain====vsbRoomCurtainSy==调节扇叶0===");
-                    if (BtnClickUtils.getInstance().isFastClick()) {
+                    if (BtnClickUtils.getInstance().isClickAllowed()) {
                         UdpClient.getInstance().sendDataToE01CFanZhuan((byte) (item.getSubnetID() & 0xFF), (byte) (item.getDeviceID() & 0xFF), new byte[]{});
                     }
                 }

@@ -34,8 +34,8 @@ public class RoomMusicAdapter extends BaseQuickAdapter<tbl_Music, BaseViewHolder
         helper.setText(R.id.tvRoomMusicListMusicName, item.getMusicName());
 
         llRoomMusicListItem.setOnClickListener(view -> {
-            // A tap goes through only when isFastClick returns true.
-            if (!TimeSixUtils.getInstance().isFastClick()) {
+            // A tap goes through only when isClickAllowed returns true.
+            if (!TimeSixUtils.getInstance().isClickAllowed()) {
                 return;
             }
 

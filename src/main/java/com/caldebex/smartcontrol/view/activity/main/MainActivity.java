@@ -699,9 +699,9 @@ public class MainActivity extends BaseProActivity {
         try {
             // The keyboard is hidden on every tapped control, even when the click is then ignored.
             AppUtils.hideSoftKeyboard(MainActivity.this, viewList);
-            // The click is handled only when isFastClick returns true. Otherwise it is only
+            // The click is handled only when isClickAllowed returns true. Otherwise it is only
             // logged.
-            if (BtnClickUtils.getInstance().isFastClick()) {
+            if (BtnClickUtils.getInstance().isClickAllowed()) {
                 switch (view.getId()) {
                     //Networks
                     case R.id.ivMainNetWorkState:

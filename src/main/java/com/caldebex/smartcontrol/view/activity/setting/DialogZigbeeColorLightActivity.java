@@ -534,9 +534,9 @@ public class DialogZigbeeColorLightActivity extends BaseActivity {
     }
 
     private void sendToChangeColor() {
-        // Sends only when isFastClick returns true; otherwise the tap or release is dropped
+        // Sends only when isClickAllowed returns true; otherwise the tap or release is dropped
         // without feedback.
-        if (!TimeSixUtils.getInstance().isFastClick()) {
+        if (!TimeSixUtils.getInstance().isClickAllowed()) {
             return;
         }
         Logger.d("color===色调范围0-254==="+hue + "===饱和度范围0-254==="+staturation+"===亮度范围0-100==="+level);

@@ -186,7 +186,7 @@ public class DialogZigbeeCurtainActivity extends BaseActivity {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                if (!TimeSixUtils.getInstance().isFastClick()) {
+                if (!TimeSixUtils.getInstance().isClickAllowed()) {
                     return;
                 }
                 byte value = (byte) seekBar.getProgress();

@@ -185,9 +185,9 @@ public class AirConditionAdapter extends BaseQuickAdapter<AirConditionEntity, Ba
         // Redraws the switch and controls at once, before the device replies. Turning on only
         // reveals the controls; the temperature text and unit are set again on the next bind.
         ivDeviceAirConditionOnOff.setOnClickListener(v -> {
-            // The handler runs only when isFastClick returns true for 300; the other controls pass
+            // The handler runs only when isClickAllowed returns true for 300; the other controls pass
             // 500.
-            if (TimeSixUtils.getInstance().isFastClick(300)) {
+            if (TimeSixUtils.getInstance().isClickAllowed(300)) {
                 if (itemAirOn) {
                     ivDeviceAirConditionOnOff.setImageResource(R.drawable.icon_checkbox_off);
                     rlDeviceAirConditionTemperatureDown.setVisibility(View.GONE);
@@ -210,28 +210,28 @@ public class AirConditionAdapter extends BaseQuickAdapter<AirConditionEntity, Ba
             }
         });
 
-        // Setpoint, speed and mode buttons pass 500 to isFastClick, a longer interval than the
+        // Setpoint, speed and mode buttons pass 500 to isClickAllowed, a longer interval than the
         // on/off switch.
         rlDeviceAirConditionTemperatureDown.setOnClickListener(v -> {
-            if (TimeSixUtils.getInstance().isFastClick(500)) {
+            if (TimeSixUtils.getInstance().isClickAllowed(500)) {
                 showLeft(entity.getAirConditioner());
             }
         });
 
         rlDeviceAirConditionTemperatureUp.setOnClickListener(v -> {
-            if (TimeSixUtils.getInstance().isFastClick(500)) {
+            if (TimeSixUtils.getInstance().isClickAllowed(500)) {
                 showRight(entity.getAirConditioner());
             }
         });
 
         rlDeviceAirConditionSpeed.setOnClickListener(v -> {
-            if (TimeSixUtils.getInstance().isFastClick(500)) {
+            if (TimeSixUtils.getInstance().isClickAllowed(500)) {
                 showFanMenu(entity.getAirConditioner());
             }
         });
 
         rlDeviceAirConditionMode.setOnClickListener(v -> {
-            if (TimeSixUtils.getInstance().isFastClick(500)) {
+            if (TimeSixUtils.getInstance().isClickAllowed(500)) {
                 showModeMenu(entity.getAirConditioner());
             }
         });

@@ -44,7 +44,7 @@ public class AppliancesAdapter extends BaseQuickAdapter<AppliancesEntity, BaseVi
         // and it also selects the appliance whose room ID is sent.
         appliancesItemAdapter.setOnApplianceControlLister(pos -> {
             //若两次点击时间间隔太短——不去执行任何事件
-            if (TimeUtils.getInstance(context).isFastClick(200)) {
+            if (TimeUtils.getInstance(context).isClickAllowed(200)) {
                 UdpClient.getInstance().controlRoomApplianceOnOff(pos, item.getApplianceList().get(pos).getRoomID());
             }
         });

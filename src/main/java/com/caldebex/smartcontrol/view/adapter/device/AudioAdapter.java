@@ -342,7 +342,7 @@ public class AudioAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHolder> 
 
         // 音乐属性控制
         ivMusicPrev.setOnClickListener((View v) -> {
-            if (TimeSixUtils.getInstance().isFastClick(500)) {
+            if (TimeSixUtils.getInstance().isClickAllowed(500)) {
                 switch (item.getMusicType()) {
                     // Prev sends 1 and next sends 2. The radio source (audioType 4) takes the FM
                     // command instead of the track command.
@@ -364,7 +364,7 @@ public class AudioAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHolder> 
             }
         });
         ivMusicPlay.setOnClickListener((View v) -> {
-            if (TimeSixUtils.getInstance().isFastClick(500)) {
+            if (TimeSixUtils.getInstance().isClickAllowed(500)) {
                 switch (item.getMusicType()) {
                     case 0:
                         // Only status 1 sends the stop state (0). Any other status sends 1.
@@ -382,7 +382,7 @@ public class AudioAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHolder> 
             }
         });
         ivMusicNext.setOnClickListener((View v) -> {
-            if (TimeSixUtils.getInstance().isFastClick(500)) {
+            if (TimeSixUtils.getInstance().isClickAllowed(500)) {
                 switch (item.getMusicType()) {
                     case 0:
                         // Radio
@@ -486,9 +486,9 @@ public class AudioAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHolder> 
 
         ivMusicSource01.setOnClickListener((View v) -> {
             popupWindow.dismiss();
-            // The icon changes even when isFastClick returns false and onType is not called.
+            // The icon changes even when isClickAllowed returns false and onType is not called.
             ivMusicType.setImageResource(R.drawable.icon_room_music_aux);
-            if (TimeSixUtils.getInstance().isFastClick(500)) {
+            if (TimeSixUtils.getInstance().isClickAllowed(500)) {
                 mOnWifiPlayerTypeLister.onType("line-in", ipAddress, position);
             }
         });
@@ -496,7 +496,7 @@ public class AudioAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHolder> 
         ivMusicSource02.setOnClickListener((View v) -> {
             popupWindow.dismiss();
             ivMusicType.setImageResource(R.drawable.icon_room_music_bluetooth);
-            if (TimeSixUtils.getInstance().isFastClick(500)) {
+            if (TimeSixUtils.getInstance().isClickAllowed(500)) {
                 mOnWifiPlayerTypeLister.onType("bluetooth", ipAddress, position);
             }
         });
@@ -504,7 +504,7 @@ public class AudioAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHolder> 
         ivMusicSource03.setOnClickListener((View v) -> {
             popupWindow.dismiss();
             ivMusicType.setImageResource(R.drawable.icon_room_music_usb);
-            if (TimeSixUtils.getInstance().isFastClick(500)) {
+            if (TimeSixUtils.getInstance().isClickAllowed(500)) {
                 mOnWifiPlayerTypeLister.onType("udisk", ipAddress, position);
             }
         });
@@ -512,7 +512,7 @@ public class AudioAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHolder> 
         ivMusicSource04.setOnClickListener((View v) -> {
             popupWindow.dismiss();
             ivMusicType.setImageResource(R.drawable.icon_room_music_wifi);
-            if (TimeSixUtils.getInstance().isFastClick(500)) {
+            if (TimeSixUtils.getInstance().isClickAllowed(500)) {
                 mOnWifiPlayerTypeLister.onType("wifi", ipAddress, position);
             }
         });

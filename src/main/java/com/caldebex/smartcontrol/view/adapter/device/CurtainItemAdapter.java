@@ -243,12 +243,12 @@ public class CurtainItemAdapter extends BaseQuickAdapter<tbl_Curtain, BaseViewHo
             public void onStopTrackingTouch(SeekBar seekBar) {
                 if(seekBar.getProgress() >= 50){
                     Logger.d("curtain====vsbRoomCurtainSy==调节扇叶0===");
-                    if(BtnClickUtils.getInstance().isFastClick()){
+                    if(BtnClickUtils.getInstance().isClickAllowed()){
                         UdpClient.getInstance().sendDataToE01CFanZhuan((byte) item.getSubnetID() , (byte) item.getDeviceID() , new byte[]{});
                     }
                 }else {
                     Logger.d("curtain====vsbRoomCurtainSy==调节扇叶100===");
-                    if(BtnClickUtils.getInstance().isFastClick()){
+                    if(BtnClickUtils.getInstance().isClickAllowed()){
                         UdpClient.getInstance().sendDataToE01CFanZhuan((byte) item.getSubnetID() , (byte) item.getDeviceID() , new byte[]{});
                     }
                 }

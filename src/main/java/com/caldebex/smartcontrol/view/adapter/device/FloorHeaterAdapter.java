@@ -81,17 +81,17 @@ public class FloorHeaterAdapter extends BaseQuickAdapter<FloorHeaterEntity, Base
             }
         }
         ivDeviceFloorHeaterOnOff.setOnClickListener(view -> {
-            if (TimeUtils.getInstance(mContext).isFastClick(500)) {
+            if (TimeUtils.getInstance(mContext).isClickAllowed(500)) {
                 showOnOrOff(item.getFloorHeater());
             }
         });
         rlDeviceFloorHeaterTemperatureDown.setOnClickListener(view -> {
-            if (TimeUtils.getInstance(mContext).isFastClick(500)) {
+            if (TimeUtils.getInstance(mContext).isClickAllowed(500)) {
                 showUpOrDown(false, item.getFloorHeater());
             }
         });
         rlDeviceFloorHeaterTemperatureUp.setOnClickListener(view -> {
-            if (TimeUtils.getInstance(mContext).isFastClick(500)) {
+            if (TimeUtils.getInstance(mContext).isClickAllowed(500)) {
                 showUpOrDown(true, item.getFloorHeater());
             }
         });

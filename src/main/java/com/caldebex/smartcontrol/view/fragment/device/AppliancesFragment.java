@@ -338,7 +338,7 @@ public class AppliancesFragment extends BaseFragment {
 
     /**
      * llDeviceAppliances is bound too but has no branch, so tapping it does nothing. The flag and
-     * icon change before isFastClick(300) decides whether to send.
+     * icon change before isClickAllowed(300) decides whether to send.
      */
     @OnClick({R.id.llDeviceAppliances, R.id.ivAllDevicesOnOrOff})
     public void onClick(View v) {
@@ -346,13 +346,13 @@ public class AppliancesFragment extends BaseFragment {
             if (isAllOnOrOff) {
                 isAllOnOrOff = false;
                 ivAllDevicesOnOrOff.setImageResource(R.drawable.icon_checkbox_off);
-                if (TimeSixUtils.getInstance().isFastClick(300)) {
+                if (TimeSixUtils.getInstance().isClickAllowed(300)) {
                     setOnOrOff(false);
                 }
             } else {
                 isAllOnOrOff = true;
                 ivAllDevicesOnOrOff.setImageResource(R.drawable.icon_checkbox_on);
-                if (TimeSixUtils.getInstance().isFastClick(300)) {
+                if (TimeSixUtils.getInstance().isClickAllowed(300)) {
                     setOnOrOff(true);
                 }
             }

@@ -223,7 +223,7 @@ public class CurtainsFragment extends BaseFragment {
         if (view.getId() == R.id.ivAllDevicesOnOrOff) {
             isAllOnOrOff = !isAllOnOrOff;
             ivAllDevicesOnOrOff.setImageResource(isAllOnOrOff ? R.drawable.icon_checkbox_on : R.drawable.icon_checkbox_off);
-            if (TimeSixUtils.getInstance().isFastClick(300)) {
+            if (TimeSixUtils.getInstance().isClickAllowed(300)) {
                 controlAllCurtain(isAllOnOrOff);
             }
         }

@@ -639,15 +639,15 @@ public class FloorHeaterFragment extends BaseFragment {
                 ivAllDevicesOnOrOff.setImageResource(R.drawable.icon_checkbox_off);
 
                 // The icon and flag toggle on every click. The command is sent only when
-                // isFastClick(300) returns true.
-                if (TimeSixUtils.getInstance().isFastClick(300)) {
+                // isClickAllowed(300) returns true.
+                if (TimeSixUtils.getInstance().isClickAllowed(300)) {
                     setOnOrOff(false);
                 }
             } else {
                 isAllOnOrOff = true;
                 ivAllDevicesOnOrOff.setImageResource(R.drawable.icon_checkbox_on);
 
-                if (TimeSixUtils.getInstance().isFastClick(300)) {
+                if (TimeSixUtils.getInstance().isClickAllowed(300)) {
                     setOnOrOff(true);
                 }
             }

@@ -122,8 +122,8 @@ public class LightingFragment extends BaseFragment {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Only the final slider position is sent, on release. Nothing is sent while
-                // dragging, and nothing is sent when isFastClick(300) returns false.
-                if (TimeSixUtils.getInstance().isFastClick(300)) {
+                // dragging, and nothing is sent when isClickAllowed(300) returns false.
+                if (TimeSixUtils.getInstance().isClickAllowed(300)) {
                     Logger.d("logger===" + "CustomVolumeView=============" + "当前进度为：" + seekBar.getProgress());
                     setOnOrOffPro(seekBar.getProgress());
                 }
@@ -327,7 +327,7 @@ public class LightingFragment extends BaseFragment {
         lightingAdapter.setOnLightControlLister((onOrOff, roomID) -> {
 
             // onOrOff is the tapped row's index in lightingEntityList, not an on/off value.
-            if (TimeUtils.getInstance(getContext()).isFastClick(200)) {
+            if (TimeUtils.getInstance(getContext()).isClickAllowed(200)) {
                 int controlLightType = lightingEntityList.get(onOrOff).getTbl_light().getLightType();
                 // The stored brightness decides the direction of the toggle: 0 means the light is
                 // off now and will be switched on.
@@ -1143,11 +1143,11 @@ public class LightingFragment extends BaseFragment {
     public void onClick(View view) {
         if (view.getId() == R.id.ivAllDevicesOnOrOff) {//全开全关
             // The flag and the icon change on every tap. The command is sent only when
-            // isFastClick(300) returns true, so the icon can change without anything being sent.
+            // isClickAllowed(300) returns true, so the icon can change without anything being sent.
             if (isAllOnOrOff) {
                 isAllOnOrOff = false;
                 ivAllDevicesOnOrOff.setImageResource(R.drawable.icon_checkbox_off);
-                if (TimeSixUtils.getInstance().isFastClick(300)) {
+                if (TimeSixUtils.getInstance().isClickAllowed(300)) {
                     setOnOrOff(false);
                 }
 
@@ -1155,7 +1155,7 @@ public class LightingFragment extends BaseFragment {
             } else {
                 isAllOnOrOff = true;
                 ivAllDevicesOnOrOff.setImageResource(R.drawable.icon_checkbox_on);
-                if (TimeSixUtils.getInstance().isFastClick(300)) {
+                if (TimeSixUtils.getInstance().isClickAllowed(300)) {
                     setOnOrOff(true);
                 }
 

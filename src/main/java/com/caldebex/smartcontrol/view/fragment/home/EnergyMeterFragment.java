@@ -140,7 +140,7 @@ public class EnergyMeterFragment extends BaseProFragment {
 
         sflHomeEnergyMeter.autoRefresh();
         sflHomeEnergyMeter.setOnRefreshListener(refreshLayout -> {
-            if (!TimeUtils.getInstance(getContext()).isFastClick()) {
+            if (!TimeUtils.getInstance(getContext()).isClickAllowed()) {
                 return;
             }
             initLoading();
@@ -838,7 +838,7 @@ public class EnergyMeterFragment extends BaseProFragment {
                     setDataToDA00(data2);
                     break;
                 case 3:
-                    if (TimeSixUtils.getInstance().isFastClick(2000)) {
+                    if (TimeSixUtils.getInstance().isClickAllowed(2000)) {
                         getMonthData(3);
                     }
                     break;

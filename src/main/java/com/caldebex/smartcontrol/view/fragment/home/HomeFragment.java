@@ -1238,8 +1238,8 @@ public class HomeFragment extends BaseProFragment implements MainActivity.OnClic
             R.id.tvHomeCameraNum03, R.id.tvHomeCameraNum04, R.id.vlcHomeTuyaCameraData, R.id.sllHomeDoorLock,
             R.id.sllHomeWaterMeter})
     public void onClick(View v) {
-        // Clicks are dropped unless isFastClick returns true.
-        if (BtnClickUtils.getInstance().isFastClick() == false) {
+        // Clicks are dropped unless isClickAllowed returns true.
+        if (BtnClickUtils.getInstance().isClickAllowed() == false) {
             return;
         }
         switch (v.getId()) {
@@ -1331,8 +1331,8 @@ public class HomeFragment extends BaseProFragment implements MainActivity.OnClic
 
         homeLightControlAdapter = new HomeLightControlAdapter(tbl_LightSelectDao.queryAllByTheRoomId(0), getContext());
         homeLightControlAdapter.setOnHomeLightControlLister(position -> {
-            // A tap sends the light command only when isFastClick returns true.
-            if (TimeUtils.getInstance(getContext()).isFastClick()) {
+            // A tap sends the light command only when isClickAllowed returns true.
+            if (TimeUtils.getInstance(getContext()).isClickAllowed()) {
                 UdpClient.getInstance().controlRoomLightOnOff(position, 0, false);
             }
         });

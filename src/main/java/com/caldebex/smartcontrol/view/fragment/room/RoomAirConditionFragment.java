@@ -1033,8 +1033,8 @@ public class RoomAirConditionFragment extends BaseFragment {
             R.id.llRoomAirConditionerAllOff, R.id.llRoomAirConditionerAllOn,
             R.id.vRoomAirConditionerShowOnOrOff, R.id.rlRoomAirConditioner})
     public void onClick(View view) {
-        // Handling goes on only when isFastClick returns true.
-        if (!BtnClickUtils.getInstance().isFastClick()) return;
+        // Handling goes on only when isClickAllowed returns true.
+        if (!BtnClickUtils.getInstance().isClickAllowed()) return;
         switch (view.getId()) {
             case R.id.rlRoomAirConditioner:
                 if (llAirMode.getVisibility() == View.VISIBLE) {

@@ -269,8 +269,8 @@ public class RoomAirPlanFragment extends BaseProFragment {
 
     @OnClick(R.id.btnRoomAirPlanAdd)
     public void onClick() {
-        // The dialog opens only when isFastClick returns true.
-        if (!BtnClickUtils.getInstance().isFastClick()) {
+        // The dialog opens only when isClickAllowed returns true.
+        if (!BtnClickUtils.getInstance().isClickAllowed()) {
             return;
         }
 

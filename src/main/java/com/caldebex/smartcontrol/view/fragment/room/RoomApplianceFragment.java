@@ -171,8 +171,8 @@ public class RoomApplianceFragment extends BaseFragment {
         if (roomApplianceAdapter == null) {
             roomApplianceAdapter = new RoomApplianceAdapter(applianceList, getContext());
             roomApplianceAdapter.setOnApplianceControlLister(ApplianceIndex -> {
-                // Commands are sent only when isFastClick(200) returns true.
-                if (TimeUtils.getInstance(getContext()).isFastClick(200)) {
+                // Commands are sent only when isClickAllowed(200) returns true.
+                if (TimeUtils.getInstance(getContext()).isClickAllowed(200)) {
                     UdpClient.getInstance().controlRoomApplianceOnOff(ApplianceIndex, roomID);
                 }
             });
@@ -356,7 +356,7 @@ public class RoomApplianceFragment extends BaseFragment {
     }
 
     /**
-     * The button colours change before the click check, so a tap rejected by isFastClick still
+     * The button colours change before the click check, so a tap rejected by isClickAllowed still
      * swaps the highlight without sending anything.
      */
     @OnClick({R.id.llRoomApplianceAllOff, R.id.llRoomApplianceAllOn})
@@ -371,7 +371,7 @@ public class RoomApplianceFragment extends BaseFragment {
                         .setSolidGradientColors(requireContext().getResources().getColor(R.color.main_background_start),
                                 requireContext().getResources().getColor(R.color.main_background_end))
                         .intoBackground();
-                if (BtnClickUtils.getInstance().isFastClick()) {
+                if (BtnClickUtils.getInstance().isClickAllowed()) {
                     setOnOrOff(false);
                 }
                 break;
@@ -384,7 +384,7 @@ public class RoomApplianceFragment extends BaseFragment {
                         .setSolidGradientColors(requireContext().getResources().getColor(R.color.btn_btn_color_start),
                                 requireContext().getResources().getColor(R.color.btn_btn_color_end))
                         .intoBackground();
-                if (BtnClickUtils.getInstance().isFastClick()) {
+                if (BtnClickUtils.getInstance().isClickAllowed()) {
                     setOnOrOff(true);
                 }
                 break;

@@ -707,8 +707,8 @@ public class RoomCurtainFragment extends BaseFragment {
 
 
                 // The button highlight above changes on every tap. The command is sent only when
-                // isFastClick() returns true.
-                if (BtnClickUtils.getInstance().isFastClick()) {
+                // isClickAllowed() returns true.
+                if (BtnClickUtils.getInstance().isClickAllowed()) {
 
                     controlAllCurtain(false);
                 }
@@ -719,7 +719,7 @@ public class RoomCurtainFragment extends BaseFragment {
                 llRoomCurtainAllOff.getShapeDrawableBuilder().setSolidGradientColors(requireContext().getResources().getColor(R.color.main_background_start), requireContext().getResources().getColor(R.color.main_background_end)).intoBackground();
                 llRoomCurtainAllOn.getShapeDrawableBuilder().setSolidGradientColors(requireContext().getResources().getColor(R.color.btn_btn_color_start), requireContext().getResources().getColor(R.color.btn_btn_color_end)).intoBackground();
 
-                if (BtnClickUtils.getInstance().isFastClick()) {
+                if (BtnClickUtils.getInstance().isClickAllowed()) {
                     controlAllCurtain(true);
                 }
 

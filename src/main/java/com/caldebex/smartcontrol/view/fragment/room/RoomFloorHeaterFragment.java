@@ -711,8 +711,8 @@ public class RoomFloorHeaterFragment extends BaseFragment {
     @OnClick({R.id.vRoomFloorHeaterShowOnOrOff, R.id.rlRoomFloorHeaterShowOnOrOff, R.id.ivRoomFloorHeaterShowNext
             , R.id.ivRoomFloorHeaterShowBack, R.id.llRoomFloorHeaterAllOn, R.id.llRoomFloorHeaterAllOff, R.id.llRoomFloorHeater})
     public void onClick(View view) {
-        // Continues only when isFastClick returns true; otherwise the click is dropped.
-        if (!BtnClickUtils.getInstance().isFastClick()) {
+        // Continues only when isClickAllowed returns true; otherwise the click is dropped.
+        if (!BtnClickUtils.getInstance().isClickAllowed()) {
             return;
         }
         switch (view.getId()) {

@@ -477,7 +477,7 @@ public class RoomLightFragment extends BaseFragment {
             //设置适配器
             rlvRoomLight.setAdapter(roomLightAdapter);
             roomLightAdapter.setOnLightControlLister(position -> {
-                if (TimeUtils.getInstance(getContext()).isFastClick(200)) {
+                if (TimeUtils.getInstance(getContext()).isClickAllowed(200)) {
                     int controlLightType = roomLightDao.get(position).getLightType();
                     controlBrightness = (byte) roomLightDao.get(position).getBrightness();
                     if (controlLightType == 2) {
@@ -1428,14 +1428,14 @@ public class RoomLightFragment extends BaseFragment {
             case R.id.llRoomLightingAllOn:
                 llRoomLightingAllOff.getShapeDrawableBuilder().setSolidGradientColors(requireContext().getResources().getColor(R.color.main_background_start),requireContext().getResources().getColor(R.color.main_background_end)).intoBackground();
                 llRoomLightingAllOn.getShapeDrawableBuilder().setSolidGradientColors(requireContext().getResources().getColor(R.color.btn_btn_color_start),requireContext().getResources().getColor(R.color.btn_btn_color_end)).intoBackground();
-                if (BtnClickUtils.getInstance().isFastClick()){
+                if (BtnClickUtils.getInstance().isClickAllowed()){
                     setOnOrOff(true);
                 }
                 break;
             case R.id.llRoomLightingAllOff:
                 llRoomLightingAllOff.getShapeDrawableBuilder().setSolidGradientColors(requireContext().getResources().getColor(R.color.btn_btn_color_start),requireContext().getResources().getColor(R.color.btn_btn_color_end)).intoBackground();
                 llRoomLightingAllOn.getShapeDrawableBuilder().setSolidGradientColors(requireContext().getResources().getColor(R.color.main_background_start),requireContext().getResources().getColor(R.color.main_background_end)).intoBackground();
-                if (BtnClickUtils.getInstance().isFastClick()){
+                if (BtnClickUtils.getInstance().isClickAllowed()){
                     setOnOrOff(false);
                 }
                 break;

@@ -1081,8 +1081,8 @@ public class RoomMusicFragment extends BaseProFragment {
 
     @OnClick({R.id.llRoomMusicVolume,R.id.ivRoomMusicAllType,R.id.ivRoomMusicPlayTypeAndFMSearch,R.id.ivRoomMusicPlayList, R.id.ivRoomMusicPlayLast, R.id.ivRoomMusicPlayToStartOrFinish, R.id.ivRoomMusicPlayNext, R.id.rlRoomMusic})
     public void onClick(View view) {
-        // Continues only when isFastClick() returns true; otherwise the tap is ignored.
-        if (!BtnClickUtils.getInstance().isFastClick()) {
+        // Continues only when isClickAllowed() returns true; otherwise the tap is ignored.
+        if (!BtnClickUtils.getInstance().isClickAllowed()) {
             return;
         }
         switch (view.getId()) {

@@ -1070,7 +1070,7 @@ public class RoomMusicNewFragment extends BaseProFragment {
     @OnClick({R.id.tv01, R.id.ivRoomMusicAllType, R.id.ivRoomMusicPlayList, R.id.llRoomMusicVolume, R.id.ivRoomMusicPlayLast, R.id.ivRoomMusicPlayToStartOrFinish, R.id.ivRoomMusicPlayNext, R.id.ivRoomMusicPlayTypeAndFMSearch})
     public void onClick(View v) {
         // Clicks rejected by BtnClickUtils are dropped before any command is sent.
-        if (!BtnClickUtils.getInstance().isFastClick()) return;
+        if (!BtnClickUtils.getInstance().isClickAllowed()) return;
         switch (v.getId()) {
             case R.id.ivRoomMusicAllType://点击更换音乐类型
                 if (musicType == 0) {

@@ -168,7 +168,7 @@ public class ConnectServerFragment extends BaseProFragment {
                 Logger.d("cbServerHidden=======搜索到的类型" + DeviceType + "======isGet000F=====" + isGet000F);
                 // Only code 14 is parsed, and only a reply with a valid layout sets the latch.
                 if (cmdEvent.getCode() == 14) {
-                    if (TimeUtils.getInstance(getActivity()).isFastClick()) {
+                    if (TimeUtils.getInstance(getActivity()).isClickAllowed()) {
                         resLoveByteToString(cmd);
                     }
                 }
@@ -185,7 +185,7 @@ public class ConnectServerFragment extends BaseProFragment {
             // typeNum 0 leaves this screen; any other value asks whether to continue.
             if (!isBack) {
                 isBack = true;
-                if (TimeUtils.getInstance(getContext()).isFastClick(500)) {
+                if (TimeUtils.getInstance(getContext()).isClickAllowed(500)) {
                     if (returnNumEvent.typeNum == 0) {
                         pop();
                     } else {

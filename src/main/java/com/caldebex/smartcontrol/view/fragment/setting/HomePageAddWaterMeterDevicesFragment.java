@@ -153,9 +153,9 @@ public class HomePageAddWaterMeterDevicesFragment extends BaseFragment {
 
     @OnClick(R.id.llAddWaterManager)
     public void onClick() {
-        // Navigation happens only when isFastClick() returns true. New entries take their ID from
+        // Navigation happens only when isClickAllowed() returns true. New entries take their ID from
         // LightRgbUtils.
-        if (BtnClickUtils.getInstance().isFastClick()) {
+        if (BtnClickUtils.getInstance().isClickAllowed()) {
             goToFragment(false, LightRgbUtils.getInstance().getWaterManagerID());
         }
     }

@@ -23,7 +23,7 @@ public class HomePageAddWaterMeterDevicesFragment_ViewBinding implements Unbinde
 
         view7f0a0458 = Utils.findRequiredView(source, R.id.llAddWaterManager, "method 'onClick'");
         // ButterKnife's debouncing listener ignores further clicks until the next main-thread
-        // frame, on top of the isFastClick check in onClick.
+        // frame, on top of the isClickAllowed check in onClick.
         view7f0a0458.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

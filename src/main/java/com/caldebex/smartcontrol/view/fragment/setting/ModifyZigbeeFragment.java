@@ -796,9 +796,9 @@ public class ModifyZigbeeFragment extends BaseProFragment {
             zigbeeEntityList.add(zigbeeEntity);
 
             // The entity is already appended before this check. zIndex moves on only when
-            // isFastClick() returns true, and only then is the list shown or the next number
+            // isClickAllowed() returns true, and only then is the list shown or the next number
             // requested. Otherwise this reply sends no further request.
-            if (TimeSixUtils.getInstance().isFastClick()) {
+            if (TimeSixUtils.getInstance().isClickAllowed()) {
                 zIndex += 1;
                 // When zIndex reaches numberData.size(), one reply has been counted for every
                 // number from the 0x7A reply. The list is then cached, the loading view hidden and

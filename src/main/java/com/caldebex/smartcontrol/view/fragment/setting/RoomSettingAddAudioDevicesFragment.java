@@ -640,7 +640,7 @@ public class RoomSettingAddAudioDevicesFragment extends BaseProFragment {
             /**
              * 获取进度查询
              */
-            if (TimeTwoUtils.getInstance().isFastClick(1000)) {
+            if (TimeTwoUtils.getInstance().isClickAllowed(1000)) {
                 String ip = "192.168.3.23";
                 if (Hawk.contains(upnpIPKey)) {
                     ip = Hawk.get(upnpIPKey);

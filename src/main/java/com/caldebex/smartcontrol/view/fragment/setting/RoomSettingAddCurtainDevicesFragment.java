@@ -172,8 +172,8 @@ public class RoomSettingAddCurtainDevicesFragment extends BaseProFragment {
 
     @OnClick({R.id.llRoomSettingAddCurtain, R.id.sllRoomSettingAddCurtain})
     public void onClick(View view) {
-        // When isFastClick returns false the click is dropped.
-        if (!BtnClickUtils.getInstance().isFastClick()) {
+        // When isClickAllowed returns false the click is dropped.
+        if (!BtnClickUtils.getInstance().isClickAllowed()) {
             return;
         }
         int id = view.getId();

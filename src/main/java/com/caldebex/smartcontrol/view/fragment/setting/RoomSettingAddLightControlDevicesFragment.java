@@ -196,8 +196,8 @@ public class RoomSettingAddLightControlDevicesFragment extends BaseProFragment {
 
     @OnClick({R.id.sllRoomSettingAddLight, R.id.ivRoomSettingAddLightRefresh})
     public void onClick(View view) {
-        // Carries on only when isFastClick() returns true; any other click is ignored.
-        if(!BtnClickUtils.getInstance().isFastClick()){
+        // Carries on only when isClickAllowed() returns true; any other click is ignored.
+        if(!BtnClickUtils.getInstance().isClickAllowed()){
             return;
         }
         switch (view.getId()) {

@@ -129,7 +129,7 @@ public class RoomsManagerFragment extends BaseProFragment {
         ((SimpleItemAnimator) Objects.requireNonNull(rlvRoomManager.getItemAnimator())).setSupportsChangeAnimations(false);
         rlvRoomManager.setAdapter(settingRoomManagerAdapter);
         settingRoomManagerAdapter.setOnRoomItemClickLister((view, position) -> {
-            if (BtnClickUtils.getInstance().isFastClick()) {
+            if (BtnClickUtils.getInstance().isClickAllowed()) {
                 setSelect(position, roomManagerEntities);
             }
         });

@@ -62,7 +62,7 @@ public class SettingFragment extends BaseProFragment {
         List settingEntityData = DataServer.getSettingEntityData();
         settingAdapter = new SettingAdapter(settingEntityData, getContext());
         settingAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (BtnClickUtils.getInstance().isFastClick()) {
+            if (BtnClickUtils.getInstance().isClickAllowed()) {
                 setSelect(position);
             }
         });
