@@ -116,7 +116,7 @@ public class B6b7Utils {
      * The EFFE reply of the gateway: bytes 9..30 hold its version text ("V2.29"). A gateway that
      * names a version answers B6.
      */
-    public boolean getIpPortVersion(byte[] data) {
+    public boolean hasIpPortVersion(byte[] data) {
         if (data == null || data.length < 31) {
             return false;
         }

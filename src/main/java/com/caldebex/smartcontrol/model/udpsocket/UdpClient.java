@@ -4820,13 +4820,13 @@ public class UdpClient {
                                 Logger.d("===onHomeCmdEventData======收到isEFFE的状态数据=======" + cmd0003Array[6]);
                                 disconnect();
                                 // With isEFFEType 0 the reply is forwarded as an event. Otherwise
-                                // it is only checked by getIpPortVersion, and the saved B7 data is
+                                // it is only checked by hasIpPortVersion, and the saved B7 data is
                                 // deleted when the check fails.
                                 if (CurrentUdpState.isEFFEType == 0) {
                                     CurrentUdpState.isEFFE = true;
                                     EventBus.getDefault().post(CmdEFFEEvent.getInstance(arrayByte));
                                 } else {
-                                    CurrentUdpState.isEFFE = B6b7Utils.getInstance().getIpPortVersion(arrayByte);
+                                    CurrentUdpState.isEFFE = B6b7Utils.getInstance().hasIpPortVersion(arrayByte);
                                     Logger.d("logger===getIpPortVersion=====是否符合===" + CurrentUdpState.isEFFE);
                                     if (!CurrentUdpState.isEFFE) B6b7Utils.getInstance().deleteB7Data();
                                 }
