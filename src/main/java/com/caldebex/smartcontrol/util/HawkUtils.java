@@ -15,7 +15,7 @@ public class HawkUtils {
     /**
      * Records whether the user went back to the main page by the Home button.
      */
-    public void isClickMain(boolean isClickMain) {
+    public void setClickMain(boolean isClickMain) {
         Hawk.put("isClickMain", isClickMain);
     }
 }

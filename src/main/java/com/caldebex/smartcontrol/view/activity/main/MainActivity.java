@@ -732,7 +732,7 @@ public class MainActivity extends BaseProActivity {
                                 title.equals(getString(R.string.app_title_notifications)) ||
                                 title.equals(getString(R.string.app_title_settings)) ||
                                 isTrue) {
-                            HawkUtils.getInstance().isClickMain(true);
+                            HawkUtils.getInstance().setClickMain(true);
                             //回到主页面
                             popTo(HomeFragment.class, false);
                             EventBus.getDefault().post(HomeIsVisible.getInstance(getString(R.string.app_title_main)));
@@ -742,7 +742,7 @@ public class MainActivity extends BaseProActivity {
                         break;
                     //Home
                     case R.id.ivMainHome:
-                        HawkUtils.getInstance().isClickMain(true);
+                        HawkUtils.getInstance().setClickMain(true);
                         //回到主页面
                         popTo(HomeFragment.class, false);
                         EventBus.getDefault().post(HomeIsVisible.getInstance(getString(R.string.app_title_main)));
