@@ -96,7 +96,7 @@ public class XmlUtils {
     }
 
     /** Reads the version from a version.xml at the given path (e.g. one received with a project). */
-    public String getVersionXmlList(String path) {
+    public String readVersion(String path) {
         return readValueFile(new File(path), "version");
     }
 
@@ -104,7 +104,7 @@ public class XmlUtils {
         createValueFile(getFile(PORT_XML), "port", port);
     }
 
-    public String getPortXmlList() {
+    public String readPort() {
         return readValueFile(getFile(PORT_XML), "port");
     }
 

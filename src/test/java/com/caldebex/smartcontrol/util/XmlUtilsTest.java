@@ -41,10 +41,10 @@ public class XmlUtilsTest {
 
         xml.CreateVersionXmlFile("5.0");
         File version = new File(context.getExternalFilesDir(null), "TIS-Smarthome/version.xml");
-        assertEquals("5.0", xml.getVersionXmlList(version.getPath()));
+        assertEquals("5.0", xml.readVersion(version.getPath()));
 
         xml.CreatePortXmlFile("6001");
-        assertEquals("6001", xml.getPortXmlList());
+        assertEquals("6001", xml.readPort());
 
         List<MessageXmlEntity> messages = new ArrayList<>();
         messages.add(new MessageXmlEntity(12, "2026-01-02 10:00", "Door <open>", "AA-BB", 1, true));

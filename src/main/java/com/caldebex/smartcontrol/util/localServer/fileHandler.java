@@ -146,8 +146,8 @@ public class fileHandler implements RequestHandler {
                     String versionPath = zipPath2 + "version.xml";
                     File file1 = new File(versionPath);
                     if (file1.exists() && file1.isFile()) {
-                        String versionXmlList = XmlUtils.getInstance(App.getInstance()).getVersionXmlList(versionPath);
-                        Logger.d("logger===收到的数据库版本为：V" + versionXmlList);
+                        String receivedVersion = XmlUtils.getInstance(App.getInstance()).readVersion(versionPath);
+                        Logger.d("logger===收到的数据库版本为：V" + receivedVersion);
                         boolean delete = file1.delete();
                         if (delete) {
                             Logger.d("logger===删除version.xml成功");
@@ -157,7 +157,7 @@ public class fileHandler implements RequestHandler {
                         //比较版本大小，如果传输来的数据库版本比现在app上的数据库版本大，就给予回应，传输错误版本
                         String nowVersion = "5.0";
                         String[] cutNowVision = nowVersion.split("\\.");
-                        String[] cutVision = versionXmlList.split("\\.");
+                        String[] cutVision = receivedVersion.split("\\.");
                         if (cutVision.length != 2 || cutNowVision.length != 2) {
                             EventBus.getDefault().post(SettingIsGetDB.getInstance(1));
                             return;

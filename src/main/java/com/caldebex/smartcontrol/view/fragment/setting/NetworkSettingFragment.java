@@ -187,7 +187,7 @@ public class NetworkSettingFragment extends BaseProFragment {
                 dbData.add(databaseXmlList.get(i).getName());
             }
 
-            String portXmlList = XmlUtils.getInstance(getActivity()).getPortXmlList();
+            String portXmlList = XmlUtils.getInstance(getActivity()).readPort();
             etNetWorkPort.setText(portXmlList);
         }
 
