@@ -29,7 +29,7 @@ public class HomeFragmentPresenter implements HomeFragmentContract.Presenter {
         // The network work runs on the IO scheduler. Emissions, errors and the view calls all
         // happen on the main thread.
         RetrofitTool.getDefault(0, 2, "")
-                .saveHomeWeatherTodayRx(RetrofitTool.getCacheControl(1), cityName, days)
+                .fetchWeatherTodayRx(RetrofitTool.getCacheControl(1), cityName, days)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -64,7 +64,7 @@ public class HomeFragmentPresenter implements HomeFragmentContract.Presenter {
     public void getHomeWeatherTomorrowList(String cityName, String days) {
         // Same pipeline as the today request. Only the endpoint and the result type differ.
         RetrofitTool.getDefault(0, 2, "")
-                .saveHomeWeatherTomorrowRx(RetrofitTool.getCacheControl(1), cityName, days)
+                .fetchWeatherForecastRx(RetrofitTool.getCacheControl(1), cityName, days)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -16,8 +16,8 @@ public interface ApiService {
     Observable<HomeMessagesEntity> saveMessageDataRx(RequestBody body);
 
     /** GET today's weather of a city from the weather API. */
-    Observable<HomeWeatherTodayEntity> saveHomeWeatherTodayRx(String cacheControl, String city, String days);
+    Observable<HomeWeatherTodayEntity> fetchWeatherTodayRx(String cacheControl, String city, String days);
 
     /** GET the forecast of a city for the coming days from the weather API. */
-    Observable<HomeWeatherTomorrowEntity> saveHomeWeatherTomorrowRx(String cacheControl, String city, String days);
+    Observable<HomeWeatherTomorrowEntity> fetchWeatherForecastRx(String cacheControl, String city, String days);
 }

@@ -56,13 +56,13 @@ public class RetrofitTool {
             }
 
             @Override
-            public Observable<HomeWeatherTodayEntity> saveHomeWeatherTodayRx(String cacheControl, String city, String days) {
+            public Observable<HomeWeatherTodayEntity> fetchWeatherTodayRx(String cacheControl, String city, String days) {
                 return call(weatherRequest(base + "data/2.5/weather", cacheControl, city, days),
                         HomeWeatherTodayEntity.class, retry);
             }
 
             @Override
-            public Observable<HomeWeatherTomorrowEntity> saveHomeWeatherTomorrowRx(String cacheControl, String city, String days) {
+            public Observable<HomeWeatherTomorrowEntity> fetchWeatherForecastRx(String cacheControl, String city, String days) {
                 return call(weatherRequest(base + "data/2.5/forecast", cacheControl, city, days),
                         HomeWeatherTomorrowEntity.class, retry);
             }
