@@ -26,17 +26,17 @@ public class DialogListUtil {
      * volatile is needed for the double-checked lock in getInstance, so other threads never see a
      * half-built instance.
      */
-    private static volatile DialogListUtil loginDialogUtil;
+    private static volatile DialogListUtil instance;
 
     public static DialogListUtil getInstance() {
-        if (loginDialogUtil == null) {
+        if (instance == null) {
             synchronized (DialogListUtil.class) {
-                if (loginDialogUtil == null) {
-                    loginDialogUtil = new DialogListUtil();
+                if (instance == null) {
+                    instance = new DialogListUtil();
                 }
             }
         }
-        return loginDialogUtil;
+        return instance;
     }
 
     /**

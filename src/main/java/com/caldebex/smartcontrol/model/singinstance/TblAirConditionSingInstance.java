@@ -8,7 +8,7 @@ import java.util.HashMap;
  * Lazily created, process-wide cache of air conditioner records by key.
  */
 public class TblAirConditionSingInstance {
-    private static volatile TblAirConditionSingInstance tblLightSingInstance = null;
+    private static volatile TblAirConditionSingInstance instance = null;
     public final HashMap<String, tbl_AirConditioner> mMap;
 
     private TblAirConditionSingInstance() {
@@ -18,18 +18,18 @@ public class TblAirConditionSingInstance {
     public static TblAirConditionSingInstance getInstance() {
         // Checked again under the lock; volatile stops other threads from seeing a half-built
         // instance.
-        if (tblLightSingInstance == null) {
+        if (instance == null) {
             synchronized (TblAirConditionSingInstance.class) {
-                if (tblLightSingInstance == null) {
-                    tblLightSingInstance = new TblAirConditionSingInstance();
+                if (instance == null) {
+                    instance = new TblAirConditionSingInstance();
                 }
             }
         }
-        return tblLightSingInstance;
+        return instance;
     }
 
-    public void put(String key, tbl_AirConditioner tblLight) {
-        mMap.put(key, tblLight);
+    public void put(String key, tbl_AirConditioner tblAirConditioner) {
+        mMap.put(key, tblAirConditioner);
     }
 
     /**

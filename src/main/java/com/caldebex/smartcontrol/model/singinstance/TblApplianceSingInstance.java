@@ -8,7 +8,7 @@ import java.util.HashMap;
  * Lazily created, process-wide cache of appliance records by key.
  */
 public class TblApplianceSingInstance {
-    private static volatile TblApplianceSingInstance tblLightSingInstance = null;
+    private static volatile TblApplianceSingInstance instance = null;
     public final HashMap<String, tbl_Appliance> mMap;
 
     private TblApplianceSingInstance() {
@@ -17,21 +17,21 @@ public class TblApplianceSingInstance {
 
     public static TblApplianceSingInstance getInstance() {
         // Checked twice so the lock is taken only before the instance exists.
-        if (tblLightSingInstance == null) {
+        if (instance == null) {
             synchronized (TblApplianceSingInstance.class) {
-                if (tblLightSingInstance == null) {
-                    tblLightSingInstance = new TblApplianceSingInstance();
+                if (instance == null) {
+                    instance = new TblApplianceSingInstance();
                 }
             }
         }
-        return tblLightSingInstance;
+        return instance;
     }
 
     /**
      * A second put with the same key replaces the first.
      */
-    public void put(String key, tbl_Appliance tblLight) {
-        mMap.put(key, tblLight);
+    public void put(String key, tbl_Appliance tblAppliance) {
+        mMap.put(key, tblAppliance);
     }
 
     public tbl_Appliance get(String key) {

@@ -8,7 +8,7 @@ import java.util.HashMap;
  * Lazily created, process-wide cache of curtain records by key.
  */
 public class TblCurtainSingInstance {
-    private static volatile TblCurtainSingInstance tblLightSingInstance = null;
+    private static volatile TblCurtainSingInstance instance = null;
     public final HashMap<String, tbl_Curtain> mMap;
 
     private TblCurtainSingInstance() {
@@ -18,18 +18,18 @@ public class TblCurtainSingInstance {
     public static TblCurtainSingInstance getInstance() {
         // The outer check skips locking once the instance is built; the inner check stops two
         // threads from creating two instances.
-        if (tblLightSingInstance == null) {
+        if (instance == null) {
             synchronized (TblCurtainSingInstance.class) {
-                if (tblLightSingInstance == null) {
-                    tblLightSingInstance = new TblCurtainSingInstance();
+                if (instance == null) {
+                    instance = new TblCurtainSingInstance();
                 }
             }
         }
-        return tblLightSingInstance;
+        return instance;
     }
 
-    public void put(String key, tbl_Curtain tblLight) {
-        mMap.put(key, tblLight);
+    public void put(String key, tbl_Curtain tblCurtain) {
+        mMap.put(key, tblCurtain);
     }
 
     public tbl_Curtain get(String key) {

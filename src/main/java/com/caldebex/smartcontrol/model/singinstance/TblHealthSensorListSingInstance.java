@@ -11,7 +11,7 @@ import java.util.List;
  * Caches a whole list of health sensor records per key, not one record.
  */
 public class TblHealthSensorListSingInstance {
-    private static volatile TblHealthSensorListSingInstance tblLightSingInstance = null;
+    private static volatile TblHealthSensorListSingInstance instance = null;
     public final HashMap<String, List<tbl_HealthSensor>> mMap;
     private Context context;
 
@@ -21,15 +21,15 @@ public class TblHealthSensorListSingInstance {
     }
 
     public static TblHealthSensorListSingInstance getInstance(Context context) {
-        if (tblLightSingInstance == null) {
+        if (instance == null) {
             synchronized (TblHealthSensorListSingInstance.class) {
-                if (tblLightSingInstance == null) {
+                if (instance == null) {
                     // The context from the first call is the only one stored.
-                    tblLightSingInstance = new TblHealthSensorListSingInstance(context);
+                    instance = new TblHealthSensorListSingInstance(context);
                 }
             }
         }
-        return tblLightSingInstance;
+        return instance;
     }
 
     public void put(String key, List<tbl_HealthSensor> tblHealthSensor) {

@@ -8,7 +8,7 @@ import java.util.HashMap;
  * Lazily created, process-wide cache of single health sensor records by key.
  */
 public class TblHealthSensorSingInstance {
-    private static volatile TblHealthSensorSingInstance tblLightSingInstance = null;
+    private static volatile TblHealthSensorSingInstance instance = null;
     public final HashMap<String, tbl_HealthSensor> mMap;
 
     private TblHealthSensorSingInstance() {
@@ -18,14 +18,14 @@ public class TblHealthSensorSingInstance {
     public static TblHealthSensorSingInstance getInstance() {
         // Volatile plus the second check under the lock let this lazy creation work across
         // threads.
-        if (tblLightSingInstance == null) {
+        if (instance == null) {
             synchronized (TblHealthSensorSingInstance.class) {
-                if (tblLightSingInstance == null) {
-                    tblLightSingInstance = new TblHealthSensorSingInstance();
+                if (instance == null) {
+                    instance = new TblHealthSensorSingInstance();
                 }
             }
         }
-        return tblLightSingInstance;
+        return instance;
     }
 
     public void put(String key, tbl_HealthSensor tblHealthSensor) {

@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Process-wide cache of light records by key.
  */
 public class TblLightSingInstance {
-    private static volatile TblLightSingInstance tblLightSingInstance = null;
+    private static volatile TblLightSingInstance instance = null;
     public final HashMap<String, tbl_Light> mMap;
     private Context context;
 
@@ -20,16 +20,16 @@ public class TblLightSingInstance {
     }
 
     public static TblLightSingInstance getInstance(Context context) {
-        if (tblLightSingInstance == null) {
+        if (instance == null) {
             synchronized (TblLightSingInstance.class) {
-                if (tblLightSingInstance == null) {
+                if (instance == null) {
                     // The context is set once here; arguments to later getInstance calls have no
                     // effect.
-                    tblLightSingInstance = new TblLightSingInstance(context);
+                    instance = new TblLightSingInstance(context);
                 }
             }
         }
-        return tblLightSingInstance;
+        return instance;
     }
 
     public void put(String key, tbl_Light tblLight) {

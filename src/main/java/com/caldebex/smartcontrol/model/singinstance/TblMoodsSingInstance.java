@@ -8,7 +8,7 @@ import java.util.HashMap;
  * Lazily created, process-wide cache of mood records by key.
  */
 public class TblMoodsSingInstance {
-    private static volatile TblMoodsSingInstance tblLightSingInstance = null;
+    private static volatile TblMoodsSingInstance instance = null;
     public final HashMap<String, tbl_Mood> mMap;
 
     private TblMoodsSingInstance() {
@@ -17,18 +17,18 @@ public class TblMoodsSingInstance {
 
     public static TblMoodsSingInstance getInstance() {
         // Double-checked locking; volatile keeps a partly built instance from being seen.
-        if (tblLightSingInstance == null) {
+        if (instance == null) {
             synchronized (TblMoodsSingInstance.class) {
-                if (tblLightSingInstance == null) {
-                    tblLightSingInstance = new TblMoodsSingInstance();
+                if (instance == null) {
+                    instance = new TblMoodsSingInstance();
                 }
             }
         }
-        return tblLightSingInstance;
+        return instance;
     }
 
-    public void put(String key, tbl_Mood tblLight) {
-        mMap.put(key, tblLight);
+    public void put(String key, tbl_Mood tblMood) {
+        mMap.put(key, tblMood);
     }
 
     public tbl_Mood get(String key) {

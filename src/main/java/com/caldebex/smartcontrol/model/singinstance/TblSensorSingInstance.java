@@ -8,7 +8,7 @@ import java.util.HashMap;
  * Lazily created, process-wide cache of sensor records by key.
  */
 public class TblSensorSingInstance {
-    private static volatile TblSensorSingInstance tblLightSingInstance = null;
+    private static volatile TblSensorSingInstance instance = null;
     public final HashMap<String, tbl_Sensor> mMap;
 
     private TblSensorSingInstance() {
@@ -17,18 +17,18 @@ public class TblSensorSingInstance {
 
     public static TblSensorSingInstance getInstance() {
         // The lock is taken only until the first instance exists.
-        if (tblLightSingInstance == null) {
+        if (instance == null) {
             synchronized (TblSensorSingInstance.class) {
-                if (tblLightSingInstance == null) {
-                    tblLightSingInstance = new TblSensorSingInstance();
+                if (instance == null) {
+                    instance = new TblSensorSingInstance();
                 }
             }
         }
-        return tblLightSingInstance;
+        return instance;
     }
 
-    public void put(String key, tbl_Sensor tblLight) {
-        mMap.put(key, tblLight);
+    public void put(String key, tbl_Sensor tblSensor) {
+        mMap.put(key, tblSensor);
     }
 
     public tbl_Sensor get(String key) {

@@ -8,7 +8,7 @@ import java.util.HashMap;
  * Despite the name, this holds one water manager record per key, not a list.
  */
 public class TblWaterManagerListSingInstance {
-    private static volatile TblWaterManagerListSingInstance tblLightSingInstance = null;
+    private static volatile TblWaterManagerListSingInstance instance = null;
     public final HashMap<String, tbl_WaterManager> mMap;
 
     private TblWaterManagerListSingInstance() {
@@ -16,14 +16,14 @@ public class TblWaterManagerListSingInstance {
     }
 
     public static TblWaterManagerListSingInstance getInstance() {
-        if (tblLightSingInstance == null) {
+        if (instance == null) {
             synchronized (TblWaterManagerListSingInstance.class) {
-                if (tblLightSingInstance == null) {
-                    tblLightSingInstance = new TblWaterManagerListSingInstance();
+                if (instance == null) {
+                    instance = new TblWaterManagerListSingInstance();
                 }
             }
         }
-        return tblLightSingInstance;
+        return instance;
     }
 
     public void put(String key, tbl_WaterManager tblWaterManager) {
