@@ -88,10 +88,10 @@ public class UdpClient {
     private InputStream inputStream;
 
     private UDPListener listener;
-    private List<Byte> getA = new ArrayList<>();
-    private List<Byte> getB = new ArrayList<>();
-    private List<Byte> getC = new ArrayList<>();
-    private List<Byte> getD = new ArrayList<>();
+    private List<Byte> audioType1Expected = new ArrayList<>();
+    private List<Byte> audioType1Seen = new ArrayList<>();
+    private List<Byte> audioType3Expected = new ArrayList<>();
+    private List<Byte> audioType3Seen = new ArrayList<>();
 
     public static UdpClient getInstance() {
         if (mSocketClient == null) {
@@ -4884,24 +4884,24 @@ public class UdpClient {
                                 break;
                             } else if (((buffer[5] & 0XFF) == 0X20) && ((buffer[6] & 0XFF) == 0X13) && buffer.length > 11) {
                                 switch (CurrentUdpState.isAudioType) {
-                                    // Type 1 rebuilds the target set 01, 04, 70, 71, 72 in getA
-                                    // and adds each reply's byte 11 to getB. Completion is
+                                    // Type 1 rebuilds the target set 01, 04, 70, 71, 72 in audioType1Expected
+                                    // and adds each reply's byte 11 to audioType1Seen. Completion is
                                     // declared once every target has been seen, in any order and
-                                    // across several frames. getB keeps duplicates until then and
+                                    // across several frames. audioType1Seen keeps duplicates until then and
                                     // is cleared only on completion.
                                     case 1:
-                                        synchronized (getA) {
-                                            if (getA.size() > 0) getA.clear();
-                                            getA.add((byte) 0x01);
-                                            getA.add((byte) 0x04);
-                                            getA.add((byte) 0x70);
-                                            getA.add((byte) 0x71);
-                                            getA.add((byte) 0x72);
-                                            getB.add(buffer[11]);
-                                            if (getB.containsAll(getA)) {
+                                        synchronized (audioType1Expected) {
+                                            if (audioType1Expected.size() > 0) audioType1Expected.clear();
+                                            audioType1Expected.add((byte) 0x01);
+                                            audioType1Expected.add((byte) 0x04);
+                                            audioType1Expected.add((byte) 0x70);
+                                            audioType1Expected.add((byte) 0x71);
+                                            audioType1Expected.add((byte) 0x72);
+                                            audioType1Seen.add(buffer[11]);
+                                            if (audioType1Seen.containsAll(audioType1Expected)) {
                                                 Logger.d("===onHomeCmdEventData======收到is2013的查询状态数据=======" + cmd0003Array[6]);
                                                 CurrentUdpState.is2013 = true;
-                                                getB.clear();
+                                                audioType1Seen.clear();
                                                 disconnect();
                                             }
                                         }
@@ -4911,20 +4911,20 @@ public class UdpClient {
                                         disconnect();
                                         break;
                                     // Type 3 works the same way, with targets 01, 04, 80, 81 held
-                                    // in getC and the collected bytes in getD.
+                                    // in audioType3Expected and the collected bytes in audioType3Seen.
                                     case 3:
-                                        synchronized (getC) {
-                                            if (getC.size() > 0) getC.clear();
+                                        synchronized (audioType3Expected) {
+                                            if (audioType3Expected.size() > 0) audioType3Expected.clear();
 
-                                            getC.add((byte) 0x01);
-                                            getC.add((byte) 0x04);
-                                            getC.add((byte) 0x80);
-                                            getC.add((byte) 0x81);
-                                            getD.add(buffer[11]);
-                                            if (getD.containsAll(getC)) {
+                                            audioType3Expected.add((byte) 0x01);
+                                            audioType3Expected.add((byte) 0x04);
+                                            audioType3Expected.add((byte) 0x80);
+                                            audioType3Expected.add((byte) 0x81);
+                                            audioType3Seen.add(buffer[11]);
+                                            if (audioType3Seen.containsAll(audioType3Expected)) {
                                                 Logger.d("===onHomeCmdEventData======收到is2013的查询状态数据=======" + cmd0003Array[6]);
                                                 CurrentUdpState.is2013 = true;
-                                                getD.clear();
+                                                audioType3Seen.clear();
                                                 disconnect();
                                             }
                                         }
