@@ -197,7 +197,7 @@ public class UdpClient {
                 mSocketTCP.close();
                 mSocketTCP = null;
             }
-            String mType = "";
+            String serverHost = "";
             // "1" means connect to the stored server IP. Any other value resolves the stored
             // domain name through DNS. That lookup blocks, and Android rejects network calls on
             // the main thread.
@@ -207,19 +207,19 @@ public class UdpClient {
                     // With no address set, the toast is shown and mSocketTCP stays null.
                     return;
                 }
-                mType = tbl_network.getServerIP();
+                serverHost = tbl_network.getServerIP();
             } else {
                 if (StringUtils.isEmpty(tbl_network.getDomain_name())) {
                     ToastUtils.show("Please set the domain name");
                     return;
                 }
-                mType = InetAddress.getByName(tbl_network.getDomain_name()).getHostAddress();
+                serverHost = InetAddress.getByName(tbl_network.getDomain_name()).getHostAddress();
             }
 
 
             // Port 6010 is fixed. The constructor connects before returning, and on failure the
             // exception is only logged, leaving the streams null.
-            mSocketTCP = new Socket(mType, Constants.DEFAULT_TCP_PORT);
+            mSocketTCP = new Socket(serverHost, Constants.DEFAULT_TCP_PORT);
             if (mSocketTCP.isConnected()) {
                 outputStream = mSocketTCP.getOutputStream();
                 inputStream = mSocketTCP.getInputStream();
@@ -1064,12 +1064,12 @@ public class UdpClient {
                 sendData[i + 11] = macInt[i];
             }
             PackCRC(sendData, (short) 19);
-            String netKey = "";
+            String hexLog = "";
             int vauleNet;
             for (int i = 0; i < sendData.length; i++) {
                 // password bytes are masked in the log
                 if (i >= 7 && i < 7 + bytes.length) {
-                    netKey = netKey + "** ";
+                    hexLog = hexLog + "** ";
                     continue;
                 }
                 vauleNet = sendData[i] & 0XFF;
@@ -1077,9 +1077,9 @@ public class UdpClient {
                 if (vauleNetStr.length() == 1) {
                     vauleNetStr = "0" + vauleNetStr;
                 }
-                netKey = netKey + vauleNetStr.toUpperCase() + " ";
+                hexLog = hexLog + vauleNetStr.toUpperCase() + " ";
             }
-            Logger.d("===onHomeCmdEventData======A5===" + netKey);
+            Logger.d("===onHomeCmdEventData======A5===" + hexLog);
             if (isTCPConnect()) {
                 if (null != outputStream) {
                     outputStream.write(sendData);
@@ -4624,15 +4624,15 @@ public class UdpClient {
                     }
                     // The frame must also fit inside what was received. For example, a length byte
                     // of 0x20 (32) needs crc_data to hold at least 48 bytes.
-                    int loogds = (crc_data[16] & 0XFF);
-                    if (loogds < 11 || 16 + loogds > crc_data.length) {
+                    int frameLength = (crc_data[16] & 0XFF);
+                    if (frameLength < 11 || 16 + frameLength > crc_data.length) {
                         continue;
                     }
-                    byte[] buffer = new byte[loogds];
-                    System.arraycopy(crc_data, 16, buffer, 0, loogds);
+                    byte[] buffer = new byte[frameLength];
+                    System.arraycopy(crc_data, 16, buffer, 0, frameLength);
                     // Only frames accepted by check are dispatched. It is given the frame and a
                     // count that leaves out the final two bytes.
-                    boolean isCheck = getInstance().check(buffer, loogds - 2);
+                    boolean isCheck = getInstance().check(buffer, frameLength - 2);
                     if (isCheck) {
                         // F006 is posted as 0xF005 with the whole received array, before and
                         // independent of the lookup below. The same frame can then also be
@@ -4645,8 +4645,8 @@ public class UdpClient {
                         // nothing, the second lookup, without those IDs, is used only to forward a
                         // 2025 reply. In that case the event is posted with code 0x2024 and the
                         // rest of the dispatch is skipped.
-                        byte[] cmd0003Array = PublicMethod.checkByteArray(crc_data, states_array, SubnetID, DeviceID);
-                        if (cmd0003Array == null) {
+                        byte[] matchedFrame = PublicMethod.checkByteArray(crc_data, states_array, SubnetID, DeviceID);
+                        if (matchedFrame == null) {
                             byte[] cmd2025Array = PublicMethod.checkByteArray(crc_data, states_array);
                             if (cmd2025Array != null) {
                                 if ((buffer[5] & 0XFF) == 0X20 && ((buffer[6] & 0XFF) == 0X25)) {
@@ -4656,17 +4656,17 @@ public class UdpClient {
                                 }
                             }
                         }
-                        if (cmd0003Array != null) {
+                        if (matchedFrame != null) {
                             // Byte 0 of the matched array is its length, and arrayByte is trimmed
                             // to it. Some branches post the trimmed arrayByte, others the
-                            // untrimmed cmd0003Array, so keep each event on the array its
+                            // untrimmed matchedFrame, so keep each event on the array its
                             // subscribers already expect.
-                            loogds = cmd0003Array[0] & 0XFF;
-                            if (loogds > cmd0003Array.length) {
+                            frameLength = matchedFrame[0] & 0XFF;
+                            if (frameLength > matchedFrame.length) {
                                 continue;
                             }
-                            byte[] arrayByte = new byte[loogds];
-                            System.arraycopy(cmd0003Array, 0, arrayByte, 0, loogds);
+                            byte[] arrayByte = new byte[frameLength];
+                            System.arraycopy(matchedFrame, 0, arrayByte, 0, frameLength);
                             Logger.d("===onHomeCmdEventData======arrayByte===" + (buffer[5] & 0XFF) + "===" + (buffer[6] & 0XFF));
                             // Replies are forwarded mostly under the code of the request, one
                             // below the reply opcode: A10E is posted as 0xA10D, F004 as 0xF003,
@@ -4674,13 +4674,13 @@ public class UdpClient {
                             // Cmd2036Event. A break in a branch ends the receive loop, not just
                             // this chain.
                             if ((buffer[5] & 0XFF) == 0X00 && ((buffer[6] & 0XFF) == 0X32)) {
-                                Logger.d("===onHomeCmdEventData======收到0032的状态数据=======" + cmd0003Array[6]);
+                                Logger.d("===onHomeCmdEventData======收到0032的状态数据=======" + matchedFrame[6]);
                                 disconnect();
                                 CurrentUdpState.is0032 = true;
                                 EventBus.getDefault().post(Cmd0032Event.getInstance(arrayByte));
                                 break;
                             } else if (((buffer[5] & 0XFF) == 0XF0) && ((buffer[6] & 0XFF) == 0X04) && CurrentUdpState.isOtherF004 == 0) {
-                                Logger.d("===onHomeCmdEventData======收到F004的状态数据=======" + cmd0003Array[6]);
+                                Logger.d("===onHomeCmdEventData======收到F004的状态数据=======" + matchedFrame[6]);
                                 List<tbl_Network> tbl_Network_list = tbl_NetworkSelectDao.queryAll();
                                 // The reply is compared only when exactly one network record is
                                 // stored. With zero or several records, both login flags are
@@ -4697,9 +4697,9 @@ public class UdpClient {
                                     }
                                     // Bytes 9 to 16 of the reply must equal all 8 stored bytes. A
                                     // match posts code 1; a mismatch posts code 5.
-                                    if (cmd0003Array[9] == ip_port_mac[0] && cmd0003Array[10] == ip_port_mac[1] &&
-                                            cmd0003Array[11] == ip_port_mac[2] && cmd0003Array[12] == ip_port_mac[3] && cmd0003Array[13] == ip_port_mac[4] &&
-                                            cmd0003Array[14] == ip_port_mac[5] && cmd0003Array[15] == ip_port_mac[6] && cmd0003Array[16] == ip_port_mac[7]) {
+                                    if (matchedFrame[9] == ip_port_mac[0] && matchedFrame[10] == ip_port_mac[1] &&
+                                            matchedFrame[11] == ip_port_mac[2] && matchedFrame[12] == ip_port_mac[3] && matchedFrame[13] == ip_port_mac[4] &&
+                                            matchedFrame[14] == ip_port_mac[5] && matchedFrame[15] == ip_port_mac[6] && matchedFrame[16] == ip_port_mac[7]) {
                                         disconnect();
                                         CurrentUdpState.isF004 = true;
                                         EventBus.getDefault().post(HomeIsHaveIpPortDevice.getInstance(1));
@@ -4715,109 +4715,109 @@ public class UdpClient {
                                 }
                             } else if (((buffer[5] & 0XFF) == 0XF0) && ((buffer[6] & 0XFF) == 0X04) && CurrentUdpState.isOtherF004 == 1) {
                                 CurrentUdpState.isF004 = true;
-                                Logger.d("===onHomeCmdEventData======收到F004的状态数据=======" + cmd0003Array[6]);
-                                EventBus.getDefault().post(CmdEvent.getInstance(cmd0003Array, 0xF003));
+                                Logger.d("===onHomeCmdEventData======收到F004的状态数据=======" + matchedFrame[6]);
+                                EventBus.getDefault().post(CmdEvent.getInstance(matchedFrame, 0xF003));
                             } else if (((buffer[5] & 0XFF) == 0X20) && ((buffer[6] & 0XFF) == 0X35)) {
                                 disconnect();
                                 CurrentUdpState.is2035 = true;
-                                Logger.d("===onHomeCmdEventData======收到2035的状态数据=======" + cmd0003Array[6]);
+                                Logger.d("===onHomeCmdEventData======收到2035的状态数据=======" + matchedFrame[6]);
                                 EventBus.getDefault().post(Cmd2034Event.getInstance(arrayByte));
                             } else if (((buffer[5] & 0XFF) == 0X20) && ((buffer[6] & 0XFF) == 0X37)) {
                                 disconnect();
                                 CurrentUdpState.is2037 = true;
-                                Logger.d("===onHomeCmdEventData======收到2037的状态数据=======" + cmd0003Array[6]);
+                                Logger.d("===onHomeCmdEventData======收到2037的状态数据=======" + matchedFrame[6]);
                                 EventBus.getDefault().post(Cmd2036Event.getInstance(arrayByte));
                             } else if (((buffer[5] & 0XFF) == 0X00) && ((buffer[6] & 0XFF) == 0X11)) {
                                 CurrentUdpState.is0011 = true;
-                                Logger.d("===onHomeCmdEventData======收到0011状态数据=======" + cmd0003Array[6]);
-                                EventBus.getDefault().post(CmdEvent.getInstance(cmd0003Array, 0x10));
+                                Logger.d("===onHomeCmdEventData======收到0011状态数据=======" + matchedFrame[6]);
+                                EventBus.getDefault().post(CmdEvent.getInstance(matchedFrame, 0x10));
                             } else if (((buffer[5] & 0XFF) == 0XA1) && ((buffer[6] & 0XFF) == 0X0E)) {
                                 disconnect();
                                 CurrentUdpState.isA10E = true;
-                                Logger.d("===onHomeCmdEventData======收到isA10E状态数据=======" + cmd0003Array[6]);
-                                EventBus.getDefault().post(CmdEvent.getInstance(cmd0003Array, 0xA10D));
+                                Logger.d("===onHomeCmdEventData======收到isA10E状态数据=======" + matchedFrame[6]);
+                                EventBus.getDefault().post(CmdEvent.getInstance(matchedFrame, 0xA10D));
                             } else if (((buffer[5] & 0XFF) == 0XA1) && ((buffer[6] & 0XFF) == 0X0A)) {
                                 CurrentUdpState.isA10A = true;
-                                Logger.d("===onHomeCmdEventData======收到isA10A状态数据=======" + cmd0003Array[6]);
-                                EventBus.getDefault().post(CmdEvent.getInstance(cmd0003Array, 0xA109));
+                                Logger.d("===onHomeCmdEventData======收到isA10A状态数据=======" + matchedFrame[6]);
+                                EventBus.getDefault().post(CmdEvent.getInstance(matchedFrame, 0xA109));
                             } else if (((buffer[5] & 0XFF) == 0XA1) && ((buffer[6] & 0XFF) == 0X11)) {
                                 CurrentUdpState.isA111 = true;
-                                Logger.d("===onHomeCmdEventData======收到isA111状态数据=======" + cmd0003Array[6]);
-                                EventBus.getDefault().post(CmdEvent.getInstance(cmd0003Array, 0xA110));
+                                Logger.d("===onHomeCmdEventData======收到isA111状态数据=======" + matchedFrame[6]);
+                                EventBus.getDefault().post(CmdEvent.getInstance(matchedFrame, 0xA110));
                             } else if (((buffer[5] & 0XFF) == 0XA1) && ((buffer[6] & 0XFF) == 0X0C)) {
                                 CurrentUdpState.isA10C = true;
-                                Logger.d("===onHomeCmdEventData======收到isA10C状态数据=======" + cmd0003Array[6]);
-                                EventBus.getDefault().post(CmdEvent.getInstance(cmd0003Array, 0xA10B));
+                                Logger.d("===onHomeCmdEventData======收到isA10C状态数据=======" + matchedFrame[6]);
+                                EventBus.getDefault().post(CmdEvent.getInstance(matchedFrame, 0xA10B));
                             } else if (((buffer[5] & 0XFF) == 0XA1) && ((buffer[6] & 0XFF) == 0X17)) {
                                 CurrentUdpState.isA117 = true;
-                                Logger.d("===onHomeCmdEventData======收到isA117状态数据=======" + cmd0003Array[6]);
-                                EventBus.getDefault().post(CmdEvent.getInstance(cmd0003Array, 0xA116));
+                                Logger.d("===onHomeCmdEventData======收到isA117状态数据=======" + matchedFrame[6]);
+                                EventBus.getDefault().post(CmdEvent.getInstance(matchedFrame, 0xA116));
                             } else if (((buffer[5] & 0XFF) == 0XA1) && ((buffer[6] & 0XFF) == 0X19)) {
                                 CurrentUdpState.isA119 = true;
-                                Logger.d("===onHomeCmdEventData======收到isA119状态数据=======" + cmd0003Array[6]);
-                                EventBus.getDefault().post(CmdEvent.getInstance(cmd0003Array, 0xA118));
+                                Logger.d("===onHomeCmdEventData======收到isA119状态数据=======" + matchedFrame[6]);
+                                EventBus.getDefault().post(CmdEvent.getInstance(matchedFrame, 0xA118));
                             } else if (((buffer[5] & 0XFF) == 0XE0) && ((buffer[6] & 0XFF) == 0XF9)) {
                                 CurrentUdpState.isE0F9 = true;
-                                Logger.d("===onHomeCmdEventData======收到isE0F9状态数据=======" + cmd0003Array[6]);
-                                EventBus.getDefault().post(CmdEvent.getInstance(cmd0003Array, 0xE0F8));
+                                Logger.d("===onHomeCmdEventData======收到isE0F9状态数据=======" + matchedFrame[6]);
+                                EventBus.getDefault().post(CmdEvent.getInstance(matchedFrame, 0xE0F8));
                             } else if (((buffer[5] & 0XFF) == 0XE0) && ((buffer[6] & 0XFF) == 0XFB)) {
                                 CurrentUdpState.isE0FB = true;
-                                Logger.d("===onHomeCmdEventData======收到isE0FB状态数据=======" + cmd0003Array[6]);
-                                EventBus.getDefault().post(CmdEvent.getInstance(cmd0003Array, 0xE0FA));
+                                Logger.d("===onHomeCmdEventData======收到isE0FB状态数据=======" + matchedFrame[6]);
+                                EventBus.getDefault().post(CmdEvent.getInstance(matchedFrame, 0xE0FA));
                             } else if (((buffer[5] & 0XFF) == 0XD9) && (buffer[6] & 0XFF) == 0X07) { //D907
                                 CurrentUdpState.isD907 = true;
                                 Logger.d("DialogSelectAirConfig======airConfigAdd===999==");
-                                Logger.d("===onHomeCmdEventData======收到isD907状态数据=======" + cmd0003Array[6]);
-                                EventBus.getDefault().post(CmdEvent.getInstance(cmd0003Array, 0xD906));
-                            } else if (cmd0003Array[5] == 0x00 && cmd0003Array[6] == 0x34) {
-                                Logger.d("===onHomeCmdEventData======收到0034的状态数据=======" + cmd0003Array[6]);
+                                Logger.d("===onHomeCmdEventData======收到isD907状态数据=======" + matchedFrame[6]);
+                                EventBus.getDefault().post(CmdEvent.getInstance(matchedFrame, 0xD906));
+                            } else if (matchedFrame[5] == 0x00 && matchedFrame[6] == 0x34) {
+                                Logger.d("===onHomeCmdEventData======收到0034的状态数据=======" + matchedFrame[6]);
                                 disconnect();
                                 CurrentUdpState.is0034 = true;
                                 EventBus.getDefault().post(Cmd0034Event.getInstance(arrayByte));
                                 break;
                             } else if (((buffer[5] & 0XFF) == 0XE0) && ((buffer[6] & 0XFF) == 0XED)) {
                                 CurrentUdpState.isE0ED = true;
-                                Logger.d("===onHomeCmdEventData======收到E0ED的状态数据=======" + cmd0003Array[6]);
+                                Logger.d("===onHomeCmdEventData======收到E0ED的状态数据=======" + matchedFrame[6]);
                                 EventBus.getDefault().post(CmdE0EDEvent.getInstance(arrayByte));
                             } else if (((buffer[5] & 0XFF) == 0XE1) && ((buffer[6] & 0XFF) == 0X21)) {
                                 CurrentUdpState.isE121 = true;
-                                Logger.d("===onHomeCmdEventData======收到E121的状态数据=======" + cmd0003Array[6]);
+                                Logger.d("===onHomeCmdEventData======收到E121的状态数据=======" + matchedFrame[6]);
                                 EventBus.getDefault().post(CmdE121Event.getInstance(arrayByte));
                             } else if (((buffer[5] & 0XFF) == 0XE1) && ((buffer[6] & 0XFF) == 0X25)) {
                                 CurrentUdpState.isE125 = true;
-                                Logger.d("===onHomeCmdEventData======收到E125的状态数据=======" + cmd0003Array[6]);
+                                Logger.d("===onHomeCmdEventData======收到E125的状态数据=======" + matchedFrame[6]);
                                 EventBus.getDefault().post(CmdE125Event.getInstance(arrayByte));
                             } else if (((buffer[5] & 0XFF) == 0X19) && ((buffer[6] & 0XFF) == 0X01)) {
                                 CurrentUdpState.is1901 = true;
-                                Logger.d("===onHomeCmdEventData======收到1901的状态数据=======" + cmd0003Array[6]);
+                                Logger.d("===onHomeCmdEventData======收到1901的状态数据=======" + matchedFrame[6]);
                                 EventBus.getDefault().post(Cmd1901Event.getInstance(arrayByte));
                             } else if (((buffer[5] & 0XFF) == 0XE0) && ((buffer[6] & 0XFF) == 0XEF)) {
                                 CurrentUdpState.isE0EF = true;
-                                Logger.d("===onHomeCmdEventData======收到E0EF的状态数据=======" + cmd0003Array[6]);
+                                Logger.d("===onHomeCmdEventData======收到E0EF的状态数据=======" + matchedFrame[6]);
                                 EventBus.getDefault().post(CmdE0EFEvent.getInstance(arrayByte));
                             } else if (((buffer[5] & 0XFF) == 0X19) && ((buffer[6] & 0XFF) == 0X45)) {
                                 CurrentUdpState.is1945 = true;
-                                Logger.d("===onHomeCmdEventData======收到1945的状态数据=======" + cmd0003Array[6]);
+                                Logger.d("===onHomeCmdEventData======收到1945的状态数据=======" + matchedFrame[6]);
                                 EventBus.getDefault().post(Cmd1945Event.getInstance(arrayByte));
                             } else if (((buffer[5] & 0XFF) == 0XA1) && ((buffer[6] & 0XFF) == 0X3F)) {
                                 CurrentUdpState.isA13F = true;
-                                Logger.d("===onHomeCmdEventData======收到A13F的状态数据=======" + cmd0003Array[6]);
+                                Logger.d("===onHomeCmdEventData======收到A13F的状态数据=======" + matchedFrame[6]);
                                 EventBus.getDefault().post(CmdA13FEvent.getInstance(arrayByte));
                             } else if (((buffer[5] & 0XFF) == 0XE3) && ((buffer[6] & 0XFF) == 0XD9)) {
                                 CurrentUdpState.isE3D9 = true;
-                                Logger.d("===onHomeCmdEventData======收到E3D9的状态数据=======" + cmd0003Array[6]);
+                                Logger.d("===onHomeCmdEventData======收到E3D9的状态数据=======" + matchedFrame[6]);
                                 EventBus.getDefault().post(CmdE3D9Event.getInstance(arrayByte));
                             } else if (((buffer[5] & 0XFF) == 0XE3) && ((buffer[6] & 0XFF) == 0XE8)) {
                                 CurrentUdpState.isE3E8 = true;
-                                Logger.d("===onHomeCmdEventData======收到E3E8的状态数据=======" + cmd0003Array[6]);
+                                Logger.d("===onHomeCmdEventData======收到E3E8的状态数据=======" + matchedFrame[6]);
                                 EventBus.getDefault().post(CmdE3E8Event.getInstance(arrayByte));
                             } else if (((buffer[5] & 0XFF) == 0XE0) && ((buffer[6] & 0XFF) == 0X1D)) {
                                 CurrentUdpState.isE01D = true;
-                                Logger.d("===onHomeCmdEventData======收到E01D的状态数据=======" + cmd0003Array[6]);
-                                EventBus.getDefault().post(CmdEvent.getInstance(cmd0003Array, 0xE01C));
+                                Logger.d("===onHomeCmdEventData======收到E01D的状态数据=======" + matchedFrame[6]);
+                                EventBus.getDefault().post(CmdEvent.getInstance(matchedFrame, 0xE01C));
                             }
                             else if (((buffer[5] & 0XFF) == 0XEF) && ((buffer[6] & 0XFF) == 0XFE)) {
-                                Logger.d("===onHomeCmdEventData======收到isEFFE的状态数据=======" + cmd0003Array[6]);
+                                Logger.d("===onHomeCmdEventData======收到isEFFE的状态数据=======" + matchedFrame[6]);
                                 disconnect();
                                 // With isEFFEType 0 the reply is forwarded as an event. Otherwise
                                 // it is only checked by hasIpPortVersion, and the saved B7 data is
@@ -4834,14 +4834,14 @@ public class UdpClient {
                             } else if (((buffer[5] & 0XFF) == 0XE3) && ((buffer[6] & 0XFF) == 0XE1)) {
                                 disconnect();
                                 CurrentUdpState.isE3E1 = true;
-                                Logger.d("===onHomeCmdEventData======收到isE3E1的状态数据=======" + cmd0003Array[6]);
-                                EventBus.getDefault().post(CmdEvent.getInstance(cmd0003Array, 0xE3E0));
+                                Logger.d("===onHomeCmdEventData======收到isE3E1的状态数据=======" + matchedFrame[6]);
+                                EventBus.getDefault().post(CmdEvent.getInstance(matchedFrame, 0xE3E0));
                             } else if ((buffer[5] & 0XFF) == 0X20 && ((buffer[6] & 0XFF) == 0X21)) {
-                                Logger.d("weather===onHomeCmdEventData======收到is2021的状态数据=======" + cmd0003Array[6]);
+                                Logger.d("weather===onHomeCmdEventData======收到is2021的状态数据=======" + matchedFrame[6]);
                                 CurrentUdpState.is2021 = true;
                                 EventBus.getDefault().post(Cmd2021Event.getInstance(arrayByte));
                             } else if (((((buffer[1] & 0XFF) == (SubnetID & 0XFF)) && (((buffer[2] & 0XFF) == (DeviceID & 0XFF))) && ((buffer[5] & 0XFF) == 0X01) && ((buffer[6] & 0XFF) == 0X2D)) && ((buffer[7] & 0XFF) == SubnetId) && ((buffer[8] & 0XFF) == DeviceId))) {
-                                Logger.d("function===onHomeCmdEventData======收到is012D的状态数据=======" + cmd0003Array[6]);
+                                Logger.d("function===onHomeCmdEventData======收到is012D的状态数据=======" + matchedFrame[6]);
                                 Logger.d("function===onHomeCmdEventData======main==(crc_data[1] & 0xff)=======" + (buffer[1] & 0XFF));
                                 Logger.d("function===onHomeCmdEventData======main==(crc_data[1] & 0xff)=======" + (DeviceID & 0XFF));
                                 disconnect();
@@ -4849,27 +4849,27 @@ public class UdpClient {
                                 EventBus.getDefault().post(Cmd012DEvent.getInstance(arrayByte));
                                 break;
                             } else if (((buffer[5] & 0XFF) == 0X01) && ((buffer[6] & 0XFF) == 0X1F)) {
-                                Logger.d("logger===onHomeCmdEventData======收到is011F的状态数据=======" + cmd0003Array[6]);
+                                Logger.d("logger===onHomeCmdEventData======收到is011F的状态数据=======" + matchedFrame[6]);
                                 CurrentUdpState.is011F = true;
                                 EventBus.getDefault().post(Cmd011FEvent.getInstance(arrayByte));
                                 break;
                             } else if (((buffer[5] & 0XFF) == 0X01) && ((buffer[6] & 0XFF) == 0X0D)) {
-                                Logger.d("===onHomeCmdEventData======收到is010D的状态数据=======" + cmd0003Array[6]);
+                                Logger.d("===onHomeCmdEventData======收到is010D的状态数据=======" + matchedFrame[6]);
                                 CurrentUdpState.is010D = true;
                                 EventBus.getDefault().post(Cmd010DEvent.getInstance(arrayByte));
                                 break;
                             } else if (((buffer[5] & 0XFF) == 0X01) && ((buffer[6] & 0XFF) == 0X05) && ((buffer[10] & 0XFF) > 0)) {
-                                Logger.d("===onHomeCmdEventData======收到is0105的状态数据=======" + cmd0003Array[6]);
+                                Logger.d("===onHomeCmdEventData======收到is0105的状态数据=======" + matchedFrame[6]);
                                 CurrentUdpState.is0105 = true;
                                 EventBus.getDefault().post(Cmd0105Event.getInstance(arrayByte));
                                 break;
                             } else if (((buffer[5] & 0XFF) == 0X20) && ((buffer[6] & 0XFF) == 0X25)) {
                                 CurrentUdpState.is2025 = true;
-                                Logger.d("===onHomeCmdEventData======收到is2025的状态数据=======" + cmd0003Array[6]);
+                                Logger.d("===onHomeCmdEventData======收到is2025的状态数据=======" + matchedFrame[6]);
                                 EventBus.getDefault().post(Cmd2025Event.getInstance(arrayByte));
-                                EventBus.getDefault().post(CmdEvent.getInstance(cmd0003Array, 0x2024));
+                                EventBus.getDefault().post(CmdEvent.getInstance(matchedFrame, 0x2024));
                             } else if (((buffer[5] & 0XFF) == 0X20) && ((buffer[6] & 0XFF) == 0X11)) {
-                                Logger.d("===onHomeCmdEventData======main==收到is2011的状态数据=======" + cmd0003Array[6]);
+                                Logger.d("===onHomeCmdEventData======main==收到is2011的状态数据=======" + matchedFrame[6]);
                                 CurrentUdpState.is2011 = true;
                                 EventBus.getDefault().post(Cmd2011Event.getInstance(arrayByte));
                                 // The listener must be set before a 2011 reply arrives.
@@ -4878,7 +4878,7 @@ public class UdpClient {
                                 listener.sendSuccess(arrayByte);
                                 break;
                             } else if (((buffer[5] & 0XFF) == 0XDA) && (((buffer[6] & 0XFF) == 0X01))) {
-                                Logger.d("===onHomeCmdEventData======收到isDA01的状态数据=======" + cmd0003Array[6]);
+                                Logger.d("===onHomeCmdEventData======收到isDA01的状态数据=======" + matchedFrame[6]);
                                 CurrentUdpState.isDA01 = true;
                                 EventBus.getDefault().post(CmdDA01Event.getInstance(arrayByte));
                                 break;
@@ -4899,7 +4899,7 @@ public class UdpClient {
                                             audioType1Expected.add((byte) 0x72);
                                             audioType1Seen.add(buffer[11]);
                                             if (audioType1Seen.containsAll(audioType1Expected)) {
-                                                Logger.d("===onHomeCmdEventData======收到is2013的查询状态数据=======" + cmd0003Array[6]);
+                                                Logger.d("===onHomeCmdEventData======收到is2013的查询状态数据=======" + matchedFrame[6]);
                                                 CurrentUdpState.is2013 = true;
                                                 audioType1Seen.clear();
                                                 disconnect();
@@ -4922,7 +4922,7 @@ public class UdpClient {
                                             audioType3Expected.add((byte) 0x81);
                                             audioType3Seen.add(buffer[11]);
                                             if (audioType3Seen.containsAll(audioType3Expected)) {
-                                                Logger.d("===onHomeCmdEventData======收到is2013的查询状态数据=======" + cmd0003Array[6]);
+                                                Logger.d("===onHomeCmdEventData======收到is2013的查询状态数据=======" + matchedFrame[6]);
                                                 CurrentUdpState.is2013 = true;
                                                 audioType3Seen.clear();
                                                 disconnect();
@@ -4939,19 +4939,19 @@ public class UdpClient {
                                             break;
                                         }
                                 }
-                                EventBus.getDefault().post(Cmd2013Event.getInstance(cmd0003Array));
+                                EventBus.getDefault().post(Cmd2013Event.getInstance(matchedFrame));
                             } else if (((buffer[5] & 0XFF) == 0X02) && ((buffer[6] & 0XFF) == 0XE1)) {
-                                Logger.d("===onHomeCmdEventData======main==收到is02E1的状态数据=======" + cmd0003Array[6]);
+                                Logger.d("===onHomeCmdEventData======main==收到is02E1的状态数据=======" + matchedFrame[6]);
                                 disconnect();
                                 CurrentUdpState.is02E1 = true;
-                                EventBus.getDefault().post(Cmd02E1Event.getInstance(cmd0003Array));
+                                EventBus.getDefault().post(Cmd02E1Event.getInstance(matchedFrame));
                             } else if (((buffer[5] & 0XFF) == 0X02) && ((buffer[6] & 0XFF) == 0XE3)) {
-                                Logger.d("===onHomeCmdEventData======main==收到is02E3的状态数据=======" + cmd0003Array[6]);
+                                Logger.d("===onHomeCmdEventData======main==收到is02E3的状态数据=======" + matchedFrame[6]);
                                 disconnect();
                                 CurrentUdpState.is02E3 = true;
-                                EventBus.getDefault().post(Cmd02E3Event.getInstance(cmd0003Array));
+                                EventBus.getDefault().post(Cmd02E3Event.getInstance(matchedFrame));
                             } else if (((buffer[5] & 0XFF) == 0XEF) && ((buffer[6] & 0XFF) == 0X01)) {
-                                Logger.d("===onHomeCmdEventData======main==收到isEF01的状态数据=======" + cmd0003Array[6]);
+                                Logger.d("===onHomeCmdEventData======main==收到isEF01的状态数据=======" + matchedFrame[6]);
                                 disconnect();
                                 CurrentUdpState.isEF01 = true;
                                 EventBus.getDefault().post(CmdEF01Event.getInstance(arrayByte));
