@@ -356,8 +356,8 @@ public class TuyaHomeAdapter extends BaseQuickAdapter<TuyaDeviceInfo, BaseViewHo
                 // Must be read before the delete below, otherwise the stored passwords are lost.
                 // The pending insert above must also come first so its password survives. Room ID
                 // 0 marks passwords of locks on this page.
-                List<tbl_TuyaSmartLockTempPassword> tuyaSmartLockTempPasswordList = tbl_TuyaSmartLockTempPasswordSelectDao.queryAllByTheRoomIdOrLockID(0, deviceID);
-                tbl_TuyaSmartLockTempPasswordSelectDao.deleteByTheRoomIdOrLockID(0, deviceID);
+                List<tbl_TuyaSmartLockTempPassword> tuyaSmartLockTempPasswordList = tbl_TuyaSmartLockTempPasswordSelectDao.queryAllByTheRoomIdAndLockID(0, deviceID);
+                tbl_TuyaSmartLockTempPasswordSelectDao.deleteByTheRoomIdAndLockID(0, deviceID);
 
                 List<tbl_TuyaSmartLockTempPassword> passwords = new ArrayList<>();
 

@@ -18,7 +18,7 @@ public class tbl_TuyaSmartLockTempPasswordSelectDao {
     }
 
     /* 根据RoomID和LockID 查询相应数据 */
-    public static List<tbl_TuyaSmartLockTempPassword>  queryAllByTheRoomIdOrLockID(int RoomID, String LockID){
+    public static List<tbl_TuyaSmartLockTempPassword>  queryAllByTheRoomIdAndLockID(int RoomID, String LockID){
         // Both conditions are joined with AND, so a row must match both the room and the lock.
         return DaoSingleInstance.getDaoInstant().getTbl_TuyaSmartLockTempPasswordDao().queryBuilder()
                 .where(tbl_TuyaSmartLockTempPasswordDao.Properties.RoomID.eq(RoomID),(tbl_TuyaSmartLockTempPasswordDao.Properties.LockID.eq(LockID)))
@@ -26,7 +26,7 @@ public class tbl_TuyaSmartLockTempPasswordSelectDao {
     }
 
     /* 根据RoomID和LockID 删除相应数据 */
-    public static void deleteByTheRoomIdOrLockID(int RoomID, String LockID) {
+    public static void deleteByTheRoomIdAndLockID(int RoomID, String LockID) {
         // Uses the same AND filter as the query above, so it removes exactly the rows that query
         // returns. Cached entities are not detached.
         DaoSingleInstance.getDaoInstant().getTbl_TuyaSmartLockTempPasswordDao().queryBuilder().

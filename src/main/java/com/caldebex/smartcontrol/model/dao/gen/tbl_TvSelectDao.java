@@ -36,7 +36,7 @@ public class tbl_TvSelectDao {
     }
 
     /* 查询对应RoomID和Type 的数据 */
-    public static List<tbl_Tv>  queryAllByTheRoomIdOrType(int RoomID, int Type){
+    public static List<tbl_Tv>  queryAllByTheRoomIdAndType(int RoomID, int Type){
         return DaoSingleInstance.getDaoInstant().getTbl_TvDao().queryBuilder()
                 .where(tbl_TvDao.Properties.RoomID.eq(RoomID),tbl_TvDao.Properties.Type.eq(Type))
                 .list();

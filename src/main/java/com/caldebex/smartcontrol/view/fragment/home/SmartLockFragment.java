@@ -668,9 +668,9 @@ public class SmartLockFragment extends BaseProFragment{
 
         // Read the stored rows before the delete below, because the rebuilt rows take their
         // passwords only from this snapshot.
-        List<tbl_TuyaSmartLockTempPassword> queryAll = tbl_TuyaSmartLockTempPasswordSelectDao.queryAllByTheRoomIdOrLockID(0, tuyaDeviceInfoList.get(position).getDeviceID());
+        List<tbl_TuyaSmartLockTempPassword> queryAll = tbl_TuyaSmartLockTempPasswordSelectDao.queryAllByTheRoomIdAndLockID(0, tuyaDeviceInfoList.get(position).getDeviceID());
         // Rebuild the stored entries from the fetched list, keeping known passwords
-        tbl_TuyaSmartLockTempPasswordSelectDao.deleteByTheRoomIdOrLockID(0, tuyaDeviceInfoList.get(position).getDeviceID());
+        tbl_TuyaSmartLockTempPasswordSelectDao.deleteByTheRoomIdAndLockID(0, tuyaDeviceInfoList.get(position).getDeviceID());
         List<tbl_TuyaSmartLockTempPassword> entityDBList = new ArrayList<>();
         for (int i = 0; i < entityList.size(); i++) {
             // An entry with no stored row of the same ID is saved with an empty password.

@@ -158,33 +158,33 @@ public class RoomTvFragment extends BaseFragment {
             // order: 0 TV goes to slot 0, 1 DVD to slot 2, 2 favorites to slot 4, 3 TV box to slot
             // 1, 4 projector to slot 3, and 5 AVR to slot 5.
             if (tbl_VersionSelectDao.queryAllByTheRoomId(roomID).get(0).getTv_version() == 0) {
-            List<tbl_Tv> tvList = tbl_TvSelectDao.queryAllByTheRoomIdOrType(roomID, 0);
+            List<tbl_Tv> tvList = tbl_TvSelectDao.queryAllByTheRoomIdAndType(roomID, 0);
             // A null or empty result leaves the slot unflagged, so its title tab stays hidden.
             if (tvList != null && tvList.size() > 0) {
                 list.get(0).setType(true);
             }
 
-            List<tbl_Tv> dvdList = tbl_TvSelectDao.queryAllByTheRoomIdOrType(roomID, 1);
+            List<tbl_Tv> dvdList = tbl_TvSelectDao.queryAllByTheRoomIdAndType(roomID, 1);
             if (dvdList != null && dvdList.size() > 0) {
                 list.get(2).setType(true);
             }
 
-            List<tbl_Tv> favList = tbl_TvSelectDao.queryAllByTheRoomIdOrType(roomID, 2);
+            List<tbl_Tv> favList = tbl_TvSelectDao.queryAllByTheRoomIdAndType(roomID, 2);
             if (favList != null && favList.size() > 0) {
                 list.get(4).setType(true);
             }
 
-            List<tbl_Tv> tvBoxList = tbl_TvSelectDao.queryAllByTheRoomIdOrType(roomID, 3);
+            List<tbl_Tv> tvBoxList = tbl_TvSelectDao.queryAllByTheRoomIdAndType(roomID, 3);
             if (tvBoxList != null && tvBoxList.size() > 0) {
                 list.get(1).setType(true);
             }
 
-            List<tbl_Tv> projectorList = tbl_TvSelectDao.queryAllByTheRoomIdOrType(roomID, 4);
+            List<tbl_Tv> projectorList = tbl_TvSelectDao.queryAllByTheRoomIdAndType(roomID, 4);
             if (projectorList != null && projectorList.size() > 0) {
                 list.get(3).setType(true);
             }
 
-            List<tbl_Tv> avrList = tbl_TvSelectDao.queryAllByTheRoomIdOrType(roomID, 5);
+            List<tbl_Tv> avrList = tbl_TvSelectDao.queryAllByTheRoomIdAndType(roomID, 5);
             if (avrList != null && avrList.size() > 0) {
                 list.get(5).setType(true);
             }
@@ -435,7 +435,7 @@ public class RoomTvFragment extends BaseFragment {
         settingRoomVpFavEntityList.add(new SettingRoomVpFavEntity(roomID, -1, -1, 2, "fav_button_" + 9, settingRoomVpFavEntityData9));
 
         Logger.d("fav====settingRoomVpFavEntityList===" + settingRoomVpFavEntityList.size());
-        List<tbl_Tv> tvList = tbl_TvSelectDao.queryAllByTheRoomIdOrType(roomID, 2);
+        List<tbl_Tv> tvList = tbl_TvSelectDao.queryAllByTheRoomIdAndType(roomID, 2);
         Logger.d("fav=====1====" + tvList.size());
         if (tvList.size() > 0) {
             for (int i = 0; i < tvList.size(); i++) {
@@ -1360,7 +1360,7 @@ public class RoomTvFragment extends BaseFragment {
     }
 
     private void setAVRData() {
-        List<tbl_Tv> tvList = tbl_TvSelectDao.queryAllByTheRoomIdOrType(roomID, 5);
+        List<tbl_Tv> tvList = tbl_TvSelectDao.queryAllByTheRoomIdAndType(roomID, 5);
         for (int i = 0; i < tvList.size(); i++) {
             Logger.d("avr===============================================size===" + tvList.size());
             Logger.d("avr=====getFavIconName=====" + tvList.get(i).getFavIconName());

@@ -151,7 +151,7 @@ public class RoomSettingAddTvDevicesAVRFragment extends BaseProFragment {
             mList = (List<tbl_Tv>) Hawk.get("tbl_light_room_tv_old_avr");
         } else {
             // Selects this room's rows of type 5, matching the type given to every row above.
-            mList = tbl_TvSelectDao.queryAllByTheRoomIdOrType(Integer.valueOf(position.toString()), 5);
+            mList = tbl_TvSelectDao.queryAllByTheRoomIdAndType(Integer.valueOf(position.toString()), 5);
             Hawk.put("tbl_light_room_tv_old_avr", mList);
         }
         Logger.d("tv=====1====" + mList.size());

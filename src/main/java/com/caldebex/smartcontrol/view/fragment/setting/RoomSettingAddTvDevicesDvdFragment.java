@@ -126,7 +126,7 @@ public class RoomSettingAddTvDevicesDvdFragment extends BaseProFragment {
             mList = (List<tbl_Tv>) Hawk.get("tbl_light_room_tv_old_dvd");
         } else {
             // Selects this room's rows of type 1, which are the DVD buttons.
-            mList = tbl_TvSelectDao.queryAllByTheRoomIdOrType(Integer.valueOf(position.toString()), 1);
+            mList = tbl_TvSelectDao.queryAllByTheRoomIdAndType(Integer.valueOf(position.toString()), 1);
             Hawk.put("tbl_light_room_tv_old_dvd", mList);
         }
         Logger.d("tv=====1====" + mList.size());

@@ -156,7 +156,7 @@ public class RoomSettingAddTvDevicesFavFragment extends BaseProFragment {
         if (Hawk.contains("tbl_light_room_tv_old_fav")) {
             oldTVFaviconList = Hawk.get("tbl_light_room_tv_old_fav");
         } else {
-            oldTVFaviconList = tbl_TvSelectDao.queryAllByTheRoomIdOrType(Integer.valueOf(roomId.toString()), channelTypeAll);
+            oldTVFaviconList = tbl_TvSelectDao.queryAllByTheRoomIdAndType(Integer.valueOf(roomId.toString()), channelTypeAll);
             Hawk.put("tbl_light_room_tv_old_fav", oldTVFaviconList);
         }
         Logger.d("fav=====1====" + oldTVFaviconList.size());

@@ -91,27 +91,27 @@ public class RoomSettingAddTvDevicesFragment extends BaseProFragment {
             if (tvVersion == 0) {
                 // tbl_Tv type codes do not follow the list order. For example, type 1 (DVD) marks
                 // index 2 and type 3 (TV box) marks index 1.
-                List<tbl_Tv> mListTv = tbl_TvSelectDao.queryAllByTheRoomIdOrType(Integer.valueOf(roomId.toString()), 0); //0 tv 1 dvd 2 fav 3 tvbox/ip tv 4 projector 5 avr
+                List<tbl_Tv> mListTv = tbl_TvSelectDao.queryAllByTheRoomIdAndType(Integer.valueOf(roomId.toString()), 0); //0 tv 1 dvd 2 fav 3 tvbox/ip tv 4 projector 5 avr
                 if (mListTv != null && mListTv.size() > 0) {
                     list.get(0).setType(true);
                 }
-                List<tbl_Tv> mListDvd = tbl_TvSelectDao.queryAllByTheRoomIdOrType(Integer.valueOf(roomId.toString()), 1);
+                List<tbl_Tv> mListDvd = tbl_TvSelectDao.queryAllByTheRoomIdAndType(Integer.valueOf(roomId.toString()), 1);
                 if (mListDvd != null && mListDvd.size() > 0) {
                     list.get(2).setType(true);
                 }
-                List<tbl_Tv> mListFav = tbl_TvSelectDao.queryAllByTheRoomIdOrType(Integer.valueOf(roomId.toString()), 2);
+                List<tbl_Tv> mListFav = tbl_TvSelectDao.queryAllByTheRoomIdAndType(Integer.valueOf(roomId.toString()), 2);
                 if (mListFav != null && mListFav.size() > 0) {
                     list.get(4).setType(true);
                 }
-                List<tbl_Tv> mListTvBox = tbl_TvSelectDao.queryAllByTheRoomIdOrType(Integer.valueOf(roomId.toString()), 3);
+                List<tbl_Tv> mListTvBox = tbl_TvSelectDao.queryAllByTheRoomIdAndType(Integer.valueOf(roomId.toString()), 3);
                 if (mListTvBox != null && mListTvBox.size() > 0) {
                     list.get(1).setType(true);
                 }
-                List<tbl_Tv> mListProjector = tbl_TvSelectDao.queryAllByTheRoomIdOrType(Integer.valueOf(roomId.toString()), 4);
+                List<tbl_Tv> mListProjector = tbl_TvSelectDao.queryAllByTheRoomIdAndType(Integer.valueOf(roomId.toString()), 4);
                 if (mListProjector != null && mListProjector.size() > 0) {
                     list.get(3).setType(true);
                 }
-                List<tbl_Tv> mListAvr = tbl_TvSelectDao.queryAllByTheRoomIdOrType(Integer.valueOf(roomId.toString()), 5);
+                List<tbl_Tv> mListAvr = tbl_TvSelectDao.queryAllByTheRoomIdAndType(Integer.valueOf(roomId.toString()), 5);
                 if (mListAvr != null && mListAvr.size() > 0) {
                     list.get(5).setType(true);
                 }

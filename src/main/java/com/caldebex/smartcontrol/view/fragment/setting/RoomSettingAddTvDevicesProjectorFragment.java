@@ -109,7 +109,7 @@ public class RoomSettingAddTvDevicesProjectorFragment extends BaseProFragment {
         if (Hawk.contains("tbl_light_room_tv_old_projector")) {
             tbl_Tvs = Hawk.<List<tbl_Tv>>get("tbl_light_room_tv_old_projector");
         } else {
-            tbl_Tvs = tbl_TvSelectDao.queryAllByTheRoomIdOrType(Integer.valueOf(position.toString()), 4);
+            tbl_Tvs = tbl_TvSelectDao.queryAllByTheRoomIdAndType(Integer.valueOf(position.toString()), 4);
             Hawk.put("tbl_light_room_tv_old_projector", tbl_Tvs);
         }
         Logger.d("tv=====1====" + tbl_Tvs.size());

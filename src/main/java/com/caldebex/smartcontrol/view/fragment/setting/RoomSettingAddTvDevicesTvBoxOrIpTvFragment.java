@@ -112,7 +112,7 @@ public class RoomSettingAddTvDevicesTvBoxOrIpTvFragment extends BaseProFragment 
         if (Hawk.contains("tbl_light_room_tv_old_tv_box_ip_tv")) {
             tbl_Tvs = Hawk.<List<tbl_Tv>>get("tbl_light_room_tv_old_tv_box_ip_tv");
         } else {
-            tbl_Tvs = tbl_TvSelectDao.queryAllByTheRoomIdOrType(Integer.valueOf(position.toString()), 3);
+            tbl_Tvs = tbl_TvSelectDao.queryAllByTheRoomIdAndType(Integer.valueOf(position.toString()), 3);
             Hawk.put("tbl_light_room_tv_old_tv_box_ip_tv", tbl_Tvs);
         }
         Logger.d("tv=====1===="+ tbl_Tvs.size());

@@ -101,7 +101,7 @@ public class RoomSettingAddTvDevicesTvFragment extends BaseProFragment {
         if (Hawk.contains("tbl_light_room_tv_old_tv")) {
             list = Hawk.get("tbl_light_room_tv_old_tv");
         } else {
-            list = tbl_TvSelectDao.queryAllByTheRoomIdOrType(Integer.valueOf(position.toString()), 0);
+            list = tbl_TvSelectDao.queryAllByTheRoomIdAndType(Integer.valueOf(position.toString()), 0);
             Hawk.put("tbl_light_room_tv_old_tv", list);
         }
         Logger.d("tv=====1====" + list.size());

@@ -760,7 +760,7 @@ public class RoomSettingFragment extends BaseProFragment {
                         // Each staged button first replaces the stored row with type 0 and the
                         // same button ID. An entry whose own type is -2 only performs that delete
                         // and is not inserted again.
-                        if (tbl_TvSelectDao.queryAllByTheRoomIdOrType(Integer.valueOf(position.toString()),0).size() > 0) {
+                        if (tbl_TvSelectDao.queryAllByTheRoomIdAndType(Integer.valueOf(position.toString()),0).size() > 0) {
                             tbl_TvSelectDao.deleteTypeList(Integer.valueOf(position.toString()),0,tblTvEntityList.get(i).getButtonID());
                         }
                         if (tblTvEntityList.get(i).getType()!=-2){
@@ -778,7 +778,7 @@ public class RoomSettingFragment extends BaseProFragment {
                         Logger.d("tv"+"===当前数据库的Old_Tv====getButtonID==="+tblTvEntityList.get(i).getButtonID());
                         Logger.d("tv"+"===当前数据库的Old_Tv====type==="+tblTvEntityList.get(i).getType());
                         // Same per-button replace as the TV list, for type 1.
-                        if (tbl_TvSelectDao.queryAllByTheRoomIdOrType(Integer.valueOf(position.toString()),1).size() > 0) {
+                        if (tbl_TvSelectDao.queryAllByTheRoomIdAndType(Integer.valueOf(position.toString()),1).size() > 0) {
                             tbl_TvSelectDao.deleteTypeList(Integer.valueOf(position.toString()),1,tblTvEntityList.get(i).getButtonID());
                         }
                         if (tblTvEntityList.get(i).getType()!=-2){
@@ -791,7 +791,7 @@ public class RoomSettingFragment extends BaseProFragment {
             if (Hawk.contains("tbl_light_room_tv_old_fav")) {
                 // Favourites are replaced as a whole: every type 2 row of the room is removed and
                 // the staged list is inserted without the -2 filter.
-                if (tbl_TvSelectDao.queryAllByTheRoomIdOrType(Integer.valueOf(position.toString()),2).size() > 0) {
+                if (tbl_TvSelectDao.queryAllByTheRoomIdAndType(Integer.valueOf(position.toString()),2).size() > 0) {
                     tbl_TvSelectDao.deleteTypeListData(Integer.valueOf(position.toString()),2);
                 }
                 List<tbl_Tv> tblTvEntityList = (List<tbl_Tv>) Hawk.get("tbl_light_room_tv_old_fav");
@@ -808,7 +808,7 @@ public class RoomSettingFragment extends BaseProFragment {
                         Logger.d("tv"+"===当前数据库的Old_Tv====getButtonID==="+tblTvEntityList.get(i).getButtonID());
                         Logger.d("tv"+"===当前数据库的Old_Tv====type==="+tblTvEntityList.get(i).getType());
                         // Same per-button replace as the TV list, for type 3.
-                        if (tbl_TvSelectDao.queryAllByTheRoomIdOrType(Integer.valueOf(position.toString()),3).size() > 0) {
+                        if (tbl_TvSelectDao.queryAllByTheRoomIdAndType(Integer.valueOf(position.toString()),3).size() > 0) {
                             tbl_TvSelectDao.deleteTypeList(Integer.valueOf(position.toString()),3,tblTvEntityList.get(i).getButtonID());
                         }
                         if (tblTvEntityList.get(i).getType()!=-2){
@@ -826,7 +826,7 @@ public class RoomSettingFragment extends BaseProFragment {
                         Logger.d("tv"+"===当前数据库的Old_Tv====getButtonID==="+tblTvEntityList.get(i).getButtonID());
                         Logger.d("tv"+"===当前数据库的Old_Tv====type==="+tblTvEntityList.get(i).getType());
                         // Same per-button replace as the TV list, for type 4.
-                        if (tbl_TvSelectDao.queryAllByTheRoomIdOrType(Integer.valueOf(position.toString()),4).size() > 0) {
+                        if (tbl_TvSelectDao.queryAllByTheRoomIdAndType(Integer.valueOf(position.toString()),4).size() > 0) {
                             tbl_TvSelectDao.deleteTypeList(Integer.valueOf(position.toString()),4,tblTvEntityList.get(i).getButtonID());
                         }
                         if (tblTvEntityList.get(i).getType()!=-2){
@@ -844,7 +844,7 @@ public class RoomSettingFragment extends BaseProFragment {
                         Logger.d("tv"+"===当前数据库的Old_Tv====getButtonID==="+tblTvEntityList.get(i).getButtonID());
                         Logger.d("tv"+"===当前数据库的Old_Tv====type==="+tblTvEntityList.get(i).getType());
                         // Same per-button replace as the TV list, for type 5.
-                        if (tbl_TvSelectDao.queryAllByTheRoomIdOrType(Integer.valueOf(position.toString()),5).size() > 0) {
+                        if (tbl_TvSelectDao.queryAllByTheRoomIdAndType(Integer.valueOf(position.toString()),5).size() > 0) {
                             tbl_TvSelectDao.deleteTypeList(Integer.valueOf(position.toString()),5,tblTvEntityList.get(i).getButtonID());
                         }
                         if (tblTvEntityList.get(i).getType()!=-2){

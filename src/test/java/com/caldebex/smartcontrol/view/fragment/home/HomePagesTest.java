@@ -653,7 +653,7 @@ public class HomePagesTest {
         tap(row(rows, 0, R.id.ivTuyaHomeSetting));
         RecyclerView passwords = (RecyclerView) row(rows, 0, R.id.rlvTuyaDoorLockPwList);
         waitFor(() -> passwords.getAdapter() != null && passwords.getAdapter().getItemCount() == 1);
-        assertEquals("Cleaner", tbl_TuyaSmartLockTempPasswordSelectDao.queryAllByTheRoomIdOrLockID(0, LOCK).get(0).getName());
+        assertEquals("Cleaner", tbl_TuyaSmartLockTempPasswordSelectDao.queryAllByTheRoomIdAndLockID(0, LOCK).get(0).getName());
         tap(row(rows, 0, R.id.ivTuyaDoorLockDeleteTempPw));
         assertEquals("Delete success", ShadowToast.getTextOfLatestToast());
         assertTrue(TuyaCloud.device(LOCK).tempPwds.isEmpty());

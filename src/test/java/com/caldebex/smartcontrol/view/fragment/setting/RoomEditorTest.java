@@ -467,7 +467,7 @@ public class RoomEditorTest {
         }
         tap(R.id.ivRoomSettingSave);
         for (Object[] page : pages) {
-            List<tbl_Tv> rows = tbl_TvSelectDao.queryAllByTheRoomIdOrType((int) ROOM, (int) page[6]);
+            List<tbl_Tv> rows = tbl_TvSelectDao.queryAllByTheRoomIdAndType((int) ROOM, (int) page[6]);
             assertEquals(1, rows.size());
             assertEquals(60, rows.get(0).getDeviceID());
             assertEquals(7, rows.get(0).getChannel());
@@ -617,7 +617,7 @@ public class RoomEditorTest {
         host.pop();
         idle();
         tap(R.id.ivRoomSettingSave);
-        List<tbl_Tv> rows = tbl_TvSelectDao.queryAllByTheRoomIdOrType((int) ROOM, 2);
+        List<tbl_Tv> rows = tbl_TvSelectDao.queryAllByTheRoomIdAndType((int) ROOM, 2);
         assertEquals(1, rows.size());
         assertEquals(70, rows.get(0).getDeviceID());
         assertEquals(12, rows.get(0).getChannel());
