@@ -155,7 +155,7 @@ public class SelectDaoTest {
         // These two update with their own SQL, so the column names must be the field names.
         tbl_AudioArylic arylic = new tbl_AudioArylic();
         arylic.setRoomID(3);
-        arylic.setArylicID(tbl_AudioArylicSelectDao.getArylicIDMax(3));
+        arylic.setArylicID(tbl_AudioArylicSelectDao.getNextArylicID(3));
         tbl_AudioArylicSelectDao.insert(arylic);
         arylic.setArylicName("Kitchen speaker");
         tbl_AudioArylicSelectDao.updateOneData(arylic, 3, 0);

@@ -69,7 +69,7 @@ public class tbl_AudioArylicSelectDao {
      * Gives the next free ArylicID in the room: the highest existing ID plus one, or 0 for an
      * empty room. IDs 0, 2 and 5 give 6, and a room whose only ID is 0 gives 1.
      */
-    public static int getArylicIDMax(int roomId){
+    public static int getNextArylicID(int roomId){
         List<tbl_AudioArylic> audioArylicTagList=queryByTheRoomID(roomId);
         if (audioArylicTagList.size()>0){
             int arylicIDMax=0;
