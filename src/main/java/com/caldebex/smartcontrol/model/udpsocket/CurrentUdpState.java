@@ -155,7 +155,7 @@ public class CurrentUdpState {
     /**
      * Despite the "is" prefix, these are int values rather than flags, and they start at 0.
      */
-    public static int isAudioType;
+    public static int audioQueryType;
     public static int isEFFEType;
     public static int isOtherF004;
     /**

@@ -4883,7 +4883,7 @@ public class UdpClient {
                                 EventBus.getDefault().post(CmdDA01Event.getInstance(arrayByte));
                                 break;
                             } else if (((buffer[5] & 0XFF) == 0X20) && ((buffer[6] & 0XFF) == 0X13) && buffer.length > 11) {
-                                switch (CurrentUdpState.isAudioType) {
+                                switch (CurrentUdpState.audioQueryType) {
                                     // Type 1 rebuilds the target set 01, 04, 70, 71, 72 in audioType1Expected
                                     // and adds each reply's byte 11 to audioType1Seen. Completion is
                                     // declared once every target has been seen, in any order and

@@ -43,7 +43,7 @@ public class RoomMusicAdapter extends BaseQuickAdapter<tbl_Music, BaseViewHolder
             tbl_Audio audioSelect = tbl_AudioSelectDao.queryByTheRoomID(Long.valueOf(String.valueOf(item.getRoomID())));
 
             //播放音乐
-            CurrentUdpState.isAudioType = 11;
+            CurrentUdpState.audioQueryType = 11;
             // A three-byte payload: a fixed leading 9, then the folder and music IDs. Each (byte)
             // cast keeps only the low 8 bits, so an ID of 256 is sent as 0.
             byte str[] = {(byte) 9, (byte) item.getFolderID(), (byte) item.getMusicID()};

@@ -301,7 +301,7 @@ public class BusDeviceRoundTripTest {
         assertEquals(LocalDate.now().getYear() % 100, u(cmd, 10));
 
         // The room music screen sets the volume with exeType 2.
-        CurrentUdpState.isAudioType = 0x02;
+        CurrentUdpState.audioQueryType = 0x02;
         cmd = trip(Cmd2013Event.class, () -> c.getAudioBaseData(1, 90, new byte[]{0x04, 20}));
         assertEquals(0x04, u(cmd, 11));
         assertEquals(20, u(cmd, 12));

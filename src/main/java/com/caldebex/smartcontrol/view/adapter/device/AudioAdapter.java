@@ -411,9 +411,9 @@ public class AudioAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHolder> 
                 int isProgress = seekBar.getProgress();
                 switch (item.getMusicType()) {
                     case 0:
-                        // Each command sets CurrentUdpState.isAudioType before sending: 1 track, 2
+                        // Each command sets CurrentUdpState.audioQueryType before sending: 1 track, 2
                         // volume, 3 FM, 11 play state, or the value passed to switchSource.
-                        CurrentUdpState.isAudioType = 2;
+                        CurrentUdpState.audioQueryType = 2;
                         // The progress is narrowed to its low 8 bits for the second payload byte.
                         // The first byte, 4, selects volume.
                         byte[] setVolume = new byte[]{4, (byte) (isProgress)};
@@ -528,28 +528,28 @@ public class AudioAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHolder> 
 
     // 切换音源
     private void switchSource(int subNetId, int deviceId, int audioType, byte data) {
-        CurrentUdpState.isAudioType = audioType;
+        CurrentUdpState.audioQueryType = audioType;
         byte[] switchAudioSource = new byte[]{3, data};
         UdpClient.getInstance().getAudioBaseData((byte) subNetId, (byte) deviceId, switchAudioSource);
     }
 
     // 音乐切换
     private void switchMusic(int subNetId, int deviceId, byte musicData) {
-        CurrentUdpState.isAudioType = 1;
+        CurrentUdpState.audioQueryType = 1;
         byte[] setMusic = new byte[]{8, musicData};
         UdpClient.getInstance().getAudioBaseData((byte) subNetId, (byte) deviceId, setMusic);
     }
 
     // 收音机
     private void switchFm(int subNetId, int deviceId, byte fmData) {
-        CurrentUdpState.isAudioType = 3;
+        CurrentUdpState.audioQueryType = 3;
         byte[] setFmState = new byte[]{12, fmData};
         UdpClient.getInstance().sendMoodsDataToAudio((byte) subNetId, (byte) deviceId, setFmState);
     }
 
     // 音乐状态
     private void setStartOrFinish(int subNetId, int deviceId, byte state) {
-        CurrentUdpState.isAudioType = 11;
+        CurrentUdpState.audioQueryType = 11;
         byte[] set_music_state = new byte[]{1, state};
         UdpClient.getInstance().getAudioBaseData((byte) subNetId, (byte) deviceId, set_music_state);
     }

@@ -346,7 +346,7 @@ public class AudioFragment extends BaseProFragment {
                                 byte[] state = {0x05};
                                 // The shared audio type is set before the UDP request goes out,
                                 // the same order getAudioData uses.
-                                CurrentUdpState.isAudioType = 1;
+                                CurrentUdpState.audioQueryType = 1;
                                 UdpClient.getInstance().getAudioDeviceBaseData((byte) subnetID, (byte) deviceID, state);
                                 break;
                             case 2:
@@ -428,21 +428,21 @@ public class AudioFragment extends BaseProFragment {
             switch (audioEntityList.get(i).getMusicType()) {
                 case 0:
                     // data[10] is stored as the audio type and also updates the shared
-                    // CurrentUdpState.isAudioType; unlisted types leave the shared value as it
+                    // CurrentUdpState.audioQueryType; unlisted types leave the shared value as it
                     // was.
                     int audioType = data[10] & 0xff;
                     audioEntityList.get(i).setAudioType(audioType);
                     switch (audioType) {
                         case 1:
                         case 2:
-                            CurrentUdpState.isAudioType = 1;
+                            CurrentUdpState.audioQueryType = 1;
                             break;
                         case 4:
-                            CurrentUdpState.isAudioType = 3;
+                            CurrentUdpState.audioQueryType = 3;
                             break;
                         case 7:
                         case 8:
-                            CurrentUdpState.isAudioType = 1;
+                            CurrentUdpState.audioQueryType = 1;
                             break;
                         default:
                             break;
@@ -657,7 +657,7 @@ public class AudioFragment extends BaseProFragment {
      * is handled.
      */
     private void getAudioData(int subnetID, int deviceID, int audioType, byte[] data) {
-        CurrentUdpState.isAudioType = audioType;
+        CurrentUdpState.audioQueryType = audioType;
         UdpClient.getInstance().getAudioBaseData((byte) subnetID, (byte) deviceID, data);
     }
 

@@ -223,11 +223,11 @@ public class RoomMusicFragment extends BaseProFragment {
     }
 
     /**
-     * Stores exeType in CurrentUdpState.isAudioType before sending, for every gateway command that
+     * Stores exeType in CurrentUdpState.audioQueryType before sending, for every gateway command that
      * goes through here.
      */
     private void getAudioData(int subnetID, int deviceID, int exeType, byte[] data) {
-        CurrentUdpState.isAudioType = exeType;
+        CurrentUdpState.audioQueryType = exeType;
         UdpClient.getInstance().getAudioBaseData(subnetID, deviceID, data);
     }
 
@@ -596,7 +596,7 @@ public class RoomMusicFragment extends BaseProFragment {
         musicPlayType = data[10 + 0] & 0xFF;
         switch (musicPlayType) {
             case 0x01:
-                CurrentUdpState.isAudioType = 0x01;
+                CurrentUdpState.audioQueryType = 0x01;
                 ivRoomMusicAllType.setImageResource(R.drawable.icon_room_music_sdcard);
                 room_audio.setAudioType(0x01);
                 // The play state last cached under musicPlay is shown and copied into the row. If
@@ -614,7 +614,7 @@ public class RoomMusicFragment extends BaseProFragment {
                 }
                 break;
             case 0x08:
-                CurrentUdpState.isAudioType = 0x01;
+                CurrentUdpState.audioQueryType = 0x01;
                 ivRoomMusicAllType.setImageResource(R.drawable.icon_room_music_usb);
                 room_audio.setAudioType(0x08);
                 if (Hawk.contains("musicPlay")) {
@@ -630,7 +630,7 @@ public class RoomMusicFragment extends BaseProFragment {
                 }
                 break;
             case 0x02:
-                CurrentUdpState.isAudioType = 0x01;
+                CurrentUdpState.audioQueryType = 0x01;
                 ivRoomMusicAllType.setImageResource(R.drawable.icon_room_music_aux);
                 room_audio.setAudioType(0x02);
                 if (Hawk.contains("musicPlay")) {
@@ -651,7 +651,7 @@ public class RoomMusicFragment extends BaseProFragment {
                 }
                 break;
             case 0x07:
-                CurrentUdpState.isAudioType = 0x01;
+                CurrentUdpState.audioQueryType = 0x01;
                 ivRoomMusicAllType.setImageResource(R.drawable.icon_room_music_aux);
                 room_audio.setAudioType(0x07);
                 if (Hawk.contains("musicPlay")) {
@@ -671,9 +671,9 @@ public class RoomMusicFragment extends BaseProFragment {
                 }
                 break;
             case 0x04:
-                // Radio uses isAudioType 0x03, the same value switchFm sets. The file and AUX
+                // Radio uses audioQueryType 0x03, the same value switchFm sets. The file and AUX
                 // sources use 0x01.
-                CurrentUdpState.isAudioType = 0x03;
+                CurrentUdpState.audioQueryType = 0x03;
                 ivRoomMusicAllType.setImageResource(R.drawable.icon_room_music_radio);
                 room_audio.setAudioType(0x04);
                 break;
@@ -1575,8 +1575,8 @@ public class RoomMusicFragment extends BaseProFragment {
         byte[] sources = new byte[2];
         sources[0] = 0x0C;
         sources[1] = fmNum;
-        CurrentUdpState.isAudioType = 0x03;
-        // Does not go through getAudioData: it sets isAudioType to 0x03 itself and passes the ids
+        CurrentUdpState.audioQueryType = 0x03;
+        // Does not go through getAudioData: it sets audioQueryType to 0x03 itself and passes the ids
         // cast to byte.
         UdpClient.getInstance().getAudioBaseData((byte) subnetID, (byte) deviceID, sources);
     }

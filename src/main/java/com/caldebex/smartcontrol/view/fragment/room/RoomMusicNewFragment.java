@@ -248,8 +248,8 @@ public class RoomMusicNewFragment extends BaseProFragment {
     }
 
     private void getAudioData(int subnetID, int deviceID, int audioType, byte[] cmd) {
-        // isAudioType is a shared static field, written before each send.
-        CurrentUdpState.isAudioType = audioType;
+        // audioQueryType is a shared static field, written before each send.
+        CurrentUdpState.audioQueryType = audioType;
         UdpClient.getInstance().getAudioBaseData(subnetID, deviceID, cmd);
     }
 
@@ -602,13 +602,13 @@ public class RoomMusicNewFragment extends BaseProFragment {
         musicPlayType = recData[10] & 0xff;
         switch (musicPlayType) {
             case 0x01:
-                CurrentUdpState.isAudioType = 1;
+                CurrentUdpState.audioQueryType = 1;
                 ivRoomMusicAllType.setImageResource(R.drawable.icon_room_music_sdcard);
 
                 audio.setAudioType(1);
                 break;
             case 0x02:
-                CurrentUdpState.isAudioType = 1;
+                CurrentUdpState.audioQueryType = 1;
                 ivRoomMusicAllType.setImageResource(R.drawable.icon_room_music_aux);
 
                 if (Hawk.contains("musicPlay")) {
@@ -633,13 +633,13 @@ public class RoomMusicNewFragment extends BaseProFragment {
                 break;
             case 0X04:
                 // FM sets the shared audio type to 3, while every other source here sets 1.
-                CurrentUdpState.isAudioType = 3;
+                CurrentUdpState.audioQueryType = 3;
                 ivRoomMusicAllType.setImageResource(R.drawable.icon_room_music_radio);
 
                 audio.setAudioType(4);
                 break;
             case 0X07:
-                CurrentUdpState.isAudioType = 1;
+                CurrentUdpState.audioQueryType = 1;
                 ivRoomMusicAllType.setImageResource(R.drawable.icon_room_music_aux);
 
                 if (Hawk.contains("musicPlay")) {
@@ -663,7 +663,7 @@ public class RoomMusicNewFragment extends BaseProFragment {
                 audio.setAudioType(7);
                 break;
             case 0x08:
-                CurrentUdpState.isAudioType = 1;
+                CurrentUdpState.audioQueryType = 1;
                 ivRoomMusicAllType.setImageResource(R.drawable.icon_room_music_usb);
 
                 audio.setAudioType(8);
@@ -1497,7 +1497,7 @@ public class RoomMusicNewFragment extends BaseProFragment {
      */
     private void switchFm(byte i) {
         byte[] cmd = new byte[]{0x0C, i};
-        CurrentUdpState.isAudioType = 3;
+        CurrentUdpState.audioQueryType = 3;
         // Unlike the other senders, the IDs are cast to byte here before sending.
         UdpClient.getInstance().getAudioBaseData((byte) subnetID, (byte) deviceID, cmd);
     }
