@@ -94,7 +94,7 @@ public class CameraThreeFragment extends LazyFragment {
     private String recordFileName = "";
     private boolean isSpeaking = false;
     private ITYCameraMessage mTyCameraMessage;
-    private boolean isFunction = false;
+    private boolean isMotionDetectionOn = false;
     private boolean isSmallDoor = false;
     private int videoClarity = 4;
 
@@ -149,10 +149,10 @@ public class CameraThreeFragment extends LazyFragment {
                 } else {
                     rlCameraTuyaFunctionMonitor.setVisibility(View.VISIBLE);
                     if (deviceBeanList.get(2).getDps().get("134").toString().equals("true")) {
-                        isFunction = true;
+                        isMotionDetectionOn = true;
                         ivCameraTuyaFunctionMonitor.setImageResource(R.drawable.icon_camera_tuya_motion_on);
                     } else {
-                        isFunction = false;
+                        isMotionDetectionOn = false;
                         ivCameraTuyaFunctionMonitor.setImageResource(R.drawable.icon_camera_tuya_motion_off);
                     }
                 }
@@ -718,20 +718,20 @@ public class CameraThreeFragment extends LazyFragment {
             return;
         }
         String jsonData = "";
-        if (isFunction) {
-            isFunction = false;
+        if (isMotionDetectionOn) {
+            isMotionDetectionOn = false;
             ivCameraTuyaFunctionMonitor.setImageResource(R.drawable.icon_camera_tuya_motion_off);
             jsonData = "{\"134\": false}";
         } else {
-            isFunction = true;
+            isMotionDetectionOn = true;
             ivCameraTuyaFunctionMonitor.setImageResource(R.drawable.icon_camera_tuya_motion_on);
             jsonData = "{\"134\": true}";
         }
-        final boolean requested = isFunction;
+        final boolean requested = isMotionDetectionOn;
         TuyaHomeSdk.newDeviceInstance(devId).publishDps(jsonData, new IResultCallback() {
             @Override
             public void onError(String error, String errorMessage) {
-                isFunction = !requested;
+                isMotionDetectionOn = !requested;
                 ivCameraTuyaFunctionMonitor.post(() -> ivCameraTuyaFunctionMonitor.setImageResource(requested ? R.drawable.icon_camera_tuya_motion_off : R.drawable.icon_camera_tuya_motion_on));
             }
 
@@ -755,15 +755,15 @@ public class CameraThreeFragment extends LazyFragment {
         ITuyaIPCMsg tuyaIPCMsg = TuyaIPCSdk.getMessage();
         if (tuyaIPCMsg != null) {
             mTyCameraMessage = tuyaIPCMsg.createCameraMessage();
-            long skillMs = System.currentTimeMillis();
-            skillMs = skillMs / 1000;
-            int timeStart = (int) skillMs;
+            long nowSeconds = System.currentTimeMillis();
+            nowSeconds = nowSeconds / 1000;
+            int endTime = (int) nowSeconds;
             // Timestamps are in whole seconds. 3 * 24 * 60 * 60 = 259200, so the query covers the
             // last three days, for example from 1700000000 - 259200 = 1699740800 up to 1700000000.
-            int timeEnd = (int) (skillMs - 3 * 24 * 60 * 60);
-            Logger.d("data===1===" + timeEnd);
-            Logger.d("data===2===" + timeStart);
-            mTyCameraMessage.getAlarmDetectionMessageList(devId, timeEnd, timeStart, null, 0, 30, new ITuyaResultCallback<List<CameraMessageBean>>() {
+            int startTime = (int) (nowSeconds - 3 * 24 * 60 * 60);
+            Logger.d("data===1===" + startTime);
+            Logger.d("data===2===" + endTime);
+            mTyCameraMessage.getAlarmDetectionMessageList(devId, startTime, endTime, null, 0, 30, new ITuyaResultCallback<List<CameraMessageBean>>() {
                 @Override
                 public void onSuccess(List<CameraMessageBean> cameraMessageBeans) {
                     // The adapter is attached only when at least one message comes back. An empty
