@@ -107,7 +107,7 @@ public class CameraTwoFragment extends LazyFragment {
     private boolean isRecording = false;// 是否正在录制视频
     private String recordFileName = "";
     private boolean isSpeaking = false;// 是否正在语音
-    private boolean isFunction = false;
+    private boolean isMotionDetectionOn = false;
     private boolean isSmallDoor = false;
     private int videoClarity = 4;
 
@@ -189,7 +189,7 @@ public class CameraTwoFragment extends LazyFragment {
                 Logger.d("logger===camera===getDps============" + lists.get(1).getDps().get("109"));
 
                 // With no dp 134, the monitor button is hidden. Otherwise its value decides the
-                // motion icon and the local isFunction flag that setFunctionMonitor flips.
+                // motion icon and the local isMotionDetectionOn flag that setFunctionMonitor flips.
                 if (lists.get(1).getDps().get("134") == null) {
                     rlCameraTuyaFunctionMonitor.setVisibility(View.INVISIBLE);
                 } else {
@@ -198,12 +198,12 @@ public class CameraTwoFragment extends LazyFragment {
                     Objects.requireNonNull(o);
                     // Only the exact text "true" counts as on. Any other value, such as "1" or
                     // "TRUE", shows the off icon.
-                    boolean falseK = o.toString().equals("true");
-                    if (falseK) {
-                        isFunction = true;
+                    boolean motionOn = o.toString().equals("true");
+                    if (motionOn) {
+                        isMotionDetectionOn = true;
                         ivCameraTuyaFunctionMonitor.setImageResource(R.drawable.icon_camera_tuya_motion_on);
                     } else {
-                        isFunction = false;
+                        isMotionDetectionOn = false;
                         ivCameraTuyaFunctionMonitor.setImageResource(R.drawable.icon_camera_tuya_motion_off);
                     }
                 }
@@ -810,16 +810,16 @@ public class CameraTwoFragment extends LazyFragment {
     private void setFunctionMonitor() {
         if (StringUtils.isEmpty(devId)) return;
         String s;
-        if (isFunction) {
-            isFunction = false;
+        if (isMotionDetectionOn) {
+            isMotionDetectionOn = false;
             ivCameraTuyaFunctionMonitor.setImageResource(R.drawable.icon_camera_tuya_motion_off);
             s = "{\"134\": false}";
         } else {
-            isFunction = true;
+            isMotionDetectionOn = true;
             ivCameraTuyaFunctionMonitor.setImageResource(R.drawable.icon_camera_tuya_motion_on);
             s = "{\"134\": true}";
         }
-        final boolean requested = isFunction;
+        final boolean requested = isMotionDetectionOn;
         TuyaHomeSdk.newDeviceInstance(devId).publishDps(s, new IResultCallback() {
             @Override
             public void onSuccess() {
@@ -828,7 +828,7 @@ public class CameraTwoFragment extends LazyFragment {
 
             @Override
             public void onError(String code, String error) {
-                isFunction = !requested;
+                isMotionDetectionOn = !requested;
                 ivCameraTuyaFunctionMonitor.post(() -> ivCameraTuyaFunctionMonitor.setImageResource(requested ? R.drawable.icon_camera_tuya_motion_off : R.drawable.icon_camera_tuya_motion_on));
             }
         });
@@ -851,12 +851,12 @@ public class CameraTwoFragment extends LazyFragment {
 
             int time = (int) (System.currentTimeMillis() / 1000);//当前时间
             // 3 * 24 * 60 * 60 = 259200 seconds back from now. Both bounds are epoch seconds.
-            int data1 = time - 3 * 24 * 60 * 60;// 三天前
+            int threeDaysAgo = time - 3 * 24 * 60 * 60;// 三天前
 
-            Logger.d("data===1===" + data1);
+            Logger.d("data===1===" + threeDaysAgo);
             Logger.d("data===2===" + time);
 
-            mTyCameraMessage.getAlarmDetectionMessageList(devId, data1, time,
+            mTyCameraMessage.getAlarmDetectionMessageList(devId, threeDaysAgo, time,
                     null, 0, 30, new ITuyaResultCallback<List<CameraMessageBean>>() {
                 @Override
                 public void onSuccess(List<CameraMessageBean> result) {
