@@ -98,7 +98,7 @@ public class CameraOneFragment extends LazyFragment {
     private boolean isRecording = false;
     private String recordFileName = "";
     private boolean isSpeaking = false;
-    private boolean isFunction = false;
+    private boolean isMotionDetectionOn = false;
     private boolean isSmallDoor = false;
     private int videoClarity = 4;
     private LoadingDialog loadingDialog;
@@ -167,17 +167,17 @@ public class CameraOneFragment extends LazyFragment {
                 Logger.d("logger===camera===getDps============" + tuyaList.get(0).getDps().get("109"));
 
                 // Without dp "134" the monitor control is hidden but keeps its space (INVISIBLE,
-                // not GONE). isFunction is then left as it was.
+                // not GONE). isMotionDetectionOn is then left as it was.
                 if (tuyaList.get(0).getDps().get("134") == null) {
                     rlCameraTuyaFunctionMonitor.setVisibility(View.INVISIBLE);
                 } else {
                     rlCameraTuyaFunctionMonitor.setVisibility(View.VISIBLE);
                     if (Objects.requireNonNull(tuyaList.get(0).getDps().get("134")).toString().equals("true")) {
                         //true 开启动态检测 false 关闭动态检测
-                        isFunction = true;
+                        isMotionDetectionOn = true;
                         ivCameraTuyaFunctionMonitor.setImageResource(R.drawable.icon_camera_tuya_motion_on);
                     } else {
-                        isFunction = false;
+                        isMotionDetectionOn = false;
                         ivCameraTuyaFunctionMonitor.setImageResource(R.drawable.icon_camera_tuya_motion_off);
                     }
                 }
@@ -754,26 +754,26 @@ public class CameraOneFragment extends LazyFragment {
         if (StringUtils.isEmpty(devId)) {
             return;
         }
-        String isOpen = "";
+        String motionDpsJson = "";
         // The flag and the icon change at once, before the device answers. The next initData reads
         // dp "134" again and sets them from the stored device data.
-        if (isFunction) {
+        if (isMotionDetectionOn) {
             //关闭动静
-            isFunction = false;
+            isMotionDetectionOn = false;
             ivCameraTuyaFunctionMonitor.setImageResource(R.drawable.icon_camera_tuya_motion_off);
-            isOpen = "{\"134\": false}";
+            motionDpsJson = "{\"134\": false}";
         } else {
             //打开动静
-            isFunction = true;
+            isMotionDetectionOn = true;
             ivCameraTuyaFunctionMonitor.setImageResource(R.drawable.icon_camera_tuya_motion_on);
-            isOpen = "{\"134\": true}";
+            motionDpsJson = "{\"134\": true}";
         }
-        final boolean requested = isFunction;
+        final boolean requested = isMotionDetectionOn;
 
-        TuyaHomeSdk.newDeviceInstance(devId).publishDps(isOpen, new IResultCallback() {
+        TuyaHomeSdk.newDeviceInstance(devId).publishDps(motionDpsJson, new IResultCallback() {
             @Override
             public void onError(String code, String error) {
-                isFunction = !requested;
+                isMotionDetectionOn = !requested;
                 ivCameraTuyaFunctionMonitor.post(() -> ivCameraTuyaFunctionMonitor.setImageResource(requested ? R.drawable.icon_camera_tuya_motion_off : R.drawable.icon_camera_tuya_motion_on));
             }
 
