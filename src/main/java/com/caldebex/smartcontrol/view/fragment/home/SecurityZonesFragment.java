@@ -399,13 +399,13 @@ public class SecurityZonesFragment extends BaseProFragment {
         final List<tbl_Sensor> sensors = new ArrayList<>(dataDao);
         new Thread(() -> {
             try {
-                List<tbl_Sensor> lightList = LightUtils.getInstance().getSecurityZoneListOther(sensors);
-                // lightList is indexed by dataDao positions, so it must hold at least
+                List<tbl_Sensor> zoneSensors = LightUtils.getInstance().getSecurityZoneListOther(sensors);
+                // zoneSensors is indexed by dataDao positions, so it must hold at least
                 // dataDao.size() entries.
                 for (int i = 0; i < sensors.size(); i++) {
-                    int subnetId = lightList.get(i).getSubnetID();
-                    int deviceId = lightList.get(i).getDeviceID();
-                    int channel = lightList.get(i).getChannel();
+                    int subnetId = zoneSensors.get(i).getSubnetID();
+                    int deviceId = zoneSensors.get(i).getDeviceID();
+                    int channel = zoneSensors.get(i).getChannel();
                     UdpClient.getInstance().sendDataTo012C(subnetId, deviceId, new byte[]{(byte) channel});
                 }
                 if (null != sflHomeFunction) {
@@ -423,7 +423,7 @@ public class SecurityZonesFragment extends BaseProFragment {
         if (null != event.getCmd()) {
             // The second argument shifts the frame layout by one byte: 012D replies have one more
             // byte before the relay count than DC22 and E017 replies.
-            checkLightState(event.getCmd(), 1);
+            updateZoneStates(event.getCmd(), 1);
         } else {
             // A null payload means that subnet/device did not answer.
             showLostToast(event.getSubnetID(), event.getDeviceID());
@@ -434,7 +434,7 @@ public class SecurityZonesFragment extends BaseProFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCmdDC22EventData(CmdDC22Event event) {
         if (null != event.getCmd()) {
-            checkLightState(event.getCmd(), 0);
+            updateZoneStates(event.getCmd(), 0);
         }
     }
 
@@ -442,7 +442,7 @@ public class SecurityZonesFragment extends BaseProFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCmdE017EventData(CmdE017Event event) {
         if (null != event.getCmd()) {
-            checkLightState(event.getCmd(), 0);
+            updateZoneStates(event.getCmd(), 0);
         }
     }
 
@@ -451,7 +451,7 @@ public class SecurityZonesFragment extends BaseProFragment {
      *
      * @param CMD
      */
-    private void checkLightState(byte[] CMD, int index) {
+    private void updateZoneStates(byte[] CMD, int index) {
         // Bytes 1 and 2 hold subnet and device, read unsigned.
         int subnetId = CMD[1] & 0xFF;
         int deviceId = CMD[2] & 0xFF;
