@@ -69,7 +69,7 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
     private SecurityFragment securityFragment;
     private MoodsFragment moodsFragment;
     private WeatherStationFragment weatherStationFragment;
-    private SecurityZonesFragment functionFragment;
+    private SecurityZonesFragment securityZonesFragment;
     private HealthSensorFragment healthSensorFragment;
     private SmartLockFragment smartLockFragment;
     private WaterMeterFragment waterMeterFragment;
@@ -181,11 +181,11 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
                     rbWeatherStation.setChecked(true);
                     break;
                 case 5:
-                    if (functionFragment == null) {
-                        functionFragment = SecurityZonesFragment.newInstance();
-                        transaction.add(R.id.fragmentHomeContent, functionFragment);
+                    if (securityZonesFragment == null) {
+                        securityZonesFragment = SecurityZonesFragment.newInstance();
+                        transaction.add(R.id.fragmentHomeContent, securityZonesFragment);
                     } else {
-                        transaction.show(functionFragment);
+                        transaction.show(securityZonesFragment);
                     }
                     rbFunction.setChecked(true);
                     break;
@@ -243,7 +243,7 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
             } else if (f instanceof WeatherStationFragment) {
                 weatherStationFragment = (WeatherStationFragment) f;
             } else if (f instanceof SecurityZonesFragment) {
-                functionFragment = (SecurityZonesFragment) f;
+                securityZonesFragment = (SecurityZonesFragment) f;
             } else if (f instanceof HealthSensorFragment) {
                 healthSensorFragment = (HealthSensorFragment) f;
             } else if (f instanceof SmartLockFragment) {
@@ -271,8 +271,8 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
         if (weatherStationFragment != null) {
             transaction.hide(weatherStationFragment);
         }
-        if (functionFragment != null) {
-            transaction.hide(functionFragment);
+        if (securityZonesFragment != null) {
+            transaction.hide(securityZonesFragment);
         }
         if (healthSensorFragment != null) {
             transaction.hide(healthSensorFragment);
