@@ -750,51 +750,51 @@ public class RoomCurtainFragment extends BaseFragment {
                         if (curtainType == 1 || curtainType == 2) {
                             setCurtainData(100, curtainList.get(i));
                         } else if (curtainType == 0) {
-                            byte[] mlightCommand;
+                            byte[] curtainCommand;
                             // The second byte is 1 for "all on" and 2 for "all off".
                             // reverseControl swaps them, and switch number 0 is sent as channel 1.
                             if (reverseControl == 0) {
                                 if (switchNo == 0) {
-                                    mlightCommand = new byte[]{(byte) (1), (byte) 1};
+                                    curtainCommand = new byte[]{(byte) (1), (byte) 1};
                                 } else {
-                                    mlightCommand = new byte[]{(byte) (switchNo), (byte) 1};
+                                    curtainCommand = new byte[]{(byte) (switchNo), (byte) 1};
                                 }
                             } else {
                                 if (switchNo == 0) {
-                                    mlightCommand = new byte[]{(byte) (1), (byte) 2};
+                                    curtainCommand = new byte[]{(byte) (1), (byte) 2};
                                 } else {
-                                    mlightCommand = new byte[]{(byte) (switchNo), (byte) 2};
+                                    curtainCommand = new byte[]{(byte) (switchNo), (byte) 2};
                                 }
                             }
 
 
-                            UdpClient.getInstance().sendDataToSwitchControl((byte) subnet_ID, (byte) device_ID, mlightCommand);
+                            UdpClient.getInstance().sendDataToSwitchControl((byte) subnet_ID, (byte) device_ID, curtainCommand);
 
 
                         } else if (curtainType == 3) {
-                            byte[] mlightCommand;
+                            byte[] curtainCommand;
 
 
                             // Type 3 drives a different channel per direction, switchNo to open
                             // and switchNo2 to close, with level 0x64 (100). reverseControl swaps
                             // the two channels.
                             if (reverseControl == 0) {
-                                mlightCommand = new byte[]{(byte) (switchNo), 0x64, 0x00, 0x00};
+                                curtainCommand = new byte[]{(byte) (switchNo), 0x64, 0x00, 0x00};
                             } else {
-                                mlightCommand = new byte[]{(byte) (switchNo2), 0x64, 0x00, 0x00};
+                                curtainCommand = new byte[]{(byte) (switchNo2), 0x64, 0x00, 0x00};
                             }
 
-                            UdpClient.getInstance().sendDataTo0031(subnet_ID, device_ID, mlightCommand);
+                            UdpClient.getInstance().sendDataTo0031(subnet_ID, device_ID, curtainCommand);
                         } else if (curtainType == 4) {
-                            byte[] mlightCommand;
+                            byte[] curtainCommand;
                             // Type 4 follows the same channel swap as type 3 but always sends 255
                             // as the value.
                             if (reverseControl == 0) {
-                                mlightCommand = new byte[]{(byte) (switchNo), (byte) 255};
+                                curtainCommand = new byte[]{(byte) (switchNo), (byte) 255};
                             } else {
-                                mlightCommand = new byte[]{(byte) (switchNo2), (byte) 255};
+                                curtainCommand = new byte[]{(byte) (switchNo2), (byte) 255};
                             }
-                            UdpClient.getInstance().sendDataToE01C((byte) subnet_ID, (byte) device_ID, mlightCommand);
+                            UdpClient.getInstance().sendDataToE01C((byte) subnet_ID, (byte) device_ID, curtainCommand);
                         }
 
 
@@ -808,47 +808,47 @@ public class RoomCurtainFragment extends BaseFragment {
                         if (curtainType == 1 || curtainType == 2) {
                             setCurtainData(0, curtainList.get(i));
                         } else if (curtainType == 0) {
-                            byte[] mlightCommand;
+                            byte[] curtainCommand;
                             if (reverseControl == 0) {
                                 if (switchNo == 0) {
-                                    mlightCommand = new byte[]{(byte) (1), (byte) 2};
+                                    curtainCommand = new byte[]{(byte) (1), (byte) 2};
 
 
                                 } else {
-                                    mlightCommand = new byte[]{(byte) (switchNo), (byte) 2};
+                                    curtainCommand = new byte[]{(byte) (switchNo), (byte) 2};
                                 }
                             } else {
                                 if (switchNo == 0) {
-                                    mlightCommand = new byte[]{(byte) (1), (byte) 1};
+                                    curtainCommand = new byte[]{(byte) (1), (byte) 1};
                                 } else {
-                                    mlightCommand = new byte[]{(byte) (switchNo), (byte) 1};
+                                    curtainCommand = new byte[]{(byte) (switchNo), (byte) 1};
 
                                 }
                             }
 
 
-                            UdpClient.getInstance().sendDataToSwitchControl((byte) subnet_ID, (byte) device_ID, mlightCommand);
+                            UdpClient.getInstance().sendDataToSwitchControl((byte) subnet_ID, (byte) device_ID, curtainCommand);
 
 
                         } else if (curtainType == 3) {
-                            byte[] mlightCommand;
+                            byte[] curtainCommand;
 
                             if (reverseControl == 0) {
-                                mlightCommand = new byte[]{(byte) (switchNo2), 0x64, 0x00, 0x00};
+                                curtainCommand = new byte[]{(byte) (switchNo2), 0x64, 0x00, 0x00};
                             } else {
-                                mlightCommand = new byte[]{(byte) (switchNo), 0x64, 0x00, 0x00};
+                                curtainCommand = new byte[]{(byte) (switchNo), 0x64, 0x00, 0x00};
                             }
 
 
-                            UdpClient.getInstance().sendDataTo0031(subnet_ID, device_ID, mlightCommand);
+                            UdpClient.getInstance().sendDataTo0031(subnet_ID, device_ID, curtainCommand);
                         } else if (curtainType == 4) {
-                            byte[] mlightCommand;
+                            byte[] curtainCommand;
                             if (reverseControl == 0) {
-                                mlightCommand = new byte[]{(byte) (switchNo2), (byte) 255};
+                                curtainCommand = new byte[]{(byte) (switchNo2), (byte) 255};
                             } else {
-                                mlightCommand = new byte[]{(byte) (switchNo), (byte) 255};
+                                curtainCommand = new byte[]{(byte) (switchNo), (byte) 255};
                             }
-                            UdpClient.getInstance().sendDataToE01C((byte) subnet_ID, (byte) device_ID, mlightCommand);
+                            UdpClient.getInstance().sendDataToE01C((byte) subnet_ID, (byte) device_ID, curtainCommand);
                         }
 
                     }
