@@ -78,15 +78,15 @@ public class RoomSettingAddOrEditFloorHeaterFragment extends BaseProFragment {
         // defaults.
         if(editOrAddFloorHeater){
             tv01.setText(R.string.modify_a_new_floor);
-            tbl_AirConditioner lightBean = TblAirConditionSingInstance.getInstance().mMap.get("editFloorHeaterPosition");
-            if(lightBean!=null){
-                etDialogAddFloorHeaterComment.setText(lightBean.getRemark());
-                etDialogAddFloorHeaterSubnetID.setText(String.valueOf(lightBean.getSubnetID()));
-                etDialogAddFloorHeaterDeviceID.setText(String.valueOf(lightBean.getDeviceID()));
+            tbl_AirConditioner floorHeater = TblAirConditionSingInstance.getInstance().mMap.get("editFloorHeaterPosition");
+            if(floorHeater!=null){
+                etDialogAddFloorHeaterComment.setText(floorHeater.getRemark());
+                etDialogAddFloorHeaterSubnetID.setText(String.valueOf(floorHeater.getSubnetID()));
+                etDialogAddFloorHeaterDeviceID.setText(String.valueOf(floorHeater.getDeviceID()));
                 // A stored channel of 0 or 1 shows as "1". Any other value shows as stored, e.g. 4
                 // shows "4".
-                if(lightBean.getChannel()!=0 && lightBean.getChannel()!=1){
-                    etDialogAddFloorHeaterChannelNo.setText(String.valueOf(lightBean.getChannel()));
+                if(floorHeater.getChannel()!=0 && floorHeater.getChannel()!=1){
+                    etDialogAddFloorHeaterChannelNo.setText(String.valueOf(floorHeater.getChannel()));
                 }else{
                     etDialogAddFloorHeaterChannelNo.setText("1");
                 }
@@ -139,36 +139,36 @@ public class RoomSettingAddOrEditFloorHeaterFragment extends BaseProFragment {
                 // A new object is built in both modes. No field of the stored edit entry is
                 // carried over, so subscribers receive only the room, number, IDs, channel and
                 // remark set here.
-                tbl_AirConditioner lightBean = new tbl_AirConditioner();
-                lightBean.setRoomID(Integer.valueOf(roomIdPosition.toString()));
+                tbl_AirConditioner floorHeater = new tbl_AirConditioner();
+                floorHeater.setRoomID(Integer.valueOf(roomIdPosition.toString()));
                 if(index==0){
-                    lightBean.setAirConditionerNO(2);//2-Floor1, 3-Floor2
+                    floorHeater.setAirConditionerNO(2);//2-Floor1, 3-Floor2
                 }else {
-                    lightBean.setAirConditionerNO(3);
+                    floorHeater.setAirConditionerNO(3);
                 }
                 try {
-                    lightBean.setSubnetID(Integer.valueOf(subnetID));
-                    lightBean.setDeviceID(Integer.valueOf(deviceID));
-                    lightBean.setChannel(Integer.valueOf(channelNo));
+                    floorHeater.setSubnetID(Integer.valueOf(subnetID));
+                    floorHeater.setDeviceID(Integer.valueOf(deviceID));
+                    floorHeater.setChannel(Integer.valueOf(channelNo));
                 } catch (NumberFormatException e) {
                     showToast(getResources().getString(R.string.add_a_new_light_null));
                     return;
                 }
                 if(!StringUtils.isEmpty(comment)){
-                    lightBean.setRemark(comment);
+                    floorHeater.setRemark(comment);
                 }else{
                     if(index==0){
-                        lightBean.setRemark("Floor1");
+                        floorHeater.setRemark("Floor1");
                     }else {
-                        lightBean.setRemark("Floor2");
+                        floorHeater.setRemark("Floor2");
                     }
                 }
                 // The event type alone tells subscribers whether to add or replace. The object is
                 // the same either way.
                 if(editOrAddFloorHeater){
-                    EventBus.getDefault().post(SettingIsEditFloorHeater.getInstance(lightBean));
+                    EventBus.getDefault().post(SettingIsEditFloorHeater.getInstance(floorHeater));
                 }else{
-                    EventBus.getDefault().post(SettingIsAddFloorHeater.getInstance(lightBean));
+                    EventBus.getDefault().post(SettingIsAddFloorHeater.getInstance(floorHeater));
                 }
                 // The fragment closes only after the event is posted. The error branch leaves it
                 // open with the input kept.
