@@ -976,9 +976,9 @@ public class RoomAirConditionFragment extends BaseFragment {
         Logger.d("===onHomeCmdEventDataVersion======04=======" + v1);
         Logger.d("===onHomeCmdEventDataVersion======05=======" + v2);
         //对比有客户版本号
-        boolean islight = checkAirPlan(v1, v2, s1, d1, s3, d4);
+        boolean supportsAirPlan = checkAirPlan(v1, v2, s1, d1, s3, d4);
         //将房间信息和支持部分修改后再进行存储
-        B6b7Utils.getInstance().addAirPlanData(s1, d1, islight);
+        B6b7Utils.getInstance().addAirPlanData(s1, d1, supportsAirPlan);
         // State is requested only here, after the version reply has been handled. A unit selected
         // by initData gets no state request until its version reply arrives.
         getData();
@@ -1533,7 +1533,7 @@ public class RoomAirConditionFragment extends BaseFragment {
             }
 
         }
-        List<tbl_AirConditioner> lightChangerData = new ArrayList<>();
+        List<tbl_AirConditioner> uniqueAirConditioners = new ArrayList<>();
         List<String> mSubnetIdAndDeviceID = new ArrayList<>();
 
         if (allAirCondition.size() > 0) {
@@ -1544,13 +1544,13 @@ public class RoomAirConditionFragment extends BaseFragment {
                 Logger.d("logger===AirCondition=======筛选AirCondition===" + mSubnetIdAndDeviceID.contains(subnetIdAndDeviceID));
                 if (!mSubnetIdAndDeviceID.contains(subnetIdAndDeviceID)) {
                     mSubnetIdAndDeviceID.add(subnetIdAndDeviceID);
-                    lightChangerData.add(allAirCondition.get(i));
+                    uniqueAirConditioners.add(allAirCondition.get(i));
                     Logger.d("logger===AirCondition=======筛选AirCondition===" + subnetIdAndDeviceID);
                 }
             }
         }
 
-        return lightChangerData;
+        return uniqueAirConditioners;
     }
 
     /**
