@@ -308,17 +308,17 @@ public class AppliancesFragment extends BaseFragment {
                     if ((applianceState.get(j)[9] & 0xFF) >= applianceList.get(i).getChannel() && applianceList.get(i).getChannel() > 0) {
 
                         // Channel N's level sits at byte N + 9, e.g. channel 3 reads byte 12.
-                        int lightChange = applianceList.get(i).getChannel() + 9;
+                        int channelPosition = applianceList.get(i).getChannel() + 9;
 
                         tbl_Appliance appliances = tbl_ApplianceSelectDao.queryByTheApplianceID(applianceList.get(i).getApplianceID());
                         // 0 and 1..100 change the stored brightness; other levels leave it as it
                         // was.
-                        if ((applianceState.get(j)[lightChange] & 0xFF) == 0) {
+                        if ((applianceState.get(j)[channelPosition] & 0xFF) == 0) {
                             Logger.d("Appliance" + "===lightChange==ChannelPosition()==更新了0==");
                             appliances.setBrightness(0);
-                        } else if ((applianceState.get(j)[lightChange] & 0xFF) > 0 && (applianceState.get(j)[lightChange] & 0xFF) <= 100) {
+                        } else if ((applianceState.get(j)[channelPosition] & 0xFF) > 0 && (applianceState.get(j)[channelPosition] & 0xFF) <= 100) {
                             Logger.d("Appliance" + "===lightChange==ChannelPosition()==更新了100==");
-                            appliances.setBrightness(applianceState.get(j)[lightChange] & 0xFF);
+                            appliances.setBrightness(applianceState.get(j)[channelPosition] & 0xFF);
                         }
                         tbl_ApplianceSelectDao.updateOneData(appliances);
 
