@@ -150,10 +150,10 @@ public class RoomApplianceFragment extends BaseFragment {
         List<String> applianceSN = new ArrayList();
         if (applianceList.size() > 0) {
             for (int i = 0; i < applianceList.size(); i++) {
-                String lightSN = String.valueOf(applianceList.get(i).getSubnetID()) + "_" + String.valueOf(applianceList.get(i).getDeviceID());
-                Logger.d("logger===appliance=======筛选appliance===" + applianceSN.contains(lightSN));
-                if (!applianceSN.contains(lightSN)) {
-                    applianceSN.add(lightSN);
+                String applianceKey = String.valueOf(applianceList.get(i).getSubnetID()) + "_" + String.valueOf(applianceList.get(i).getDeviceID());
+                Logger.d("logger===appliance=======筛选appliance===" + applianceSN.contains(applianceKey));
+                if (!applianceSN.contains(applianceKey)) {
+                    applianceSN.add(applianceKey);
                     ba.add(applianceList.get(i));
                 }
             }
@@ -163,7 +163,7 @@ public class RoomApplianceFragment extends BaseFragment {
 
     /**
      * The adapter is built once, from the room's records without deduplication, so a channel
-     * listed twice shows twice. upDateLight relies on this query returning the same order, because
+     * listed twice shows twice. updateAppliancesFromB7 relies on this query returning the same order, because
      * it notifies rows by the same index.
      */
     private void setAdapter() {
@@ -199,7 +199,7 @@ public class RoomApplianceFragment extends BaseFragment {
             if (event.refreshType == 0) {
                 if (Hawk.contains(lightKey)) {
                     UdpClient.getInstance().checkCuNetwork();
-                    upDateLight(lightKey);
+                    updateAppliancesFromB7(lightKey);
                 }
             }
         }
@@ -210,20 +210,20 @@ public class RoomApplianceFragment extends BaseFragment {
      *
      * @param lightKey
      */
-    private void upDateLight(String lightKey) {
+    private void updateAppliancesFromB7(String lightKey) {
         // A state entry applies only when subnet, device and channel all match and getIsLine() is
         // 1. Level 0 clears brightness and 1 to 100 is copied as is. Any other level leaves
         // brightness unchanged, but the record is still saved.
         List<LightDevicesEntity> lightState = Hawk.get(lightKey);
         List<tbl_Appliance> applianceList = tbl_ApplianceSelectDao.queryAllByTheRoomId(roomID);
         for (int i = 0; i < applianceList.size(); i++) {
-            int lightSubNetID = applianceList.get(i).getSubnetID();
-            int lightDeviceID = applianceList.get(i).getDeviceID();
-            int lightChannel = applianceList.get(i).getChannel();
+            int applianceSubnetID = applianceList.get(i).getSubnetID();
+            int applianceDeviceID = applianceList.get(i).getDeviceID();
+            int applianceChannel = applianceList.get(i).getChannel();
             for (int j = 0; j < lightState.size(); j++) {
-                if (lightState.get(j).getSubnetID() == lightSubNetID
-                        && lightState.get(j).getDeviceID() == lightDeviceID
-                        && lightState.get(j).getChannel() == lightChannel) {
+                if (lightState.get(j).getSubnetID() == applianceSubnetID
+                        && lightState.get(j).getDeviceID() == applianceDeviceID
+                        && lightState.get(j).getChannel() == applianceChannel) {
                     if (lightState.get(j).getIsLine() == 1) {
                         long applianceID = applianceList.get(i).getApplianceID();
                         tbl_Appliance tbl_appliance = tbl_ApplianceSelectDao.queryByTheApplianceID(applianceID);
@@ -432,14 +432,14 @@ public class RoomApplianceFragment extends BaseFragment {
         List<String> applianceSN = new ArrayList();
         if (applianceList.size() > 0) {
             for (int i = 0; i < applianceList.size(); i++) {
-                String lightSN = String.valueOf(applianceList.get(i).getSubnetID()) + "_"
+                String applianceKey = String.valueOf(applianceList.get(i).getSubnetID()) + "_"
                         + String.valueOf(applianceList.get(i).getDeviceID()) + "_"
                         + String.valueOf(applianceList.get(i).getChannel());
-                Logger.d("logger===appliance=======筛选appliance===" + applianceSN.contains(lightSN));
-                if (!applianceSN.contains(lightSN)) {
-                    applianceSN.add(lightSN);
+                Logger.d("logger===appliance=======筛选appliance===" + applianceSN.contains(applianceKey));
+                if (!applianceSN.contains(applianceKey)) {
+                    applianceSN.add(applianceKey);
                     ba.add(applianceList.get(i));
-                    Logger.d("logger===appliance=======筛选appliance===" + lightSN);
+                    Logger.d("logger===appliance=======筛选appliance===" + applianceKey);
                 }
             }
         }
