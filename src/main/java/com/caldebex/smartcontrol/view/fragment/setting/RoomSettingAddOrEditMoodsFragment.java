@@ -126,22 +126,22 @@ public class RoomSettingAddOrEditMoodsFragment extends BaseProFragment {
             // In edit mode the mood comes from the shared singleton map under
             // "editRoomMoodsPosition", not from moodID. If no entry is there, the name and icon
             // stay empty and every flag stays 0.
-            tbl_Mood moodForFloorAndID = TblMoodsSingInstance.getInstance().mMap.get("editRoomMoodsPosition");
-            if (moodForFloorAndID != null) {
-                etDialogAddHomeMoodsComment.setText(moodForFloorAndID.getMoodName());
-                moodsImageName = moodForFloorAndID.getMoodIconName();
+            tbl_Mood editedMood = TblMoodsSingInstance.getInstance().mMap.get("editRoomMoodsPosition");
+            if (editedMood != null) {
+                etDialogAddHomeMoodsComment.setText(editedMood.getMoodName());
+                moodsImageName = editedMood.getMoodIconName();
                 // getIdentifier returns 0 when no drawable has this name, so the stored icon name
                 // must match a drawable resource.
                 int resId = getResources().getIdentifier(moodsImageName, "drawable", requireContext().getPackageName());
                 Bitmap bitmap = BitmapFactory.decodeResource(requireContext().getResources(), resId);
                 GlideUtils.getInstance().loadRoundBitmap(requireContext(), bitmap, ivDialogAddMoodsIcon, 50f);
-                diyBool = moodForFloorAndID.getDiyBool();
-                lightBool = moodForFloorAndID.getLightBool();
-                ac1Bool = moodForFloorAndID.getAc1Bool();
-                ac2Bool = moodForFloorAndID.getAc2Bool();
-                floorBool = moodForFloorAndID.getFloorBool();
-                audioBool = moodForFloorAndID.getAudioBool();
-                curtainBool = moodForFloorAndID.getCurtainBool();
+                diyBool = editedMood.getDiyBool();
+                lightBool = editedMood.getLightBool();
+                ac1Bool = editedMood.getAc1Bool();
+                ac2Bool = editedMood.getAc2Bool();
+                floorBool = editedMood.getFloorBool();
+                audioBool = editedMood.getAudioBool();
+                curtainBool = editedMood.getCurtainBool();
             }
         } else {
             tv01.setText(R.string.add_a_new_moods);
@@ -261,27 +261,27 @@ public class RoomSettingAddOrEditMoodsFragment extends BaseProFragment {
                     ToastUtils.show(R.string.add_a_new_moods_null);
                     return;
                 }
-                tbl_Mood moodForFloor = new tbl_Mood();
-                moodForFloor.setMoodName(moodName);
-                moodForFloor.setMoodIconName(moodsImageName);
+                tbl_Mood roomMood = new tbl_Mood();
+                roomMood.setMoodName(moodName);
+                roomMood.setMoodIconName(moodsImageName);
                 // Converts the int moodID to the Long the entity expects. For example, 7 becomes
                 // 7L.
-                moodForFloor.setMoodID(Long.valueOf(String.valueOf(moodID)));
-                moodForFloor.setRoomID(roomID);
-                moodForFloor.setDiyBool(diyBool);
-                moodForFloor.setLightBool(lightBool);
-                moodForFloor.setAc1Bool(ac1Bool);
-                moodForFloor.setAc2Bool(ac2Bool);
-                moodForFloor.setFloorBool(floorBool);
-                moodForFloor.setAudioBool(audioBool);
-                moodForFloor.setCurtainBool(curtainBool);
+                roomMood.setMoodID(Long.valueOf(String.valueOf(moodID)));
+                roomMood.setRoomID(roomID);
+                roomMood.setDiyBool(diyBool);
+                roomMood.setLightBool(lightBool);
+                roomMood.setAc1Bool(ac1Bool);
+                roomMood.setAc2Bool(ac2Bool);
+                roomMood.setFloorBool(floorBool);
+                roomMood.setAudioBool(audioBool);
+                roomMood.setCurtainBool(curtainBool);
 
                 // Only posts the built mood and closes the screen. Whoever receives the event
                 // decides how it is stored.
                 if (editOrAddRoomMoods) {
-                    EventBus.getDefault().post(SettingIsEditMoods.getInstance(moodForFloor));
+                    EventBus.getDefault().post(SettingIsEditMoods.getInstance(roomMood));
                 } else {
-                    EventBus.getDefault().post(SettingIsAddMoods.getInstance(moodForFloor));
+                    EventBus.getDefault().post(SettingIsAddMoods.getInstance(roomMood));
                 }
                 pop();
                 break;
