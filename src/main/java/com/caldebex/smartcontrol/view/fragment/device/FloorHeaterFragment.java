@@ -276,13 +276,13 @@ public class FloorHeaterFragment extends BaseFragment {
             for (int i = 0; i < allAirConditioners.size(); i++) {
                 // The key is subnet_device_channel, for example "1_20_3". Only the first row with
                 // a given key is kept, so a channel assigned in several rooms is queried once.
-                String time = allAirConditioners.get(i).getSubnetID() + "_" + allAirConditioners.get(i).getDeviceID() + "_" + allAirConditioners.get(i).getChannel();
+                String channelKey = allAirConditioners.get(i).getSubnetID() + "_" + allAirConditioners.get(i).getDeviceID() + "_" + allAirConditioners.get(i).getChannel();
 
-                Logger.d("logger===FloorHeater=======筛选FloorHeater===" + stringList.contains(time));
-                if (!stringList.contains(time)) {
-                    stringList.add(time);
+                Logger.d("logger===FloorHeater=======筛选FloorHeater===" + stringList.contains(channelKey));
+                if (!stringList.contains(channelKey)) {
+                    stringList.add(channelKey);
                     finalBeans.add(allAirConditioners.get(i));
-                    Logger.d("logger===FloorHeater=======筛选FloorHeater===" + time);
+                    Logger.d("logger===FloorHeater=======筛选FloorHeater===" + channelKey);
                 }
             }
         }
