@@ -85,8 +85,8 @@ public class EnergyMeterFragment extends BaseProFragment {
     private int channelIDLuna = 0;
     private Integer[] subnetIDPowerMeter = new Integer[3];
     private Integer[] deviceIDPowerMeter = new Integer[3];
-    private int isOneOrThree = 1;
-    private int isThreePosition = 0;
+    private int meterCount = 1;
+    private int currentMeterIndex = 0;
     private float voltage = 0;
     private float electric = 0;
     private float power = 0;
@@ -170,8 +170,8 @@ public class EnergyMeterFragment extends BaseProFragment {
             subnetIDLuna = 0;
             deviceIDLuna = 0;
             channelIDLuna = 0;
-            isOneOrThree = 1;
-            isThreePosition = 0;
+            meterCount = 1;
+            currentMeterIndex = 0;
             voltage = 0;
             electric = 0;
             power = 0;
@@ -282,7 +282,7 @@ public class EnergyMeterFragment extends BaseProFragment {
                         i1SubnetID1 = Integer.valueOf(arrayStringSubnetID[0]);
                         i1DeviceID1 = Integer.valueOf(arrayStringDeviceID[0]);
                         Logger.i("PowerMeter===收到device单个电表地址详细信息");
-                        isOneOrThree = 1;
+                        meterCount = 1;
                         subnetIDPowerMeter[0] = i1SubnetID1;
                         deviceIDPowerMeter[0] = i1DeviceID1;
                     } else if (arrayStringSubnetID.length == 3
@@ -294,7 +294,7 @@ public class EnergyMeterFragment extends BaseProFragment {
                         i1DeviceID2 = Integer.valueOf(arrayStringDeviceID[1]);
                         i1DeviceID3 = Integer.valueOf(arrayStringDeviceID[2]);
                         Logger.i("PowerMeter===收到device三个电表地址详细信息");
-                        isOneOrThree = 3;
+                        meterCount = 3;
                         subnetIDPowerMeter[0] = i1SubnetID1;
                         deviceIDPowerMeter[0] = i1DeviceID1;
                         subnetIDPowerMeter[1] = i1SubnetID2;
@@ -532,7 +532,7 @@ public class EnergyMeterFragment extends BaseProFragment {
     }
 
     private void getVoltageData() {//获取电压等数据
-        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDPowerMeter[isThreePosition], deviceIDPowerMeter[isThreePosition], new byte[]{0x01}, new UdpClient.UDPListener() {
+        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDPowerMeter[currentMeterIndex], deviceIDPowerMeter[currentMeterIndex], new byte[]{0x01}, new UdpClient.UDPListener() {
             @Override
             public void sendSuccess(byte[] data) {
                 Message msg = handlerEnergyMeter.obtainMessage();
@@ -546,8 +546,8 @@ public class EnergyMeterFragment extends BaseProFragment {
                 Message msg = handlerEnergyMeter.obtainMessage();
                 msg.what = 666;
                 Bundle bundle = new Bundle();
-                bundle.putInt("subnetID", subnetIDPowerMeter[isThreePosition]);
-                bundle.putInt("deviceID", deviceIDPowerMeter[isThreePosition]);
+                bundle.putInt("subnetID", subnetIDPowerMeter[currentMeterIndex]);
+                bundle.putInt("deviceID", deviceIDPowerMeter[currentMeterIndex]);
                 msg.setData(bundle);
                 handlerEnergyMeter.sendMessageDelayed(msg, 10);
             }
@@ -780,7 +780,7 @@ public class EnergyMeterFragment extends BaseProFragment {
                 Logger.i("PowerMeter===默认==第一用电量梯度: ==" + 520 + "==第二用电量梯度: ==" + 1200 + "==第三用电量梯度: ==" + 2000 + "==冬季用电量梯度：==" + priceLevel.toString());
             }
 
-            isThreePosition = 0;
+            currentMeterIndex = 0;
             getTimeRatePoint();
         } catch (Exception e) {
             e.printStackTrace();
@@ -788,7 +788,7 @@ public class EnergyMeterFragment extends BaseProFragment {
     }
 
     private void getTimeRatePoint() {
-        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDPowerMeter[isThreePosition], deviceIDPowerMeter[isThreePosition], new byte[]{(byte) 0xC9}, new UdpClient.UDPListener() {
+        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDPowerMeter[currentMeterIndex], deviceIDPowerMeter[currentMeterIndex], new byte[]{(byte) 0xC9}, new UdpClient.UDPListener() {
             @Override
             public void sendSuccess(byte[] data) {
                 Message msg = handlerEnergyMeter.obtainMessage();
@@ -805,7 +805,7 @@ public class EnergyMeterFragment extends BaseProFragment {
     }
 
     private void getMonthData(int month) {
-        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDPowerMeter[isThreePosition], deviceIDPowerMeter[isThreePosition], new byte[]{(byte) month}, new UdpClient.UDPListener() {
+        UdpClient.getInstance().sendHomePowerMeterDataTo2010(subnetIDPowerMeter[currentMeterIndex], deviceIDPowerMeter[currentMeterIndex], new byte[]{(byte) month}, new UdpClient.UDPListener() {
             @Override
             public void sendSuccess(byte[] data) {
                 Message msg = handlerEnergyMeter.obtainMessage();
@@ -932,7 +932,7 @@ public class EnergyMeterFragment extends BaseProFragment {
     }
 
     private void threeChannel() {
-        if (isThreePosition == 0) {
+        if (currentMeterIndex == 0) {
             priceChannel1 = Math.round(priceChannel1 * getPrice()) * 1.0F / 1000.0F;
             levelPowerChannel1 = Math.round(levelPowerChannel1 / getFirstLevelPower()) / 10.0F;
             currentMonthPercent1 = Math.round((historyMonth[0].getData(0) - historyMonth[1].getData(0)) / getFirstLevelPower() * 1000.0F) / 10.0F;
@@ -947,7 +947,7 @@ public class EnergyMeterFragment extends BaseProFragment {
                 }
             }
             Logger.i("PowerMeter========111111111===" + "当前价格 : " + priceChannel1 + "===当前第一梯度 : " + levelPowerChannel1 + "===当前currentMonthPercent : " + currentMonthPercent1 + "===当前currentMonthKwh : " + currentMonthKwh1 + "===当前currentMonthMonth : " + currentMonthMonth1);
-        } else if (isThreePosition == 1) {
+        } else if (currentMeterIndex == 1) {
             priceChannel2 = Math.round(priceChannel2 * getPrice()) * 1.0F / 1000.0F;
             levelPowerChannel2 = Math.round(levelPowerChannel2 / getFirstLevelPower()) / 10.0F;
             currentMonthPercent2 = Math.round((historyMonth[0].getData(0) - historyMonth[1].getData(0)) / getFirstLevelPower() * 1000.0F) / 10.0F;
@@ -962,7 +962,7 @@ public class EnergyMeterFragment extends BaseProFragment {
                 }
             }
             Logger.i("PowerMeter========22222222===" + "当前价格 : " + priceChannel2 + "===当前第一梯度 : " + levelPowerChannel2 + "===当前currentMonthPercent : " + currentMonthPercent2 + "===当前currentMonthKwh : " + currentMonthKwh2 + "===当前currentMonthMonth : " + currentMonthMonth2);
-        } else if (isThreePosition == 2) {
+        } else if (currentMeterIndex == 2) {
             priceChannel3 = Math.round(priceChannel3 * getPrice()) * 1.0F / 1000.0F;
             levelPowerChannel3 = Math.round(levelPowerChannel3 / getFirstLevelPower()) / 10.0F;
             currentMonthPercent3 = Math.round((historyMonth[0].getData(0) - historyMonth[1].getData(0)) / getFirstLevelPower() * 1000.0F) / 10.0F;
@@ -1306,7 +1306,7 @@ public class EnergyMeterFragment extends BaseProFragment {
                     Logger.i("" + b2);
                     Logger.i("" + b3);
 
-                    if (isOneOrThree == 1) {
+                    if (meterCount == 1) {
                         byte[] arrayByte = new byte[]{
                                 resVolts[0], resVolts[1], resVolts[2], resVolts[3],
                                 resCurrent[0], resCurrent[1], resCurrent[2], resCurrent[3],
@@ -1589,9 +1589,9 @@ public class EnergyMeterFragment extends BaseProFragment {
                     byte[] re = {data[12], data[13], data[14], data[15]};
                     int phaseType = (int) byteToFloat(re);
                     if (phaseType == 1 || phaseType == 4) {
-                        isOneOrThree = 1;
+                        meterCount = 1;
                     } else {
-                        isOneOrThree = 3;
+                        meterCount = 3;
                     }
                     Logger.i("PowerMeter===phaseType========" + phaseType);
 
@@ -1631,9 +1631,9 @@ public class EnergyMeterFragment extends BaseProFragment {
                     break;
                 case 0x01://获取电表基本信息
                     if ((data[10] & 0xFF) == 0xF8) {
-                        Logger.i("PowerMeter===收到live详细信息===isOneOrThree==" + isOneOrThree);
+                        Logger.i("PowerMeter===收到live详细信息===isOneOrThree==" + meterCount);
                         basicData.setByteBuffer(ByteBuffer.wrap(data), 11);
-                        if (isOneOrThree == 1) {
+                        if (meterCount == 1) {
                             voltagData = String.valueOf(new DecimalFormat("0.0").format(Math.round(basicData.p1.get() * 10) / 10.0F) + "");
                             electricData = String.valueOf(new DecimalFormat("0.0").format(Math.round(basicData.p2.get() * 10) / 10.0F) + "");
                             powerData = String.valueOf(new DecimalFormat("0.000").format(Math.round(basicData.p3.get()) / 1000.0F) + "");
@@ -1645,30 +1645,30 @@ public class EnergyMeterFragment extends BaseProFragment {
                             tvHomeEnergyMeterLive02.setText(electricData);
 
                             getDeviceTime();
-                        } else if (isOneOrThree == 3) {
+                        } else if (meterCount == 3) {
                             // The first meter's answer starts the round's totals again
-                            if (isThreePosition == 0) {
+                            if (currentMeterIndex == 0) {
                                 voltage = electric = power = 0;
                             }
-                            isThreePosition++;
+                            currentMeterIndex++;
 
                             voltage += Math.round(basicData.p1.get() * 10) / 10.0F;
                             electric += Math.round(basicData.p2.get() * 10) / 10.0F;
                             power += Math.round(basicData.p3.get()) / 1000.0F;
-                            if (isThreePosition == 1) {
+                            if (currentMeterIndex == 1) {
                                 priceChannel1 = Math.round(basicData.getData(2));
                                 levelPowerChannel1 = Math.round(basicData.getData(2) * 30 * 24);
                                 Logger.i("PowerMeter===收到live详细信息==========priceChannel1====" + priceChannel1 + "===levelPowerChannel1====" + levelPowerChannel1);
-                            } else if (isThreePosition == 2) {
+                            } else if (currentMeterIndex == 2) {
                                 priceChannel2 = Math.round(basicData.getData(2));
                                 levelPowerChannel2 = Math.round(basicData.getData(2) * 30 * 24);
                                 Logger.i("PowerMeter===收到live详细信息==========priceChannel1====" + priceChannel2 + "===levelPowerChannel1====" + levelPowerChannel2);
-                            } else if (isThreePosition == 3) {
+                            } else if (currentMeterIndex == 3) {
                                 priceChannel3 = Math.round(basicData.getData(2));
                                 levelPowerChannel3 = Math.round(basicData.getData(2) * 30 * 24);
                                 Logger.i("PowerMeter===收到live详细信息==========priceChannel1====" + priceChannel3 + "===levelPowerChannel1====" + levelPowerChannel3);
                             }
-                            if (isThreePosition < 3) {
+                            if (currentMeterIndex < 3) {
                                 getVoltageData();
                             } else {
                                 voltagData = String.valueOf(new DecimalFormat("0.0").format(voltage / 3.0F) + "");
@@ -1788,7 +1788,7 @@ public class EnergyMeterFragment extends BaseProFragment {
                                 priceLevel.setWinter_level_2((data[14] & 0xFF) * 256 + (data[15] & 0xFF));
                                 priceLevel.setWinter_level_3((data[16] & 0xFF) * 256 + (data[17] & 0xFF));
                                 Logger.i("PowerMeter===luna==第一用电量梯度: ==" + (data[12] * 256 + data[13]) + "==第二用电量梯度: ==" + (data[14] * 256 + data[15]) + "==第三用电量梯度: ==" + (data[16] * 256 + data[17]) + "==冬季用电量梯度：==" + priceLevel.toString());
-                                isThreePosition = 0;
+                                currentMeterIndex = 0;
                                 getTimeRatePoint();
                             }
                             break;
@@ -1807,12 +1807,12 @@ public class EnergyMeterFragment extends BaseProFragment {
                     if ((data[10] & 0xFF) == 0xF8) {
                         if ((data[11] & 0xFF) == 1) {
                             Logger.i("PowerMeter===收到单个电表地址详细信息");
-                            isOneOrThree = 1;
+                            meterCount = 1;
                             subnetIDPowerMeter[0] = data[12] & 0xFF;
                             deviceIDPowerMeter[0] = data[13] & 0xFF;
                         } else if ((data[11] & 0xFF) == 3) {
                             Logger.i("PowerMeter===收到三个电表地址详细信息");
-                            isOneOrThree = 3;
+                            meterCount = 3;
                             subnetIDPowerMeter[0] = data[12] & 0xFF;
                             deviceIDPowerMeter[0] = data[13] & 0xFF;
                             subnetIDPowerMeter[1] = data[14] & 0xFF;
@@ -1844,7 +1844,7 @@ public class EnergyMeterFragment extends BaseProFragment {
                         resLoveHistoryData(1, data);
                         Logger.i("PowerMeter==上1个月===" + Hawk.contains("EnergyMeterActivityEntity_" + currentDbName));
 
-                        if (isOneOrThree == 1 && Hawk.contains("EnergyMeterActivityEntity_" + currentDbName)) {
+                        if (meterCount == 1 && Hawk.contains("EnergyMeterActivityEntity_" + currentDbName)) {
                             Logger.i("PowerMeter==当前数据走缓存");
 
                             float priceChannelAll = 0, levelPowerChannelAll = 0, currentMonthPercentAll = 0, currentMonthKwhAll = 0, currentMonthMonthAll = 0;
@@ -1941,13 +1941,13 @@ public class EnergyMeterFragment extends BaseProFragment {
                     if ((data[10] & 0xFF) == 0xF8) {
                         resLoveHistoryData(12, data);
                         Logger.i("PowerMeter==上12个月");
-                        if (isOneOrThree == 1) {
+                        if (meterCount == 1) {
                             oneChannel();
-                        } else if (isOneOrThree == 3) {
-                            Logger.i("PowerMeter==isThreePosition==" + isThreePosition);
+                        } else if (meterCount == 3) {
+                            Logger.i("PowerMeter==isThreePosition==" + currentMeterIndex);
                             threeChannel();
-                            isThreePosition++;
-                            if (isThreePosition < 3) {
+                            currentMeterIndex++;
+                            if (currentMeterIndex < 3) {
                                 Logger.i("");
                                 getTimeRatePoint();
                             } else {
