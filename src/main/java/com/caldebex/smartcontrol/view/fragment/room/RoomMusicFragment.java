@@ -995,7 +995,7 @@ public class RoomMusicFragment extends BaseProFragment {
                 Logger.d("===onHomeCmdEventData======crc_data===" + fixed_time7 + "==========" + fixed_time6);
                 Logger.d("===onHomeCmdEventData======crc_data===" + (long) fixed_time7 / 60 + ":" + fixed_time7 % 60 + "/" + (long) fixed_time6 / 60 + ":" + fixed_time6 % 60);
                 // Every position frame is followed by a play-mode request to the gateway.
-                getPlayMode((byte) 0xC0);
+                sendPlayMode((byte) 0xC0);
             }
             break;
             case 0x04: {
@@ -1103,19 +1103,19 @@ public class RoomMusicFragment extends BaseProFragment {
                     // when the gateway reports the new mode.
                     switch (PlayMode) {
                         case 0x01:
-                            getPlayMode((byte) 0x02);
+                            sendPlayMode((byte) 0x02);
                             break;
                         case 0x02:
-                            getPlayMode((byte) 0x03);
+                            sendPlayMode((byte) 0x03);
                             break;
                         case 0x03:
-                            getPlayMode((byte) 0x04);
+                            sendPlayMode((byte) 0x04);
                             break;
                         case 0x04:
-                            getPlayMode((byte) 0x05);
+                            sendPlayMode((byte) 0x05);
                             break;
                         case 0x05:
-                            getPlayMode((byte) 0x01);
+                            sendPlayMode((byte) 0x01);
                             break;
                     }
                 } else if (musicType == 2){
@@ -1584,7 +1584,7 @@ public class RoomMusicFragment extends BaseProFragment {
     /**
      * 获取当前播放模式(单曲循环，全部循环，随机播放)（只限于主网关方式）
      */
-    private void getPlayMode(byte playMode) {
+    private void sendPlayMode(byte playMode) {
         byte[] sources = new byte[2];
         sources[0] = 0x0A;
         sources[1] = playMode;
