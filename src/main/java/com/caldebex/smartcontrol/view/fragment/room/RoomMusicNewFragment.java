@@ -877,7 +877,7 @@ public class RoomMusicNewFragment extends BaseProFragment {
 
                 // Each progress frame also sends a 0x0A command, the same code the 0x0A case below
                 // reads to set PlayMode and its icon.
-                getPlayMode((byte) 0xC0);
+                sendPlayMode((byte) 0xC0);
                 break;
             case 0x01:
                 if (recData.length < 13) break;
@@ -1143,19 +1143,19 @@ public class RoomMusicNewFragment extends BaseProFragment {
                     // nothing.
                     switch (PlayMode) {
                         case 1:
-                            getPlayMode((byte) 0x02);
+                            sendPlayMode((byte) 0x02);
                             break;
                         case 2:
-                            getPlayMode((byte) 0x03);
+                            sendPlayMode((byte) 0x03);
                             break;
                         case 3:
-                            getPlayMode((byte) 0x04);
+                            sendPlayMode((byte) 0x04);
                             break;
                         case 4:
-                            getPlayMode((byte) 0x05);
+                            sendPlayMode((byte) 0x05);
                             break;
                         case 5:
-                            getPlayMode((byte) 0x01);
+                            sendPlayMode((byte) 0x01);
                             break;
                         default:
                             break;
@@ -1202,12 +1202,12 @@ public class RoomMusicNewFragment extends BaseProFragment {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 //分区
-                int cankVal = (int) (seekBar.getProgress() * 0.79F);
+                int zoneVolume = (int) (seekBar.getProgress() * 0.79F);
                 if (Hawk.contains("WIFI_PLAYER_TYPE")) {
                     Hawk.delete("WIFI_PLAYER_TYPE");
                 }
-                Hawk.put("WIFI_PLAYER_TYPE", cankVal);
-                setDeviceVolume(cankVal);
+                Hawk.put("WIFI_PLAYER_TYPE", zoneVolume);
+                setDeviceVolume(zoneVolume);
             }
 
             @Override
@@ -1460,7 +1460,7 @@ public class RoomMusicNewFragment extends BaseProFragment {
     /**
      * 设备音量
      */
-    private void setDeviceVolume(int cankVal) {
+    private void setDeviceVolume(int zoneVolume) {
         tbl_Audio audio = tbl_AudioSelectDao.queryByTheRoomID((long) roomID);
         if (audio != null) {
             // Zone subnet, device and number must all be non-zero, or only a toast is shown. A
@@ -1468,7 +1468,7 @@ public class RoomMusicNewFragment extends BaseProFragment {
             if (audio.getZoneSubnetID() != 0 && audio.getZoneDeviceID() != 0 && audio.getZoneNo() != 0) {
                 // The level is inverted, so slider value 39 is sent as 79 - 39 = 40. The third
                 // byte is (zone - 1) * 10 + 3, for example zone 1 gives 3 and zone 3 gives 23.
-                byte[] cmd = new byte[]{0X05, 0X01, (byte) (((audio.getZoneNo() - 1) * 10) + 3), (byte) (79 - cankVal)};
+                byte[] cmd = new byte[]{0X05, 0X01, (byte) (((audio.getZoneNo() - 1) * 10) + 3), (byte) (79 - zoneVolume)};
                 UdpClient.getInstance().sendDataTo0218(audio.getZoneSubnetID(), audio.getZoneDeviceID(), cmd);
             } else {
                 showToast("Please fill in the device information in the audio module");
@@ -1505,7 +1505,7 @@ public class RoomMusicNewFragment extends BaseProFragment {
     /**
      * 切换音乐的播放模式
      */
-    private void getPlayMode(byte i) {
+    private void sendPlayMode(byte i) {
         byte[] cmd = new byte[]{0x0A, i};
         getAudioData(subnetID, deviceID, 2, cmd);
     }
