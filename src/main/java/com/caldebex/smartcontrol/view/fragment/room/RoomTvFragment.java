@@ -191,11 +191,11 @@ public class RoomTvFragment extends BaseFragment {
         } else {
                 // A non-zero version reads tbl_RemoteControl instead. Every matched row sets
                 // tv_version 1, so that slot's buttons use newTv.
-                List<tbl_RemoteControl> tvList = tbl_RemoteControlSelectDao.queryAllByTheRoomId(roomID);
-                for (int i = 0; i < tvList.size(); i++) {
-                    int subnetID = tvList.get(i).getSubnetID();
-                    int deviceID = tvList.get(i).getDeviceID();
-                    int type = tvList.get(i).getType();
+                List<tbl_RemoteControl> remoteControls = tbl_RemoteControlSelectDao.queryAllByTheRoomId(roomID);
+                for (int i = 0; i < remoteControls.size(); i++) {
+                    int subnetID = remoteControls.get(i).getSubnetID();
+                    int deviceID = remoteControls.get(i).getDeviceID();
+                    int type = remoteControls.get(i).getType();
                     switch (type) {
                         case 3://tv
                             list.get(0).setSubnetID(subnetID);
@@ -242,20 +242,20 @@ public class RoomTvFragment extends BaseFragment {
         } else {
             // No tbl_Version row exists for the room, so configuration comes from
             // tbl_RemoteControl alone.
-            List<tbl_RemoteControl> list1 = tbl_RemoteControlSelectDao.queryAllByTheRoomId(roomID);
-            Logger.d("tv===v===tbl_RemoteControl===size===" + list1.size());
-            if (list1.size() > 0) {
+            List<tbl_RemoteControl> remoteControls = tbl_RemoteControlSelectDao.queryAllByTheRoomId(roomID);
+            Logger.d("tv===v===tbl_RemoteControl===size===" + remoteControls.size());
+            if (remoteControls.size() > 0) {
                 // These flags record which categories had at least one row, for the reset that
                 // follows the loop.
                 boolean isTv = false, isTvBox = false, isDvd = false, isProjector = false,
                         isFav = false, isAvr = false;
                 // Each row writes the IDs and tv_version of the slot its type maps to. Rows of
                 // other types are skipped.
-                for (int i = 0; i < list1.size(); i++) {
-                    int subnetID = list1.get(i).getSubnetID();
-                    int deviceID = list1.get(i).getDeviceID();
-                    int tv_version = list1.get(i).getTv_version();
-                    int type = list1.get(i).getType();
+                for (int i = 0; i < remoteControls.size(); i++) {
+                    int subnetID = remoteControls.get(i).getSubnetID();
+                    int deviceID = remoteControls.get(i).getDeviceID();
+                    int tv_version = remoteControls.get(i).getTv_version();
+                    int type = remoteControls.get(i).getType();
                     int slot = slotOfType(type);
                     if (slot < 0) continue;
 
@@ -305,32 +305,32 @@ public class RoomTvFragment extends BaseFragment {
 
                 // With exactly six rows, a category with no row of its own type has its IDs
                 // reset to -1. With fewer rows, the reset is skipped.
-                if (!isTv && list1.size() == 6) {
+                if (!isTv && remoteControls.size() == 6) {
                     list.get(0).setSubnetID(-1);
                     list.get(0).setDeviceID(-1);
                 }
 
-                if (!isTvBox && list1.size() == 6) {
+                if (!isTvBox && remoteControls.size() == 6) {
                     list.get(1).setSubnetID(-1);
                     list.get(1).setDeviceID(-1);
                 }
 
-                if (!isDvd && list1.size() == 6) {
+                if (!isDvd && remoteControls.size() == 6) {
                     list.get(2).setSubnetID(-1);
                     list.get(2).setDeviceID(-1);
                 }
 
-                if (!isProjector && list1.size() == 6) {
+                if (!isProjector && remoteControls.size() == 6) {
                     list.get(3).setSubnetID(-1);
                     list.get(3).setDeviceID(-1);
                 }
 
-                if (!isFav && list1.size() == 6) {
+                if (!isFav && remoteControls.size() == 6) {
                     list.get(4).setSubnetID(-1);
                     list.get(4).setDeviceID(-1);
                 }
 
-                if (!isAvr && list1.size() == 6) {
+                if (!isAvr && remoteControls.size() == 6) {
                     list.get(5).setSubnetID(-1);
                     list.get(5).setDeviceID(-1);
                 }
