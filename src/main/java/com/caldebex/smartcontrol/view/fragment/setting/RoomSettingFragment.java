@@ -1041,18 +1041,18 @@ public class RoomSettingFragment extends BaseProFragment {
 
                             // There is at most one audio row per room. When none is stored, the
                             // mood gets no audio state.
-                            tbl_Audio tblAudioEntityList = tbl_AudioSelectDao.queryByTheRoomID(Long.valueOf(String.valueOf(roomID)));
-                            if (tblAudioEntityList != null) {
+                            tbl_Audio roomAudio = tbl_AudioSelectDao.queryByTheRoomID(Long.valueOf(String.valueOf(roomID)));
+                            if (roomAudio != null) {
                                 tbl_MoodAudioStatus tblMoodAudioStatus = new tbl_MoodAudioStatus();
                                 tblMoodAudioStatus.setRoomID(roomID);
                                 tblMoodAudioStatus.setMoodID(moodID);
-                                tblMoodAudioStatus.setSubnetID(tblAudioEntityList.getSubnetID());
-                                tblMoodAudioStatus.setDeviceID(tblAudioEntityList.getDeviceID());
-                                tblMoodAudioStatus.setStatus(tblAudioEntityList.getStatus());
-                                tblMoodAudioStatus.setVolume(tblAudioEntityList.getVolume());
-                                tblMoodAudioStatus.setAudioType(tblAudioEntityList.getAudioType());
-                                tblMoodAudioStatus.setFileNum(tblAudioEntityList.getFileNum());
-                                tblMoodAudioStatus.setMusicNum(tblAudioEntityList.getMusicNum());
+                                tblMoodAudioStatus.setSubnetID(roomAudio.getSubnetID());
+                                tblMoodAudioStatus.setDeviceID(roomAudio.getDeviceID());
+                                tblMoodAudioStatus.setStatus(roomAudio.getStatus());
+                                tblMoodAudioStatus.setVolume(roomAudio.getVolume());
+                                tblMoodAudioStatus.setAudioType(roomAudio.getAudioType());
+                                tblMoodAudioStatus.setFileNum(roomAudio.getFileNum());
+                                tblMoodAudioStatus.setMusicNum(roomAudio.getMusicNum());
                                 tbl_MoodAudioStatusSelectDao.insert(tblMoodAudioStatus);
                             }
 
