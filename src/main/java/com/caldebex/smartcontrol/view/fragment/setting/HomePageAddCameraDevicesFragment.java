@@ -389,11 +389,11 @@ public class HomePageAddCameraDevicesFragment extends BaseFragment {
      * locks clears all of those links.
      */
     private void deleteLockCamera(String devId) {
-        List<tbl_TuyaSmartLockDevice> userList = tbl_TuyaSmartLockDeviceSelectDao.queryAll();
-        if (userList != null && userList.size() > 0) {
-            for (int i = 0; i < userList.size(); i++) {
-                if (userList.get(i).getCameraID().equals(devId)) {
-                    tbl_TuyaSmartLockDeviceSelectDao.delete(userList.get(i).getCameraID());
+        List<tbl_TuyaSmartLockDevice> lockCameraLinks = tbl_TuyaSmartLockDeviceSelectDao.queryAll();
+        if (lockCameraLinks != null && lockCameraLinks.size() > 0) {
+            for (int i = 0; i < lockCameraLinks.size(); i++) {
+                if (lockCameraLinks.get(i).getCameraID().equals(devId)) {
+                    tbl_TuyaSmartLockDeviceSelectDao.delete(lockCameraLinks.get(i).getCameraID());
                 }
             }
         }
