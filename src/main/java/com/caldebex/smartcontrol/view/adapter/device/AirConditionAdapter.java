@@ -206,7 +206,7 @@ public class AirConditionAdapter extends BaseQuickAdapter<AirConditionEntity, Ba
                 // The command comes from the stored status, not from the icon just drawn. Both
                 // agree when status is 0 or 1, because itemAirOn was taken from that status at
                 // bind time.
-                showOnOrOff(entity.getAirConditioner());
+                togglePower(entity.getAirConditioner());
             }
         });
 
@@ -214,13 +214,13 @@ public class AirConditionAdapter extends BaseQuickAdapter<AirConditionEntity, Ba
         // on/off switch.
         rlDeviceAirConditionTemperatureDown.setOnClickListener(v -> {
             if (TimeSixUtils.getInstance().isClickAllowed(500)) {
-                showLeft(entity.getAirConditioner());
+                lowerSetpoint(entity.getAirConditioner());
             }
         });
 
         rlDeviceAirConditionTemperatureUp.setOnClickListener(v -> {
             if (TimeSixUtils.getInstance().isClickAllowed(500)) {
-                showRight(entity.getAirConditioner());
+                raiseSetpoint(entity.getAirConditioner());
             }
         });
 
@@ -240,7 +240,7 @@ public class AirConditionAdapter extends BaseQuickAdapter<AirConditionEntity, Ba
     /**
      * 降低当前模式的温度
      */
-    private void showLeft(tbl_AirConditioner airCon) {
+    private void lowerSetpoint(tbl_AirConditioner airCon) {
         int functionCoolLow;
         int functionHeatLow;
         int functionAutoLow;
@@ -335,7 +335,7 @@ public class AirConditionAdapter extends BaseQuickAdapter<AirConditionEntity, Ba
     /**
      * 升高当前模式的温度
      */
-    private void showRight(tbl_AirConditioner airCon) {
+    private void raiseSetpoint(tbl_AirConditioner airCon) {
         int functionCoolHigh;
         int functionHeatHigh;
         int functionAutoHigh;
@@ -862,7 +862,7 @@ public class AirConditionAdapter extends BaseQuickAdapter<AirConditionEntity, Ba
     /**
      * 点击OnOff按钮的状态变更
      */
-    private void showOnOrOff(tbl_AirConditioner airBean) {
+    private void togglePower(tbl_AirConditioner airBean) {
         // Sends the opposite of the stored status. For type 0 nothing is stored here; only IR
         // units have their local row changed.
         int subnetID = airBean.getSubnetID();
