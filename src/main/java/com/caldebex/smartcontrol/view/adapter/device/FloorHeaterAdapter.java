@@ -82,17 +82,17 @@ public class FloorHeaterAdapter extends BaseQuickAdapter<FloorHeaterEntity, Base
         }
         ivDeviceFloorHeaterOnOff.setOnClickListener(view -> {
             if (TimeUtils.getInstance(mContext).isClickAllowed(500)) {
-                showOnOrOff(item.getFloorHeater());
+                togglePower(item.getFloorHeater());
             }
         });
         rlDeviceFloorHeaterTemperatureDown.setOnClickListener(view -> {
             if (TimeUtils.getInstance(mContext).isClickAllowed(500)) {
-                showUpOrDown(false, item.getFloorHeater());
+                stepSetpoint(false, item.getFloorHeater());
             }
         });
         rlDeviceFloorHeaterTemperatureUp.setOnClickListener(view -> {
             if (TimeUtils.getInstance(mContext).isClickAllowed(500)) {
-                showUpOrDown(true, item.getFloorHeater());
+                stepSetpoint(true, item.getFloorHeater());
             }
         });
     }
@@ -101,30 +101,30 @@ public class FloorHeaterAdapter extends BaseQuickAdapter<FloorHeaterEntity, Base
      * Sends a frame asking for the opposite of the stored status. This method changes neither the
      * stored status nor the view.
      */
-    private void showOnOrOff(tbl_AirConditioner item) {
-        byte[] dataaa;
+    private void togglePower(tbl_AirConditioner item) {
+        byte[] frame;
         int channel = item.getChannel();
         // The frame layout depends on the channel. Channel 1 takes five bytes, channel 2 three,
         // and any other channel four, with the channel number in the second byte. The flag byte is
         // 0x01 when status is 0, otherwise 0x00.
         if (item.getStatus() == 0) {
             if (channel == 1) {
-                dataaa = new byte[]{0x14, 0x01, 0x00, 0x00, 0x00};
+                frame = new byte[]{0x14, 0x01, 0x00, 0x00, 0x00};
             } else if (channel == 2) {
-                dataaa = new byte[]{0x23, 0x14, 0x01};
+                frame = new byte[]{0x23, 0x14, 0x01};
             } else {
-                dataaa = new byte[]{0x2E, (byte) channel, 0x03, 0x01};
+                frame = new byte[]{0x2E, (byte) channel, 0x03, 0x01};
             }
         } else {
             if (channel == 1) {
-                dataaa = new byte[]{0x14, 0x00, 0x00, 0x00, 0x00};
+                frame = new byte[]{0x14, 0x00, 0x00, 0x00, 0x00};
             } else if (channel == 2) {
-                dataaa = new byte[]{0x23, 0x14, 0x00};
+                frame = new byte[]{0x23, 0x14, 0x00};
             } else {
-                dataaa = new byte[]{0x2E, (byte) channel, 0x03, 0x00};
+                frame = new byte[]{0x2E, (byte) channel, 0x03, 0x00};
             }
         }
-        UdpClient.getInstance().checkFloorHeaterModify((byte) item.getSubnetID(), (byte) item.getDeviceID(), dataaa);
+        UdpClient.getInstance().checkFloorHeaterModify((byte) item.getSubnetID(), (byte) item.getDeviceID(), frame);
     }
 
     /**
@@ -133,7 +133,7 @@ public class FloorHeaterAdapter extends BaseQuickAdapter<FloorHeaterEntity, Base
      * "30": up gives 31 and is refused, down gives 29 and is sent. The stored temperature is not
      * changed here.
      */
-    private void showUpOrDown(boolean isUp, tbl_AirConditioner item) {
+    private void stepSetpoint(boolean isUp, tbl_AirConditioner item) {
         int temperature;
         if (isUp) {
             temperature = item.getCurrentTemperature() + 1;
@@ -151,17 +151,17 @@ public class FloorHeaterAdapter extends BaseQuickAdapter<FloorHeaterEntity, Base
         int lowLimitTemp = Integer.parseInt(item.getLowLimit());
         int highLimitTemp = Integer.parseInt(item.getHighLimit());
         if (temperature >= lowLimitTemp && temperature <= highLimitTemp) {
-            byte[] dataaa;
+            byte[] frame;
             // Same channel layouts as the power frames. The new temperature goes into the value
             // byte through a (byte) cast.
             if (item.getChannel() == 1) {
-                dataaa = new byte[]{0x18, (byte) temperature, 0x00, 0x00, 0x00};
+                frame = new byte[]{0x18, (byte) temperature, 0x00, 0x00, 0x00};
             } else if (item.getChannel() == 2) {
-                dataaa = new byte[]{0x23, 0x18, (byte) temperature};
+                frame = new byte[]{0x23, 0x18, (byte) temperature};
             } else {
-                dataaa = new byte[]{0x2E, (byte) item.getChannel(), 0x04, (byte) temperature};
+                frame = new byte[]{0x2E, (byte) item.getChannel(), 0x04, (byte) temperature};
             }
-            UdpClient.getInstance().checkFloorHeaterModify((byte) item.getSubnetID(), (byte) item.getDeviceID(), dataaa);
+            UdpClient.getInstance().checkFloorHeaterModify((byte) item.getSubnetID(), (byte) item.getDeviceID(), frame);
         } else {
             if (temperature < lowLimitTemp) {
                 ToastUtils.show("It's already below the lowest regulating temperature");
