@@ -45,7 +45,7 @@ public class RoomAirPlanAdapter extends BaseQuickAdapter<PlanAirInfoEntity.DataB
         int temp = item.getTemperature();
         tvRoomAirPlanTempItem.setText(temp + "");
 
-        tvRoomAirPlanTimeItem.setText(setTimeData(item.getMin(), 0));
+        tvRoomAirPlanTimeItem.setText(formatTime(item.getMin(), 0));
 
         // The same minute count drives the label: under 720 minutes is AM, so 870 shows "02:30"
         // with "PM".
@@ -70,17 +70,17 @@ public class RoomAirPlanAdapter extends BaseQuickAdapter<PlanAirInfoEntity.DataB
         // an empty repeat text.
         if(weekArray !=null && weekArray.length==7){
             String[] weekData={"Sun","Mon","Tue","Wed","Thu","Fri","Sat"};
-            String dataA = "";
+            String repeatDays = "";
             for (int i=0;i<weekArray.length;i++) {
                 if(weekArray[i] == 1){
-                    dataA = dataA + weekData[i] + ",";
+                    repeatDays = repeatDays + weekData[i] + ",";
                 }
             }
             // Each chosen day adds four characters, such as "Sun,", so a length over two means at
             // least one day. The substring drops the trailing comma, so {0,1,0,1,0,0,0} gives
             // "Repeat: Mon,Wed".
-            if(dataA.length()>2){
-                tvRoomAirPlanRepeatItem.setText("Repeat: "+dataA.substring(0,dataA.length()-1));
+            if(repeatDays.length()>2){
+                tvRoomAirPlanRepeatItem.setText("Repeat: "+repeatDays.substring(0,repeatDays.length()-1));
             }else{
                 tvRoomAirPlanRepeatItem.setText("Repeat: ");
             }
@@ -109,7 +109,7 @@ public class RoomAirPlanAdapter extends BaseQuickAdapter<PlanAirInfoEntity.DataB
      * Formats minutes since midnight as a 12-hour clock; type 0 returns "hh:mm", 1 only the hour,
      * any other value only the minute. Example: 870 gives hour 14 and minute 30, so "02:30".
      */
-    private String setTimeData(int timeData,int type){
+    private String formatTime(int timeData,int type){
         String hourA="";
         int hourIn = timeData/60;
         int minustIn = timeData%60;
