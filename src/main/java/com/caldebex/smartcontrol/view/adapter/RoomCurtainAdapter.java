@@ -365,21 +365,21 @@ public class RoomCurtainAdapter extends BaseQuickAdapter<tbl_Curtain, BaseViewHo
                 UdpClient.getInstance().sendDataTo0031(curtainBean.getSubnetID(), curtainBean.getDeviceID(), data2);
                 break;
         }
-        tbl_Curtain mlistCurtain = tbl_CurtainSelectDao.queryByTheRoomIDAndCurtainID(curtainBean.getRoomID(), curtainBean.getCurtainID());
-        mlistCurtain.setPercentage(levelProgress);
-        tbl_CurtainSelectDao.updateOneData(mlistCurtain);
+        tbl_Curtain storedCurtain = tbl_CurtainSelectDao.queryByTheRoomIDAndCurtainID(curtainBean.getRoomID(), curtainBean.getCurtainID());
+        storedCurtain.setPercentage(levelProgress);
+        tbl_CurtainSelectDao.updateOneData(storedCurtain);
     }
 
-    private void setTuyaData(String deviceId, String str1, String str2, int num) {
+    private void setTuyaData(String deviceId, String dpsId, String strValue, int intValue) {
         ITuyaWifiLock wifiLock = TuyaOptimusSdk.getManager(ITuyaLockManager.class).getWifiLock(deviceId);
-        String str = "";
-        if (StringUtils.isEmpty(str2)) {
-            str = "{\"" + str1 + "\": " + num + "}";
+        String dps = "";
+        if (StringUtils.isEmpty(strValue)) {
+            dps = "{\"" + dpsId + "\": " + intValue + "}";
         } else {
-            str = "{\"" + str1 + "\": " + "\"" + str2 + "\"}";
+            dps = "{\"" + dpsId + "\": " + "\"" + strValue + "\"}";
         }
-        Logger.d("logger===setTuyaData===dps========" + str);
-        wifiLock.publishDps(str, new IResultCallback() {
+        Logger.d("logger===setTuyaData===dps========" + dps);
+        wifiLock.publishDps(dps, new IResultCallback() {
             @Override
             public void onError(String s, String s1) {
                 Logger.d("logger===setTuyaData===失败========" + s);
