@@ -246,13 +246,13 @@ public class LightingAdapter extends BaseQuickAdapter<LightingEntity, BaseViewHo
             //1、设置seekBar
             if (mTbl_light.getBrightness() == 0) {
                 String key = "light_Brightness_" + mTbl_light.getRoomID() + "_" + item.getIndex();
-                int records=100;
+                int savedBrightness=100;
                 if (Hawk.contains(key) && (int) Hawk.get(key) > 0) {
-                    records=Hawk.get(key);
+                    savedBrightness=Hawk.get(key);
                 }else {
-                    records=100;
+                    savedBrightness=100;
                 }
-                seekBarDeviceLightingItemBrightness.setProgress(records);
+                seekBarDeviceLightingItemBrightness.setProgress(savedBrightness);
                 setLightState(1, rlDeviceLightingItem, imageUrlOn, imageUrlOff, ivDeviceLightingItemIcon, tvDeviceLightingItemName);
             } else {
                 seekBarDeviceLightingItemBrightness.setProgress(0);
@@ -329,12 +329,12 @@ public class LightingAdapter extends BaseQuickAdapter<LightingEntity, BaseViewHo
                 int subnetID= Integer.parseInt(sceneInfo.getSubnetID());
                 int deviceID=Integer.parseInt(sceneInfo.getDeviceID());
                 byte chan=(byte) Integer.parseInt(sceneInfo.getChannel());
-                byte gtin=(byte) sceneInfo.getUSID();
+                byte usid=(byte) sceneInfo.getUSID();
                 // The frame is channel, USID and a direction byte. Up and down frames differ only
                 // in this byte.
                 byte data=(byte) 0x07;
-                byte[] dataa =new byte[]{chan,gtin,data};
-                UdpClient.getInstance().sendMoodsDataToSceneLightForLongClick(subnetID, deviceID, dataa);
+                byte[] frame =new byte[]{chan,usid,data};
+                UdpClient.getInstance().sendMoodsDataToSceneLightForLongClick(subnetID, deviceID, frame);
             }else {
                 ToastUtils.show("No data");
             }
@@ -361,10 +361,10 @@ public class LightingAdapter extends BaseQuickAdapter<LightingEntity, BaseViewHo
                 int subnetID= Integer.parseInt(sceneInfo.getSubnetID());
                 int deviceID=Integer.parseInt(sceneInfo.getDeviceID());
                 byte chan=(byte) Integer.parseInt(sceneInfo.getChannel());
-                byte gtin=(byte) sceneInfo.getUSID();
+                byte usid=(byte) sceneInfo.getUSID();
                 byte data=(byte) 0x87;
-                byte[] dataa =new byte[]{chan,gtin,data};
-                UdpClient.getInstance().sendMoodsDataToSceneLightForLongClick(subnetID, deviceID, dataa);
+                byte[] frame =new byte[]{chan,usid,data};
+                UdpClient.getInstance().sendMoodsDataToSceneLightForLongClick(subnetID, deviceID, frame);
             }else {
                 ToastUtils.show("No data");
             }
