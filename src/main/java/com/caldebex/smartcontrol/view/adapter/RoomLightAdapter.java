@@ -107,11 +107,11 @@ public class RoomLightAdapter extends BaseQuickAdapter<tbl_Light, BaseViewHolder
 
                 // The last slider value is kept per room and row position, including 0. The row
                 // click reads this same key to restore brightness when switching on.
-                String maxBrightnessStr = "light_Brightness_" + item.getRoomID() + "_" + helper.getAdapterPosition();
-                if (Hawk.contains(maxBrightnessStr)) {
-                    Hawk.delete(maxBrightnessStr);
+                String brightnessKey = "light_Brightness_" + item.getRoomID() + "_" + helper.getAdapterPosition();
+                if (Hawk.contains(brightnessKey)) {
+                    Hawk.delete(brightnessKey);
                 }
-                Hawk.put(maxBrightnessStr, seekBar.getProgress());
+                Hawk.put(brightnessKey, seekBar.getProgress());
 
                 if (item.getBrightness() == 0) {
                     setLightState(0, rlRoomLightItem, lightOnIcon, lightOfIcon, ivRoomLightControlIcon, tvRoomLightControlName);
