@@ -408,7 +408,7 @@ public class AudioAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHolder> 
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                int isProgress = seekBar.getProgress();
+                int volume = seekBar.getProgress();
                 switch (item.getMusicType()) {
                     case 0:
                         // Each command sets CurrentUdpState.audioQueryType before sending: 1 track, 2
@@ -416,12 +416,12 @@ public class AudioAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHolder> 
                         CurrentUdpState.audioQueryType = 2;
                         // The progress is narrowed to its low 8 bits for the second payload byte.
                         // The first byte, 4, selects volume.
-                        byte[] setVolume = new byte[]{4, (byte) (isProgress)};
-                        UdpClient.getInstance().getAudioBaseData((byte) item.getSubnetID(), (byte) item.getDeviceID(), setVolume);
+                        byte[] volumeFrame = new byte[]{4, (byte) (volume)};
+                        UdpClient.getInstance().getAudioBaseData((byte) item.getSubnetID(), (byte) item.getDeviceID(), volumeFrame);
                         break;
                     case 2:
                         if (helper.getAdapterPosition() == RecyclerView.NO_POSITION) return;
-                        mOnWifiRequestLister.onWifiRequestControl(3, helper.getAdapterPosition(), isProgress);
+                        mOnWifiRequestLister.onWifiRequestControl(3, helper.getAdapterPosition(), volume);
                         break;
                 }
             }
