@@ -46,10 +46,10 @@ public class RoomMoodsAdapter extends BaseQuickAdapter<tbl_Mood, BaseViewHolder>
 
         //让其控制imageview变成图片资源
         // id通过动态获取资源文件得到
-        int id_tv = context.getResources().getIdentifier(item.getMoodIconName(), "drawable", context.getApplicationContext().getPackageName());
+        int iconResId = context.getResources().getIdentifier(item.getMoodIconName(), "drawable", context.getApplicationContext().getPackageName());
         // getMoodIconName must name a drawable in this package, because an unknown name resolves
         // to id 0.
-        Bitmap bg = BitmapFactory.decodeResource(context.getResources(), id_tv);
+        Bitmap bg = BitmapFactory.decodeResource(context.getResources(), iconResId);
         Bitmap bitmapNew = null;
         // The per-room saved state holds one mood ID. That mood goes through toGrayScale with
         // true, and every other mood with false.
