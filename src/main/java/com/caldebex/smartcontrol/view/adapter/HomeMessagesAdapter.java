@@ -24,7 +24,7 @@ public class HomeMessagesAdapter extends BaseQuickAdapter<MessageXmlEntity, Base
 
     private Context context;
     private boolean isMessageChoice = false;
-    private boolean isVis = false;
+    private boolean isCheckBoxVisible = false;
     private boolean isBottomVis = false;
 
     public HomeMessagesAdapter(List<MessageXmlEntity> data, Context context) {
@@ -47,7 +47,7 @@ public class HomeMessagesAdapter extends BaseQuickAdapter<MessageXmlEntity, Base
             tvHomeMessageTimeItem.setTextColor(context.getResources().getColor(R.color.room_ramen_three));
             tvHomeMessageContentItem.setTextColor(context.getResources().getColor(R.color.room_ramen_three));
         }
-        if (isVis) {
+        if (isCheckBoxVisible) {
             cbHomeMessageChoiceItem.setVisibility(View.VISIBLE);
         } else {
             cbHomeMessageChoiceItem.setVisibility(View.GONE);
@@ -99,8 +99,8 @@ public class HomeMessagesAdapter extends BaseQuickAdapter<MessageXmlEntity, Base
     }
 
     //第一可视，第二是否全选，第三是否把所有选中
-    public void setCheckBoxVis(boolean isSelectAll) {
-        isVis = isSelectAll;
+    public void setCheckBoxVis(boolean visible) {
+        isCheckBoxVisible = visible;
     }
 
     public void setChoice(boolean messageChoice) {
