@@ -17,12 +17,12 @@ import java.util.List;
 
 /**
  * Settings menu list. Only the last row may show the tvSettingBot text, and only while
- * setVersion(true) is in effect.
+ * setVersionLabelVisible(true) is in effect.
  */
 public class SettingAdapter extends BaseQuickAdapter<SettingEntity, BaseViewHolder> {
 
     private Context context;
-    private boolean isVersion = false;
+    private boolean versionLabelVisible = false;
 
     public SettingAdapter(List<SettingEntity> data, Context context) {
         super(R.layout.item_fragment_setting, data);
@@ -32,8 +32,8 @@ public class SettingAdapter extends BaseQuickAdapter<SettingEntity, BaseViewHold
     /**
      * This does not refresh the list. The last row changes only when it is next bound.
      */
-    public void setVersion(boolean version) {
-        isVersion = version;
+    public void setVersionLabelVisible(boolean version) {
+        versionLabelVisible = version;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class SettingAdapter extends BaseQuickAdapter<SettingEntity, BaseViewHold
         // Every other row hides the text explicitly, since a recycled view may still be VISIBLE
         // from the last row.
         if (helper.getAdapterPosition() == getData().size() - 1) {
-            if (isVersion) {
+            if (versionLabelVisible) {
                 tvVersion.setVisibility(View.VISIBLE);
             }else {
                 tvVersion.setVisibility(View.GONE);

@@ -113,7 +113,7 @@ public class SettingFragment extends BaseProFragment {
                         } else {
                             isVersion = false;
                         }
-                        settingAdapter.setVersion(isVersion);
+                        settingAdapter.setVersionLabelVisible(isVersion);
                         settingAdapter.notifyDataSetChanged();
                     }
                 }, throwable -> Logger.d("logger======请求失败===" + throwable.getMessage()));
