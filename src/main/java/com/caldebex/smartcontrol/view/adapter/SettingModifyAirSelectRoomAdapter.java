@@ -44,12 +44,12 @@ public class SettingModifyAirSelectRoomAdapter extends BaseQuickAdapter<RoomMana
 
     @Override
     protected void convert(BaseViewHolder helper, RoomManagerEntity item) {
-        RelativeLayout iemmodifymood = helper.itemView.findViewById(R.id.rlModifyAirSelectRoomItem);
-        View vis = helper.itemView.findViewById(R.id.vModifyAirSelectRoomItem);
-        TextView iemmodifyRemark = helper.itemView.findViewById(R.id.tvModifyAirSelectRoomItem);
-        ImageView imageViewaddImgicon = helper.itemView.findViewById(R.id.ivModifyAirSelectRoomItem);
+        RelativeLayout rlRoomItem = helper.itemView.findViewById(R.id.rlModifyAirSelectRoomItem);
+        View vSelectOverlay = helper.itemView.findViewById(R.id.vModifyAirSelectRoomItem);
+        TextView tvRoomName = helper.itemView.findViewById(R.id.tvModifyAirSelectRoomItem);
+        ImageView ivRoomIcon = helper.itemView.findViewById(R.id.ivModifyAirSelectRoomItem);
 
-        iemmodifyRemark.setText(item.getRoomName());
+        tvRoomName.setText(item.getRoomName());
         Bitmap mediaBitmap = null;
 
         Bitmap toGrayBitmap = null;
@@ -91,15 +91,15 @@ public class SettingModifyAirSelectRoomAdapter extends BaseQuickAdapter<RoomMana
         // The selected row hides the overlay view and uses toGrayScale with true; every other row
         // uses false and shows the overlay.
         if (helper.getAdapterPosition() == mPosition) {//判断当前选中条目第几条
-            vis.setVisibility(View.GONE);
+            vSelectOverlay.setVisibility(View.GONE);
             toGrayBitmap = ImgGreyUtils.getInstance().toGrayScale(mediaBitmap, true);
         } else {
             toGrayBitmap = ImgGreyUtils.getInstance().toGrayScale(mediaBitmap, false);
-            vis.setVisibility(View.VISIBLE);
+            vSelectOverlay.setVisibility(View.VISIBLE);
         }
-        setImg(toGrayBitmap,imageViewaddImgicon);
+        setImg(toGrayBitmap,ivRoomIcon);
 
-        iemmodifymood.setOnClickListener(v -> {
+        rlRoomItem.setOnClickListener(v -> {
             if (helper.getAdapterPosition() == -1) {
                 return;
             }
