@@ -217,8 +217,8 @@ public class CameraTuyaPlayActivity extends BaseActivity {
      */
     public void showVideoPlayDialog(List<TimePieceBean> timePieceBeans) {
         Logger.d("logger===play===is=========================" + mCameraP2P.isConnecting());
-        AlertDialog.Builder payCustomDialog = new AlertDialog.Builder(this, R.style.AuthenticateUserDialogStyle);
-        AlertDialog dialog = payCustomDialog.create();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.AuthenticateUserDialogStyle);
+        AlertDialog dialog = dialogBuilder.create();
         View viewDialog = View.inflate(CameraTuyaPlayActivity.this, R.layout.dialog_tuya_camera_play, null);
         TuyaCameraView tcvCameraTuyaPlayMain = viewDialog.findViewById(R.id.tcvCameraTuyaPlayMain);
         TuyaTimelineView ttvCameraTuyaPlay = viewDialog.findViewById(R.id.ttvCameraTuyaPlay);
@@ -228,17 +228,17 @@ public class CameraTuyaPlayActivity extends BaseActivity {
 
         loadingDialog.show();
 
-        List<TimeBean> temps = new ArrayList<>();
+        List<TimeBean> timeClips = new ArrayList<>();
         for (TimePieceBean timePieceBean : timePieceBeans) {
             TimeBean timeBean = new TimeBean();
             timeBean.setStartTime(timePieceBean.getStartTime());
             timeBean.setEndTime(timePieceBean.getEndTime());
-            temps.add(timeBean);
+            timeClips.add(timeBean);
         }
         // Slice times are in seconds while the timeline takes milliseconds, so the first slice's
         // end of 3600 becomes 3600000.
         ttvCameraTuyaPlay.setCurrentTimeConfig(timePieceBeans.get(0).getEndTime()*1000L);
-        ttvCameraTuyaPlay.setRecordDataExistTimeClipsList(temps);
+        ttvCameraTuyaPlay.setRecordDataExistTimeClipsList(timeClips);
         ttvCameraTuyaPlay.setOnBarMoveListener(new OnBarMoveListener() {
             @Override
             public void onBarMoveFinish(long startTime, long endTime, long position) {
