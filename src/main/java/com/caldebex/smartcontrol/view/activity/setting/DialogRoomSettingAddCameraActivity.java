@@ -288,10 +288,10 @@ public class DialogRoomSettingAddCameraActivity extends BaseActivity {
                     // The list is replaced by the newest result, so cameraIndex always refers to
                     // the latest list.
                     cameraDevices = (ArrayList<Device>) msg.obj;
-                    for (Device arrayList : cameraDevices) {
-                        Logger.d("Camera===发现摄像头设备getIpAddress==" + arrayList.getIpAddress());
-                        Logger.d("Camera===发现摄像头设备getUserName==" + arrayList.getUserName());
-                        Logger.d("Camera===发现摄像头设备getPsw==" + (StringUtils.isEmpty(arrayList.getPsw()) ? "" : "***"));
+                    for (Device device : cameraDevices) {
+                        Logger.d("Camera===发现摄像头设备getIpAddress==" + device.getIpAddress());
+                        Logger.d("Camera===发现摄像头设备getUserName==" + device.getUserName());
+                        Logger.d("Camera===发现摄像头设备getPsw==" + (StringUtils.isEmpty(device.getPsw()) ? "" : "***"));
                     }
 
                     // The first result creates the adapter and a 3-column grid. Later results go
