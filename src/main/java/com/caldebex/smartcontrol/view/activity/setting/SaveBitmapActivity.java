@@ -121,9 +121,9 @@ public class SaveBitmapActivity extends BaseActivity {
             Logger.d("save=======bitmap.getWidth()==880==" + bitmap.getWidth() + "===bitmap.getHeight()==675==" + bitmap.getHeight() + "===outWidth==880==" + outWidth + "===outHeight==545==" + outHeight + "===viewLocationArray[0]==100==" + viewLocationArray[0] + "===viewLocationArray[1]==843==" + viewLocationArray[1]);
 
             // Crop the view's area out of the window snapshot, using the view's y in the window
-            int actionBarHeight = viewLocationArray[1];
+            int viewTop = viewLocationArray[1];
             // Throws if the rectangle falls outside the snapshot.
-            bitmap=Bitmap.createBitmap(bitmap,viewLocationArray[0],actionBarHeight,outWidth,outHeight);
+            bitmap=Bitmap.createBitmap(bitmap,viewLocationArray[0],viewTop,outWidth,outHeight);
             cacheView.setDrawingCacheEnabled(false);
         }
         // Null when the drawing cache could not be built; onSaveBitmap then fails inside its try
@@ -143,18 +143,18 @@ public class SaveBitmapActivity extends BaseActivity {
             savePath = Environment.getDownloadCacheDirectory().toString()
                     + File.separator + "TIS/";
         }
-        File mIconDir = new File(savePath);
-        if (!mIconDir.exists()) {
-            mIconDir.mkdirs();
+        File saveDir = new File(savePath);
+        if (!saveDir.exists()) {
+            saveDir.mkdirs();
         }
         // Millisecond timestamp names keep saves apart unless two land in the same millisecond,
         // where the later one overwrites.
-        String IconName = System.currentTimeMillis() + ".jpg";
-        File mIcon = new File(mIconDir, IconName);
+        String fileName = System.currentTimeMillis() + ".jpg";
+        File imageFile = new File(saveDir, fileName);
 
         FileOutputStream outputStream = null;
         try {
-            outputStream = new FileOutputStream(mIcon);
+            outputStream = new FileOutputStream(imageFile);
             // Quality 100 is the highest JPEG setting; JPEG keeps no alpha channel.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
@@ -171,14 +171,14 @@ public class SaveBitmapActivity extends BaseActivity {
                 }
             }
         }
-        String singleFile2 = MimeTypeMap.getFileExtensionFromUrl(mIcon.getAbsolutePath());
-        String mimeType2 = MimeTypeMap.getSingleton().getMimeTypeFromExtension(singleFile2);
+        String extension = MimeTypeMap.getFileExtensionFromUrl(imageFile.getAbsolutePath());
+        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         // Scanning makes the new file visible to gallery apps; the MIME type is looked up from the
         // ".jpg" extension.
-        MediaScannerConnection.scanFile(SaveBitmapActivity.this,new String[]{mIcon.getAbsolutePath()},new String[]{mimeType2}, null);
+        MediaScannerConnection.scanFile(SaveBitmapActivity.this,new String[]{imageFile.getAbsolutePath()},new String[]{mimeType}, null);
 
-        MediaScannerConnection.scanFile(this, new String[]{mIcon.getPath()}, null, null);
-        Uri uri = Uri.fromFile(mIcon);
+        MediaScannerConnection.scanFile(this, new String[]{imageFile.getPath()}, null, null);
+        Uri uri = Uri.fromFile(imageFile);
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
         // Reached only when writing completed without throwing.
         showToast("Save successfully");
