@@ -330,12 +330,12 @@ public class LightColorSequenceAdapter extends BaseMultiItemQuickAdapter<MultiIt
                     // 25 bytes in total: 0x3b, then 0, 1, 1, the sequence position, and 20 name
                     // bytes. Longer names are cut at 20 bytes and shorter ones are padded with
                     // zeros.
-                    byte[] maxArray = new byte[4 + 21];
-                    maxArray[0] = (byte) 0x3b;//协议头
-                    maxArray[1] = (byte) 0;//索引分割
-                    maxArray[2] = (byte) 1;//索引分割
-                    maxArray[3] = (byte) 1;//索引分割
-                    maxArray[4] = (byte) mPosition;//索引
+                    byte[] nameFrame = new byte[4 + 21];
+                    nameFrame[0] = (byte) 0x3b;//协议头
+                    nameFrame[1] = (byte) 0;//索引分割
+                    nameFrame[2] = (byte) 1;//索引分割
+                    nameFrame[3] = (byte) 1;//索引分割
+                    nameFrame[4] = (byte) mPosition;//索引
 
 
                     String acsii = mRegex.getAcsii(mText);
@@ -343,14 +343,14 @@ public class LightColorSequenceAdapter extends BaseMultiItemQuickAdapter<MultiIt
                     for (int i = 0; i < 20; i++) {
 
                         if (i < acsii.length()) {
-                            maxArray[5 + i] = acsii.getBytes()[i];
+                            nameFrame[5 + i] = acsii.getBytes()[i];
                         } else {
-                            maxArray[5 + i] = 0;
+                            nameFrame[5 + i] = 0;
                         }
                     }
 
                     CurrentUdpState.isRun = true;
-                    UdpClient.getInstance().sendDataTo2024((byte) mSubnetID, (byte) mDeviceID, maxArray);
+                    UdpClient.getInstance().sendDataTo2024((byte) mSubnetID, (byte) mDeviceID, nameFrame);
 
                     break;
 
