@@ -27,15 +27,15 @@ public class RoomMusicVolAdapter extends BaseQuickAdapter<AudioSlaveListEntity.S
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, AudioSlaveListEntity.SlaveListDTO third) {
+    protected void convert(BaseViewHolder helper, AudioSlaveListEntity.SlaveListDTO slave) {
         TextView tvMusicVolItem = (TextView) helper.itemView.findViewById(R.id.tvRoomMusicBrightnessTitleItem);
         TextView tvRoomMusicBrightnessProgressItem = (TextView) helper.itemView.findViewById(R.id.tvRoomMusicBrightnessProgressItem);
         SeekBar seekBarMusicVolItem = (SeekBar) helper.itemView.findViewById(R.id.seekBarRoomMusicBrightnessItem);
 
-        tvMusicVolItem.setText(third.getName());
+        tvMusicVolItem.setText(slave.getName());
         // Volume is used as progress and shown as a percent without scaling, so 40 displays "40%".
-        seekBarMusicVolItem.setProgress(third.getVolume());
-        tvRoomMusicBrightnessProgressItem.setText(third.getVolume() + "%");
+        seekBarMusicVolItem.setProgress(slave.getVolume());
+        tvRoomMusicBrightnessProgressItem.setText(slave.getVolume() + "%");
 
         //监听音量拖动
         seekBarMusicVolItem.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
