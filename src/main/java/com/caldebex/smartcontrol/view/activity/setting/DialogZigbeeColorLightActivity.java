@@ -92,11 +92,11 @@ public class DialogZigbeeColorLightActivity extends BaseActivity {
     private int channelNo = 0;
     private int channelNoEt = 0;
     private int hue = 0;
-    private float getHue = 0;
+    private float hsvHue = 0;
     private int staturation = 0;
-    private float getStaturation = 0;
+    private float hsvSaturation = 0;
     private int level = 0;
-    private float getLevel = 0;
+    private float hsvValue = 0;
     private ZigbeeEntity zigbeeEntity;
     private int position = 0;
     private List<ZigbeeEntity> zigbeeEntityList = new ArrayList<>();
@@ -151,20 +151,20 @@ public class DialogZigbeeColorLightActivity extends BaseActivity {
 
         // The product is divided as ints before widening to float, so hue 127 gives 127*360/254 =
         // 180 and the fraction is dropped.
-        getHue = hue * 360 / 254;
-        Logger.d("color===666===色调硬件范围0-254===" + hue + "===android范围 0-360===" + getHue);
+        hsvHue = hue * 360 / 254;
+        Logger.d("color===666===色调硬件范围0-254===" + hue + "===android范围 0-360===" + hsvHue);
         // Integer percent first, then scaled to 0-1. Example: 127*100/254 = 50, so 0.5. Saturation
         // 254 gives 1.0.
-        getStaturation = staturation * 100 / 254 / 100f;
-        Logger.d("color===666===饱和度硬件范围0-254===" + staturation + "===android范围 0-1===" + getStaturation);
+        hsvSaturation = staturation * 100 / 254 / 100f;
+        Logger.d("color===666===饱和度硬件范围0-254===" + staturation + "===android范围 0-1===" + hsvSaturation);
         // Level is already 0-100, so this only maps it to 0-1. Example: 75 gives 0.75.
-        getLevel = level * 100 / 100 / 100f;
-        Logger.d("color===666===亮度硬件范围0-100===" + level + "===android范围 0-1===" + getLevel);
+        hsvValue = level * 100 / 100 / 100f;
+        Logger.d("color===666===亮度硬件范围0-100===" + level + "===android范围 0-1===" + hsvValue);
 
-        cpDialogZigbeeRGBColorChoice.setColor(Color.HSVToColor(new float[]{getHue, getStaturation, getLevel}));
-        setRGBColorGet(Color.HSVToColor(new float[]{getHue, getStaturation,getLevel}));
-        setRGBColorStaturation(Color.HSVToColor(new float[]{getHue, 1, getLevel}));
-        setRGBColorLevel(Color.HSVToColor(new float[]{getHue, getStaturation,1}));
+        cpDialogZigbeeRGBColorChoice.setColor(Color.HSVToColor(new float[]{hsvHue, hsvSaturation, hsvValue}));
+        setRGBColorGet(Color.HSVToColor(new float[]{hsvHue, hsvSaturation,hsvValue}));
+        setRGBColorStaturation(Color.HSVToColor(new float[]{hsvHue, 1, hsvValue}));
+        setRGBColorLevel(Color.HSVToColor(new float[]{hsvHue, hsvSaturation,1}));
 
         etDialogZigbeeColorLightComment.addTextChangedListener(new TextWatcher() {
             @Override
@@ -215,14 +215,14 @@ public class DialogZigbeeColorLightActivity extends BaseActivity {
         cpDialogZigbeeRGBColorChoice.setOnColorChangedListener(color -> {
             float[] hsv = new float[3];
             Color.colorToHSV(color, hsv);
-            getHue = hsv[0];
+            hsvHue = hsv[0];
             // Maps back to the 0-254 device range in float math. Example: 180 * 254 / 360 = 127.0,
             // so 127.
-            hue = (int) (getHue * 254 / 360);
-            Logger.d("color===666===色调硬件范围0-254===" + hue + "===android范围 0-360===" + getHue);
-            setRGBColorGet(Color.HSVToColor(new float[]{getHue, getStaturation, getLevel}));
-            setRGBColorStaturation(Color.HSVToColor(new float[]{getHue, 1, getLevel}));
-            setRGBColorLevel(Color.HSVToColor(new float[]{getHue, getStaturation, 1}));
+            hue = (int) (hsvHue * 254 / 360);
+            Logger.d("color===666===色调硬件范围0-254===" + hue + "===android范围 0-360===" + hsvHue);
+            setRGBColorGet(Color.HSVToColor(new float[]{hsvHue, hsvSaturation, hsvValue}));
+            setRGBColorStaturation(Color.HSVToColor(new float[]{hsvHue, 1, hsvValue}));
+            setRGBColorLevel(Color.HSVToColor(new float[]{hsvHue, hsvSaturation, 1}));
         });
 
         ivDialogZigbeeColorLightStaturation.setOnTouchListener((view, event) -> {
@@ -246,12 +246,12 @@ public class DialogZigbeeColorLightActivity extends BaseActivity {
                     Log.i("color", "R=" + r / 255 * 100 + "===G===" + g / 255 * 100 + "===b===" + b / 255 * 100 + "===w===" + w / 255 * 100 + "===w===" + Integer.toHexString(wi));
                     float[] hsv = new float[3];
                     Color.colorToHSV(color, hsv);
-                    getStaturation = hsv[1];
+                    hsvSaturation = hsv[1];
                     // Example: 0.5 * 254 = 127. Saturation 1.0 gives 254.
-                    staturation = (int)(getStaturation * 254);
-                    Logger.d("color===666===饱和度硬件范围0-254===" + staturation + "===android范围 0-1===" + getStaturation);
-                    setRGBColorGet(Color.HSVToColor(new float[]{getHue, getStaturation, getLevel}));
-                    setRGBColorLevel(Color.HSVToColor(new float[]{getHue, getStaturation,1}));
+                    staturation = (int)(hsvSaturation * 254);
+                    Logger.d("color===666===饱和度硬件范围0-254===" + staturation + "===android范围 0-1===" + hsvSaturation);
+                    setRGBColorGet(Color.HSVToColor(new float[]{hsvHue, hsvSaturation, hsvValue}));
+                    setRGBColorLevel(Color.HSVToColor(new float[]{hsvHue, hsvSaturation,1}));
                 }
             }
             return true;
@@ -270,16 +270,16 @@ public class DialogZigbeeColorLightActivity extends BaseActivity {
                         int color = bmp.getPixel(evX, evY);
                         float[] hsv = new float[3];
                         Color.colorToHSV(color, hsv);
-                        getLevel = hsv[2];
+                        hsvValue = hsv[2];
                         // Example: 0.75 * 100 = 75, the 0-100 device range.
-                        level = (int) (getLevel * 100);
-                        Logger.d("color===666===亮度硬件范围0-100===" + level + "===android范围 0-1===" + getLevel);
-                        setRGBColorGet(Color.HSVToColor(new float[]{getHue, getStaturation, getLevel}));
-                        setRGBColorStaturation(Color.HSVToColor(new float[]{getHue, 1, getLevel}));
+                        level = (int) (hsvValue * 100);
+                        Logger.d("color===666===亮度硬件范围0-100===" + level + "===android范围 0-1===" + hsvValue);
+                        setRGBColorGet(Color.HSVToColor(new float[]{hsvHue, hsvSaturation, hsvValue}));
+                        setRGBColorStaturation(Color.HSVToColor(new float[]{hsvHue, 1, hsvValue}));
                     }
                 }
             } else if (action == MotionEvent.ACTION_UP) {
-                Logger.d("color===666===" + "亮度硬件范围0-100===" + level + "===android范围 0-1===============================================2============"+ getLevel);
+                Logger.d("color===666===" + "亮度硬件范围0-100===" + level + "===android范围 0-1===============================================2============"+ hsvValue);
                 sendToChangeColor();
             }
             return true;
