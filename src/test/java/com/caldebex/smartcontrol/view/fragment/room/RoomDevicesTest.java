@@ -483,9 +483,8 @@ public class RoomDevicesTest {
         assertEquals("2", ((TextView) host.findViewById(R.id.tvRoomMusicListMusicNum)).getText().toString());
     }
 
-    /** Floor-heat schedule: 0x2024 {42, ch-1, 0} reads the rows; a row's Delete sends it back with control 0xFF. */
-    @Test
-    public void scheduleRowsShowAndARowDeletes() throws Exception {
+    /** Opens the floor-heat schedule of 1/40 channel 2 and answers its read with one row. */
+    private Host scheduleWithOneRow() throws Exception {
         Host host = open(RoomAirPlanFragment.newInstance("Hall", 1, 40, 2, 0, true));
         // The page asks from its pull-to-refresh, which starts after an animation.
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -493,6 +492,13 @@ public class RoomDevicesTest {
         // no. 3, 0x80, time type, offset, 14:30, Mon+Wed, on, 28 °C.
         reply(1, 40, 0x2025, new byte[]{42, 1, (byte) 0xF8, 0, 0, 0, 0, 0, 1, 3, (byte) 0x80, 1, 1, 3, 0x66, 0x0A, 1, 28});
         expect(0x2024, 1, 40, new byte[]{42, 1, 0});
+        return host;
+    }
+
+    /** Floor-heat schedule: 0x2024 {42, ch-1, 0} reads the rows; a row's Delete sends it back with control 0xFF. */
+    @Test
+    public void scheduleRowsShowAndARowDeletes() throws Exception {
+        Host host = scheduleWithOneRow();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rows = host.findViewById(R.id.rlvRoomAirPlan);
         for (int i = 0; i < 20 && rows.getChildCount() == 0; i++) {
@@ -510,13 +516,10 @@ public class RoomDevicesTest {
         expect(0x2024, 1, 40, new byte[]{0x29, 0, 1, 1, 1, 3, (byte) 0xFF, 1, 1, 3, 0x66, 0x0A, 1, 28});
     }
 
-    /** Schedule pull with a failure reply: the emptied list shows no row that a tap would read (it threw before). */
+    /** Schedule pull with a failure reply: the emptied list shows no row that a tap would read. */
     @Test
     public void scheduleRefreshWithAFailureReplyLeavesNoStaleRow() throws Exception {
-        Host host = open(RoomAirPlanFragment.newInstance("Hall", 1, 40, 2, 0, true));
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        reply(1, 40, 0x2025, new byte[]{42, 1, (byte) 0xF8, 0, 0, 0, 0, 0, 1, 3, (byte) 0x80, 1, 1, 3, 0x66, 0x0A, 1, 28});
-        expect(0x2024, 1, 40, new byte[]{42, 1, 0});
+        Host host = scheduleWithOneRow();
         RecyclerView rows = host.findViewById(R.id.rlvRoomAirPlan);
         for (int i = 0; i < 20 && rows.getChildCount() == 0; i++) {
             Thread.sleep(100);
