@@ -373,7 +373,7 @@ public class DialogRoomSettingAddCameraActivity extends BaseActivity {
             Logger.d("isSameIP===cuIpAddressArray======" + cuIpAddressArray.length);
             String deviceIPSplit = "";
             if (cuIpAddressArray.length == 4) {
-                deviceIPSplit = cuIpAddressArray[2];
+                deviceIPSplit = cuIpAddress.substring(cuIpAddress.indexOf('(') + 1, cuIpAddress.lastIndexOf('.'));
             }
             Logger.d("isSameIP===deviceIPSplit======" + deviceIPSplit);
             //摄像头ip和当前设备一致
@@ -381,7 +381,7 @@ public class DialogRoomSettingAddCameraActivity extends BaseActivity {
             Logger.d("isSameIP===cameraIPArray======" + cameraIPArray.length);
             String cameraIPSplit = "";
             if (cameraIPArray.length == 4) {
-                cameraIPSplit = cameraIPArray[2];
+                cameraIPSplit = ip.substring(0, ip.lastIndexOf('.'));
             }
             Logger.d("isSameIP===cameraIPSplit======" + cameraIPSplit);
             Logger.d("isSameIP===equals======" + deviceIPSplit.equals(cameraIPSplit));

@@ -843,6 +843,11 @@ public class RoomEditorTest {
                 .findViewById(R.id.rlAddCameraItem).performClick();
         DialogRoomSettingAddCameraActivity edit = cameraDialog();
         assertEquals(CAMERA_IP, ((EditText) edit.findViewById(R.id.etDialogAddCameraComment)).getText().toString());
+        // the same third number on another network is not the tablet's network: the save is refused
+        ((EditText) edit.findViewById(R.id.etDialogAddCameraIp)).setText("127.1.11.3");
+        tap(edit, R.id.btnAddANewCamera);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("The currently acquired camera IP is inconsistent"));
+        ((EditText) edit.findViewById(R.id.etDialogAddCameraIp)).setText(CAMERA_IP);
         ((EditText) edit.findViewById(R.id.etDialogAddCameraComment)).setText("Porch");
         tap(edit, R.id.btnAddANewCamera);
         tap(R.id.ivRoomSettingSave);
