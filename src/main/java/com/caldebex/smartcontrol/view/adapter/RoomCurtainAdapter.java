@@ -155,7 +155,7 @@ public class RoomCurtainAdapter extends BaseQuickAdapter<tbl_Curtain, BaseViewHo
             progressValue=item.getPercentage() / 100f;
         }
 
-        seekBarRoomCurtainBrightnessHorizontal.setProgress(percentage);
+        seekBarRoomCurtainBrightnessHorizontal.setProgress(100 - percentage);
         seekBarRoomCurtainBrightnessVertical.setProgress(percentage);
         Logger.d("" + progressValue);
         lavRoomCurtain.setProgress((100 - percentage) / 100f);
@@ -349,7 +349,7 @@ public class RoomCurtainAdapter extends BaseQuickAdapter<tbl_Curtain, BaseViewHo
                     data1 = curtainBean.getSwitchNo() == 0 ? new byte[]{0x01, (byte) levelProgress, 0x00, 0x00} : new byte[]{(byte) (curtainBean.getSwitchNo() & 0xFF), (byte) levelProgress, 0x00, 0x00};
                 }else{
                     //反向
-                    data1 = curtainBean.getSwitchNo() == 0 ? new byte[]{} : new byte[]{(byte) (curtainBean.getSwitchNo() & 0xFF), (byte) (100 - levelProgress), 0x00, 0x00};
+                    data1 = curtainBean.getSwitchNo() == 0 ? new byte[]{0x01, (byte) (100 - levelProgress), 0x00, 0x00} : new byte[]{(byte) (curtainBean.getSwitchNo() & 0xFF), (byte) (100 - levelProgress), 0x00, 0x00};
                 }
                 UdpClient.getInstance().sendDataTo0031(curtainBean.getSubnetID(), curtainBean.getDeviceID(), data1);
                 break;
@@ -366,7 +366,7 @@ public class RoomCurtainAdapter extends BaseQuickAdapter<tbl_Curtain, BaseViewHo
                 break;
         }
         tbl_Curtain storedCurtain = tbl_CurtainSelectDao.queryByTheRoomIDAndCurtainID(curtainBean.getRoomID(), curtainBean.getCurtainID());
-        storedCurtain.setPercentage(levelProgress);
+        storedCurtain.setPercentage(curtainBean.getReverseControl() == 0 ? levelProgress : 100 - levelProgress);
         tbl_CurtainSelectDao.updateOneData(storedCurtain);
     }
 

@@ -164,7 +164,7 @@ public class CurtainItemAdapter extends BaseQuickAdapter<tbl_Curtain, BaseViewHo
         }
         //是否反转
         int progress = item.getReverseControl()==0?100-item.getPercentage():item.getPercentage();
-        vsbRoomCurtain.setProgress(progress);
+        vsbRoomCurtain.setProgress(100 - progress);
         sbRoomCurtain.setProgress(progress);
         Logger.d(progress/100.0f+"");
 
@@ -355,7 +355,7 @@ public class CurtainItemAdapter extends BaseQuickAdapter<tbl_Curtain, BaseViewHo
                 if(item.getReverseControl() == 0){
                     sendData = item.getSwitchNo()==0 ? new byte[]{0x01,(byte) progress,0x00,0x00} : new byte[]{(byte) item.getSwitchNo(),(byte) progress,0x00,0x00};
                 }else {
-                    sendData = item.getSwitchNo()==0 ? new byte[]{} : new byte[]{(byte) item.getSwitchNo(),(byte) (100-progress),0x00,0x00};
+                    sendData = item.getSwitchNo()==0 ? new byte[]{0x01,(byte) (100-progress),0x00,0x00} : new byte[]{(byte) item.getSwitchNo(),(byte) (100-progress),0x00,0x00};
                 }
                 UdpClient.getInstance().sendDataTo0031(item.getSubnetID(), item.getDeviceID(), sendData);
                 break;
@@ -371,7 +371,7 @@ public class CurtainItemAdapter extends BaseQuickAdapter<tbl_Curtain, BaseViewHo
         }
         //数据保存
         tbl_Curtain dateCurtain = tbl_CurtainSelectDao.queryByTheRoomIDAndCurtainID(item.getRoomID(),item.getCurtainID());
-        dateCurtain.setPercentage(progress);
+        dateCurtain.setPercentage(item.getReverseControl() == 0 ? progress : 100 - progress);
         tbl_CurtainSelectDao.updateOneData(dateCurtain);
     }
 

@@ -1294,6 +1294,19 @@ public class RoomDevicesTest {
         release(row(host.findViewById(R.id.rlvRoomCurtain), 0).findViewById(R.id.seekBarRoomCurtainBrightnessHorizontal), 40);
         expect(0x0031, 1, 70, new byte[]{2, 40, 0, 0});
         assertEquals(40, tbl_CurtainSelectDao.queryByTheRoomIDAndCurtainID(1, 1L).getPercentage());
+        RecyclerView list = host.findViewById(R.id.rlvRoomCurtain);
+        list.getAdapter().notifyDataSetChanged();
+        assertEquals(40, ((SeekBar) row(list, 0).findViewById(R.id.seekBarRoomCurtainBrightnessHorizontal)).getProgress());
+        // reversed, on no switch number: channel 1 goes to the mirrored level, which is stored, and the slider stays
+        tbl_Curtain reversed = tbl_CurtainSelectDao.queryByTheRoomIDAndCurtainID(1, 1L);
+        reversed.setReverseControl(1);
+        reversed.setSwitchNo(0);
+        tbl_CurtainSelectDao.updateOneData(reversed);
+        release(row(list, 0).findViewById(R.id.seekBarRoomCurtainBrightnessHorizontal), 30);
+        expect(0x0031, 1, 70, new byte[]{1, 70, 0, 0});
+        assertEquals(70, tbl_CurtainSelectDao.queryByTheRoomIDAndCurtainID(1, 1L).getPercentage());
+        list.getAdapter().notifyDataSetChanged();
+        assertEquals(30, ((SeekBar) row(list, 0).findViewById(R.id.seekBarRoomCurtainBrightnessHorizontal)).getProgress());
     }
 
     private static void appliance(int room, int deviceID, int channel) {
