@@ -203,12 +203,13 @@ public class LocalMusicUtils {
         opts.inPreferredConfig = Bitmap.Config.RGB_565;
         if (small) {
             InputStream is = context.getResources().openRawResource(R.drawable.icon_smb_file);
-            BitmapFactory.decodeStream(is, null, opts);
+            Bitmap bm = BitmapFactory.decodeStream(is, null, opts);
             try {
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            return bm;
         }
         return null;
     }
