@@ -332,8 +332,10 @@ public class NetworkSettingFragment extends BaseProFragment {
     private void initDb() {
         tbl_network = new tbl_Network();
         // The form is filled only when a row exists and its IP_port_mac is non-null. A row without
-        // a MAC leaves the fields as they were.
+        // a MAC leaves the fields as they were. A save starts from the stored row, so what the page
+        // does not show (house name, type, version) stays.
         if (tbl_NetworkSelectDao.queryAll().size() > 0) {
+            tbl_network = tbl_NetworkSelectDao.queryAll().get(0);
             if (tbl_NetworkSelectDao.queryAll().get(0).getIP_port_mac() != null) {
 
 

@@ -557,11 +557,19 @@ public class SettingsTest {
         assertEquals(1, rows.size());
         assertEquals(BUS_IP, rows.get(0).getServerIP());
         assertEquals("1234", rows.get(0).getPassword());
+        // a row that has a house name, the page opened again
+        rows.get(0).setHouse_name("Beach House");
+        tbl_NetworkSelectDao.deleteAll();
+        tbl_NetworkSelectDao.insert(rows.get(0));
+        tap(R.id.llBack);
+        item(R.id.rlvSetting, 5, View.NO_ID);
         // then a good save writes the row, registers the tablet (0xA9) and closes the page
         type(R.id.etNetWorkServerIP, BUS_IP);
         type(R.id.etNetWorkDeviceId, "2");
         tap(R.id.ivNetWorkSave);
         assertEquals(2, tbl_NetworkSelectDao.queryAll().get(0).getDeviceID());
+        // what the page does not show stays in the row
+        assertEquals("Beach House", tbl_NetworkSelectDao.queryAll().get(0).getHouse_name());
         waitForBus("recv server A9");
         assertEquals(host.getString(R.string.app_title_settings), ((TextView) host.findViewById(R.id.tvTopTitle)).getText().toString());
     }
