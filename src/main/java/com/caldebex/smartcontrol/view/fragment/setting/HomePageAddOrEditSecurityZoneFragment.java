@@ -295,8 +295,8 @@ public class HomePageAddOrEditSecurityZoneFragment extends BaseProFragment {
                 //保存10F sesnor
                 if (sensorType == 1) {
                     // 10F does not need the channel field, because its channel comes from
-                    // mChannel.
-                    if (!StringUtils.isEmpty(comment) && !StringUtils.isEmpty(subnetId) && !StringUtils.isEmpty(deviceId)) {
+                    // mChannel, which stays 0 until one is picked from the list.
+                    if (!StringUtils.isEmpty(comment) && !StringUtils.isEmpty(subnetId) && !StringUtils.isEmpty(deviceId) && mChannel > 0) {
                         if (!StringUtils.isEmpty(comment) && !StringUtils.isEmpty(subnetId) && !StringUtils.isEmpty(deviceId)) {
                             tbl_Sensor tblSensor = new tbl_Sensor();
                             // Room is always saved as 0 from this screen.

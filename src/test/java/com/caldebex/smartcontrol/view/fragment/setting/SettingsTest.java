@@ -1212,11 +1212,6 @@ public class SettingsTest {
         tap(R.id.sllDialogAddSensorType);
         laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rlvDialogList)).findViewHolderForAdapterPosition(1)
                 .itemView.findViewById(R.id.rlDialogListItem).performClick(); // 10F
-        tap(R.id.btnDialogAddSensorMove);
-        laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rlvDialogList)).findViewHolderForAdapterPosition(2)
-                .itemView.findViewById(R.id.rlDialogListItem).performClick(); // Move
-        assertEquals("Move", ((TextView) host.findViewById(R.id.tvDialogAddSensorNC)).getText().toString());
-        host.findViewById(R.id.rbDialogAddSensorNC).performClick();
         tap(R.id.sllDialogAddSensorPicture);
         ((GridView) Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).performItemClick(null, 4, 4);
         idle();
@@ -1225,6 +1220,15 @@ public class SettingsTest {
         tap(R.id.ivAddOrEditSaveSensor);
         assertEquals(host.getString(R.string.add_a_new_sensor_null), ShadowToast.getTextOfLatestToast());
         type(R.id.etDialogAddSensorDeviceID, "90");
+        // no channel picked yet: refused too
+        ShadowToast.reset();
+        tap(R.id.ivAddOrEditSaveSensor);
+        assertEquals(host.getString(R.string.add_a_new_sensor_null), ShadowToast.getTextOfLatestToast());
+        tap(R.id.btnDialogAddSensorMove);
+        laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rlvDialogList)).findViewHolderForAdapterPosition(2)
+                .itemView.findViewById(R.id.rlDialogListItem).performClick(); // Move
+        assertEquals("Move", ((TextView) host.findViewById(R.id.tvDialogAddSensorNC)).getText().toString());
+        host.findViewById(R.id.rbDialogAddSensorNC).performClick();
         tap(R.id.ivAddOrEditSaveSensor);
         List<tbl_Sensor> staged = Hawk.get("tbl_sensor_home");
         assertEquals(1, staged.size());
