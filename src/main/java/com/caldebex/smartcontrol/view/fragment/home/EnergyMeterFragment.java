@@ -207,7 +207,7 @@ public class EnergyMeterFragment extends BaseProFragment {
                 if (Hawk.contains("powerMeterSubnetIDLuna") && Hawk.contains("powerMeterDeviceIDLuna")) {
                     int subnetIDLunaLocal = Hawk.get("powerMeterSubnetIDLuna");
                     int deviceIDLunaLocal = Hawk.get("powerMeterDeviceIDLuna");
-                    if (subnetIDLunaLocal != subnetIDTemp && deviceIDLunaLocal != deviceIDTemp) {
+                    if (subnetIDLunaLocal != subnetIDTemp || deviceIDLunaLocal != deviceIDTemp) {
                         Hawk.delete("EnergyMeterActivityEntity_" + currentDbName);
                         Hawk.put("powerMeterSubnetIDLuna", subnetIDTemp);
                         Hawk.put("powerMeterDeviceIDLuna", deviceIDTemp);
@@ -220,9 +220,9 @@ public class EnergyMeterFragment extends BaseProFragment {
             } else if (homePowerMeterEntityList.get(0).getType() == 1) {
                 String ladder = homePowerMeterEntityList.get(0).getLadder();
                 if (StringUtils.isEmpty(ladder)) {
-                    ladder = "";
+                    ladder = "1.0_1.0_1.0_1.0";
                 } else if (ladder.split("_").length != 4) {
-                    ladder = "";
+                    ladder = "1.0_1.0_1.0_1.0";
                 } else {
                     ladder = homePowerMeterEntityList.get(0).getLadder();
                 }
@@ -816,7 +816,7 @@ public class EnergyMeterFragment extends BaseProFragment {
 
             @Override
             public void sendFailure() {
-
+                nothingData();
             }
         });
     }
@@ -938,6 +938,8 @@ public class EnergyMeterFragment extends BaseProFragment {
             currentMonthPercent1 = Math.round((historyMonth[0].getData(0) - historyMonth[1].getData(0)) / getFirstLevelPower() * 1000.0F) / 10.0F;
             currentMonthKwh1 = Math.round((historyMonth[0].getData(0) - historyMonth[1].getData(0)) * 10) / 10.0F;
             currentMonthMonth1 = Math.round(getMonthPrice(0) * 10) / 10.0F;
+            priceChannelList1.clear();
+            percentChannelList1.clear();
             for (int j = 0; j < 12; j++) {
                 priceChannelList1.add(Math.round(getMonthPrice(j) * 10) / 10.0F);
                 if (summerData.isSummer(hardwareTime.getMonth(), j)) {
@@ -953,6 +955,8 @@ public class EnergyMeterFragment extends BaseProFragment {
             currentMonthPercent2 = Math.round((historyMonth[0].getData(0) - historyMonth[1].getData(0)) / getFirstLevelPower() * 1000.0F) / 10.0F;
             currentMonthKwh2 = Math.round((historyMonth[0].getData(0) - historyMonth[1].getData(0)) * 10) / 10.0F;
             currentMonthMonth2 = Math.round(getMonthPrice(0) * 10) / 10.0F;
+            priceChannelList2.clear();
+            percentChannelList2.clear();
             for (int j = 0; j < 12; j++) {
                 priceChannelList2.add(Math.round(getMonthPrice(j) * 10) / 10.0F);
                 if (summerData.isSummer(hardwareTime.getMonth(), j)) {
@@ -968,6 +972,8 @@ public class EnergyMeterFragment extends BaseProFragment {
             currentMonthPercent3 = Math.round((historyMonth[0].getData(0) - historyMonth[1].getData(0)) / getFirstLevelPower() * 1000.0F) / 10.0F;
             currentMonthKwh3 = Math.round((historyMonth[0].getData(0) - historyMonth[1].getData(0)) * 10) / 10.0F;
             currentMonthMonth3 = Math.round(getMonthPrice(0) * 10) / 10.0F;
+            priceChannelList3.clear();
+            percentChannelList3.clear();
             for (int j = 0; j < 12; j++) {
                 priceChannelList3.add(Math.round(getMonthPrice(j) * 10) / 10.0F);
                 if (summerData.isSummer(hardwareTime.getMonth(), j)) {
@@ -1066,7 +1072,7 @@ public class EnergyMeterFragment extends BaseProFragment {
             if (priceType == 0) {
                 return priceData[0].getData(priceLevel.getLevel(true, historyMonth[0].p1.get() - historyMonth[1].p1.get()));
             } else if (priceType == 1) {
-                return priceData[0].getData(priceLevel.getLevel(true, historyMonth[0].p1.get() - historyMonth[1].p1.get()));
+                return priceData[0].getData(timeLevel.getLevel(hardwareTime.getHour(), hardwareTime.getMin()) - 1);
             } else if (priceType == 2) {
                 return priceData[1].getData(priceLevel.getLevel(true, historyMonth[0].p1.get() - historyMonth[1].p1.get()))
                         + priceData[0].getData(timeLevel.getLevel(hardwareTime.getHour(), hardwareTime.getMin()) - 1);
@@ -1075,7 +1081,7 @@ public class EnergyMeterFragment extends BaseProFragment {
             if (priceType == 0) {
                 return priceData[2].getData(priceLevel.getLevel(true, historyMonth[0].p1.get() - historyMonth[1].p1.get()));
             } else if (priceType == 1) {
-                return priceData[2].getData(priceLevel.getLevel(true, historyMonth[0].p1.get() - historyMonth[1].p1.get()));
+                return priceData[2].getData(timeLevel.getLevel(hardwareTime.getHour(), hardwareTime.getMin()) - 1);
             } else if (priceType == 2) {
                 return priceData[3].getData(priceLevel.getLevel(true, historyMonth[0].p1.get() - historyMonth[1].p1.get()))
                         + priceData[2].getData(timeLevel.getLevel(hardwareTime.getHour(), hardwareTime.getMin()) - 1);
@@ -2121,13 +2127,15 @@ public class EnergyMeterFragment extends BaseProFragment {
         Calendar c = Calendar.getInstance();
         Logger.d("logger===water=============================================月份");
         c.set(Calendar.MONTH, c.get(Calendar.MONTH));
+        // From the 1st, so that stepping a month on the 29th to 31st skips none
+        c.set(Calendar.DAY_OF_MONTH, 1);
         for (int i = 0; i < 12; i++) {
             c.set(Calendar.MONTH, c.get(Calendar.MONTH) + 1);
             int monthNum;
-            if (c.get(Calendar.MONTH) == 0) {
+            if (c.get(Calendar.MONTH) == 11) {
                 monthNum = 12;
             } else {
-                monthNum = c.get(Calendar.MONTH);
+                monthNum = c.get(Calendar.MONTH) + 1;
             }
             month.add(monthNum);
             Logger.d("logger===water===月份===" + monthNum);

@@ -95,6 +95,8 @@ import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -1137,6 +1139,28 @@ public class HomePagesTest {
         // The three meters are alike: type 1 showed three times this one's use.
         assertEquals(three, 3 * Float.parseFloat(text(page, R.id.tvHomeEnergyMeterCurrentMonth02)), 0.2f);
         assertTrue(text(page, R.id.tvHomeEnergyMeterCurrentMonth03).endsWith("AUD"));
+
+        // another meter on the same subnet is taken as new
+        powerMeter.setDeviceID("44");
+        tbl_PowerMeterSelectDao.deleteAll();
+        tbl_PowerMeterSelectDao.insertList(powerMeters);
+        page.sflHomeEnergyMeter.autoRefresh();
+        meterRound(page);
+        assertEquals(44, (int) Hawk.get("powerMeterDeviceIDLuna"));
+        // type 1 with no ladder prices reads with the settings page's 1.0 each
+        powerMeter.setType(1);
+        powerMeter.setSubnetID("1_1_1");
+        powerMeter.setDeviceID("43_44_45");
+        powerMeter.setLadder("");
+        tbl_PowerMeterSelectDao.deleteAll();
+        tbl_PowerMeterSelectDao.insertList(powerMeters);
+        page.sflHomeEnergyMeter.autoRefresh();
+        meterRound(page);
+        assertEquals(three, Float.parseFloat(text(page, R.id.tvHomeEnergyMeterCurrentMonth02)), 0.2f);
+        // the chart's last month is this month: December is where this month's number says
+        Method months = EnergyMeterFragment.class.getDeclaredMethod("getAllMonthArray");
+        months.setAccessible(true);
+        assertEquals((22 - Calendar.getInstance().get(Calendar.MONTH)) % 12, Arrays.asList((String[]) months.invoke(null)).indexOf("Dec"));
     }
 
     /**
