@@ -386,7 +386,8 @@ public class MainActivity extends BaseProActivity {
                     }
                 }
             });
-            // This fixed early time is used as StartTime until a response stores MessageTimeStamp.
+            // This fixed early time (or the one time all projects once shared) is used as StartTime
+            // until a response stores the project's own MessageTimeStamp.
             String dataTime = "2020-07-23 01:01:01.000";
             if (Hawk.contains("MessageTimeStamp"))
                 dataTime = (String) Hawk.get("MessageTimeStamp");
@@ -409,7 +410,7 @@ public class MainActivity extends BaseProActivity {
                             // list size.
                             if (databaseServerIP.equals("0")) requestNum = requestNum + 1;
                             else
-                                getMessagesData(databaseName, "http://" + databaseServerIP + ":6001/", clientId, dataTime);
+                                getMessagesData(databaseName, "http://" + databaseServerIP + ":6001/", clientId, Hawk.get("MessageTimeStamp" + databaseName, dataTime));
                         } else requestNum = requestNum + 1;
                     }
                 }
@@ -448,11 +449,11 @@ public class MainActivity extends BaseProActivity {
                                 //dataTime
                                 String dataTimeAll = homeMessagesEntity.getData().getStartTime();
                                 Logger.d("Messages===dataTime===" + dataTimeAll);
-                                // There is one stored start time for all databases, so whichever
-                                // response arrives last sets the StartTime for the next round.
-                                if (Hawk.contains("MessageTimeStamp"))
-                                    Hawk.delete("MessageTimeStamp");
-                                Hawk.put("MessageTimeStamp", dataTimeAll);
+                                // Each database keeps its own start time for its server's next
+                                // round.
+                                if (Hawk.contains("MessageTimeStamp" + databaseName))
+                                    Hawk.delete("MessageTimeStamp" + databaseName);
+                                Hawk.put("MessageTimeStamp" + databaseName, dataTimeAll);
                                 if (homeMessagesEntity.getData().getMsg() == null) {
                                     //开始更新数据
                                     finishRequest();

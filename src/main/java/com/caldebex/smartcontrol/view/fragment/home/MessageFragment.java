@@ -136,7 +136,8 @@ public class MessageFragment extends BaseProFragment {
             }
         });
 
-        // This fixed start time is sent as StartTime until a server has returned one.
+        // This fixed start time (or the one time that all projects once shared) is sent as
+        // StartTime until a project's server has returned its own.
         String timeStamp = "2020-07-23 01:01:01.000";
         if (Hawk.contains("MessageTimeStamp"))
             timeStamp = (String) Hawk.get("MessageTimeStamp");
@@ -159,7 +160,7 @@ public class MessageFragment extends BaseProFragment {
                             requestNum += 1;
                             finishRequest();
                         } else
-                            getData(getDataBase, "http://" + getServerIP + ":6001/", clientID, timeStamp);
+                            getData(getDataBase, "http://" + getServerIP + ":6001/", clientID, Hawk.get("MessageTimeStamp" + getDataBase, timeStamp));
                     } else {
                         requestNum += 1;
                         finishRequest();
@@ -229,12 +230,11 @@ public class MessageFragment extends BaseProFragment {
                                 //保存返回的时间 用于下次请求数据使用
                                 String dataTime = homeMessagesEntity.getData().getStartTime();
                                 Logger.d("Messages" + "===" + "dataTime===" + dataTime);
-                                // Each successful response replaces the single stored start time
-                                // used by the next refresh. With several servers, the last to
-                                // answer decides it.
-                                if (Hawk.contains("MessageTimeStamp"))
-                                    Hawk.delete("MessageTimeStamp");
-                                Hawk.put("MessageTimeStamp", dataTime);
+                                // Each successful response replaces its project's stored start
+                                // time, used by the next refresh of that project's server.
+                                if (Hawk.contains("MessageTimeStamp" + databaseName))
+                                    Hawk.delete("MessageTimeStamp" + databaseName);
+                                Hawk.put("MessageTimeStamp" + databaseName, dataTime);
 
                                 // A null message list still finishes the entry, and the new start
                                 // time is already stored.

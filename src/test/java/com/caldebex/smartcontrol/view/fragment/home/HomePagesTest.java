@@ -942,8 +942,10 @@ public class HomePagesTest {
     @Test
     public void messagesFromTheServerEachGetTheirOwnId() throws Exception {
         // C16: two new messages in one reply follow the newest stored id 2 as 3 and 4
+        List<String> asked = Collections.synchronizedList(new ArrayList<>());
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.7.5", 6001), 0);
         server.createContext("/", ex -> {
+            asked.add(new String(ex.getRequestBody().readAllBytes()));
             byte[] answer = ("{\"code\":0,\"data\":{\"startTime\":\"2024-05-04 10:00:00\",\"msg\":["
                     + "{\"firewareTime\":\"2024-05-03 10:00:00.000\",\"content\":\"Window opened\",\"macAddress\":\"01\",\"type\":\"0\"},"
                     + "{\"firewareTime\":\"2024-05-04 10:00:00.000\",\"content\":\"Window closed\",\"macAddress\":\"01\",\"type\":\"0\"}]}}").getBytes();
@@ -953,20 +955,44 @@ public class HomePagesTest {
             }
         });
         server.start();
+        // a second project's server answers later, with a later start time of its own
+        HttpServer other = HttpServer.create(new InetSocketAddress("127.0.7.6", 6001), 0);
+        other.createContext("/", ex -> {
+            byte[] answer = "{\"code\":0,\"data\":{\"startTime\":\"2024-06-01 00:00:00\",\"msg\":[]}}".getBytes();
+            try {
+                Thread.sleep(500);
+            } catch (InterruptedException ignored) {
+            }
+            ex.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        other.start();
         try {
             if (main == null) main = Robolectric.buildActivity(MainActivity.class).setup().get();
             XmlUtils xml = XmlUtils.getInstance(RuntimeEnvironment.getApplication());
-            xml.CreateDatabaseXmlFile(new ArrayList<>(Arrays.asList(new DatabaseEntity("0", "3", "hometest", "0", "127.0.7.5"))));
+            xml.CreateDatabaseXmlFile(new ArrayList<>(Arrays.asList(new DatabaseEntity("0", "3", "hometest", "0", "127.0.7.5"),
+                    new DatabaseEntity("0", "3", "other", "0", "127.0.7.6"))));
             xml.CreateMessageXmlFile(new ArrayList<>(Arrays.asList(message(1, "2024-05-01 09:00:00", "Alarm set"),
                     message(2, "2024-05-02 10:00:00", "Door opened"))));
             Hawk.put("current_jpush_gid", "120c83f760");
-            RecyclerView list = fromHome(R.id.rlMainMessage, MessageFragment.class).getView().findViewById(R.id.rlvHomeMessage);
+            MessageFragment page = fromHome(R.id.rlMainMessage, MessageFragment.class);
+            RecyclerView list = page.getView().findViewById(R.id.rlvHomeMessage);
             waitFor(() -> list.getAdapter().getItemCount() == 4);
             List<Integer> ids = new ArrayList<>();
             for (MessageXmlEntity stored : xml.getMessageXmlList()) ids.add(stored.getMessageLogID());
             assertEquals(Arrays.asList(4, 3, 2, 1), ids);
+            // the next refresh asks each server from its own start time
+            Thread.sleep(1000);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            int before = asked.size();
+            page.sflHomeMessage.autoRefresh();
+            waitFor(() -> asked.size() > before);
+            assertTrue(asked.get(asked.size() - 1).contains("2024-05-04 10:00:00"));
         } finally {
             server.stop(0);
+            other.stop(0);
         }
     }
 
